@@ -1,0 +1,979 @@
+package app.analytics
+
+import android.content.ContentResolver
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.content.res.Resources
+import android.graphics.Paint
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import android.util.Base64
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.annotation.IdRes
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.databinding.BindingAdapter
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.drill.navargs.DrillSegmentItem
+import app.main.tabs.ActionMainFeedFragmentToSeeAllQuickMeasurementFragment
+import app.main.tabs.ActionMainFragmentToGoProFragment
+import app.main.tabs.ActionMainFragmentToTournamentFragment
+import app.play.playform.R
+import app.play.playform.features.segments.DrillSegment
+import app.play.playform.features.segments.segmentlist.SegmentType
+import app.play.playform.models.v2.Practice
+import app.play.playform.views.custom_views.time_selector.PrerecordingTimeSelectorView
+import app.ui.helpers.AppLogger
+import app.ui.helpers.ValueForwarder
+import app.ui.recycler.image.ViewLoadCallback
+import com.android.billingclient.api.BillingResult
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.facebook.FacebookException
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.internal.Utility
+import com.google.android.material.tabs.TabLayout
+import java.io.BufferedInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.math.BigInteger
+import java.net.HttpURLConnection
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+interface EventLogger {
+    fun logEvent2(event: String, params: Map<String, Any?>)
+    fun logEventWithParams(event: String, params: Array<Pair<String, Any>>)
+    fun logEventWithParamsVarargs(event: String, vararg params: Pair<String, Any>)
+    fun logScreen(screenName: String)
+    fun trackProgress(event: String, percentage: Int, level: Int? = null, score: Int? = null)
+
+    fun flush()
+
+    object AppUtils {
+        @Throws(IOException::class)
+        fun getImageType(parsers: List<ImageHeaderParser>, `is`: InputStream?, byteArrayPool: ArrayPool): ImageHeaderParser.ImageType {
+            return if (`is` == null) {
+                ImageHeaderParser.ImageType.UNKNOWN
+            } else {
+                var `is`: InputStream = `is`
+                // mark only works on streams that support it, so other streams are wrapped first.
+                // Otherwise the later rewind after peeking at the header has nothing to return to.
+                if (!`is`.markSupported()) {
+                    `is` = RecyclableBufferedInputStream(`is`, byteArrayPool)
+                }
+
+                // 5242880 is 5 * 1024 * 1024, the same limit used in getImageOrientation. The mark
+                // stays valid while no more than this many bytes are read.
+                `is`.mark(5242880)
+                getImageTypeFromParsers(parsers, v.b.a.j.b(`is`))
+            }
+        }
+
+        @Throws(IOException::class)
+        fun getImageTypeFromParsers(parsers: List<ImageHeaderParser>, reader: v.b.a.j.h): ImageHeaderParser.ImageType {
+            val parsersSize = parsers.size
+
+            // Parsers are tried in list order and the first type other than UNKNOWN wins, so order
+            // decides ties. An empty list gives UNKNOWN.
+            for (i in 0 until parsersSize) {
+                val type = reader.a(parsers[i])
+                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type
+                }
+            }
+
+            return ImageHeaderParser.ImageType.UNKNOWN
+        }
+
+        fun getCropUri(context: Context, outputFile: File): Uri {
+            val uriScope = context.packageName + ".cropper.fileprovider"
+
+            // Try AndroidX FileProvider first
+            try {
+                Log.i("AIC", "Try get URI for scope storage - content://")
+
+                // getUriForFile throws IllegalArgumentException when the file is outside the paths
+                // configured for this authority. That exception starts the fallback chain below.
+                return FileProvider.getUriForFile(
+                    context,
+                    uriScope,
+                    outputFile
+                )
+
+            } catch (ex: Exception) {
+
+                try {
+                    Log.e("AIC", ex.message.toString())
+                    Log.w("AIC", "ANR Risk -- Copying the file the location cache to avoid 'external-files-path' bug for N+ devices")
+
+
+                    // copy the file to the cache folder
+                    val cachePath = File(context.cacheDir, "CROP_LIB_CACHE")
+
+                    // target file inside the cache folder
+                    val cacheLocation = File(cachePath, outputFile.name)
+
+                    var inStream: InputStream? = null
+                    var outStream: OutputStream? = null
+                    try {
+                        // This overwrites any cached file with the same name. The URI returned
+                        // next points at the copy, so later changes to outputFile are not seen
+                        // through it.
+                        inStream = FileInputStream(outputFile)
+                        outStream = FileOutputStream(cacheLocation)
+                        inStream.copyTo(outStream)
+                        Log.i("AIC", "Completed Android N+ file copy. Attempting to return the cached file")
+                        //Trying again with AndroidX FileProvider
+                        return FileProvider.getUriForFile(
+                            context,
+                            uriScope, cacheLocation
+                        )
+                    } catch (exException: Exception) {
+
+                        Log.e("AIC", exException.message.toString())
+                        Log.i("AIC", "Trying to provide URI manually")
+
+                        val fileLocation = "content://" + uriScope + "/files/my_images/"
+                        //Need to create FILE PATH if possible
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            Files.createDirectories(Paths.get(fileLocation))
+                        } else {
+                            val file = File(fileLocation)
+                            if (!file.exists()) {
+                                file.mkdirs()
+                            }
+                        }
+
+                        // This URI is built by string concatenation and is not checked against any
+                        // provider.
+                        return Uri.parse(fileLocation + outputFile.name)
+
+                    } finally {
+                        // The finally block closes both streams on the success return and on the
+                        // manual-URI return alike.
+                        inStream?.close()
+                        outStream?.close()
+                    }
+
+                } catch (e: Exception) {
+                    Log.e("AIC", e.message.toString())
+
+                    //Check OS version
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                        // Fallback for Android < 10
+                        val externalFile = context.externalCacheDir
+                        if (externalFile != null) {
+                            try {
+                                Log.i("AIC", "Use External storage, do not work for OS 29 and above")
+
+                                return Uri.fromFile(File(externalFile.path, outputFile.absolutePath))
+
+                            } catch (exes: Exception) {
+                                Log.e("AIC", exes.message.toString())
+                            }
+                        }
+                    }
+
+                    //If nothing work try normal
+                    Log.i("AIC", "Try get URI using file://")
+                    return Uri.fromFile(outputFile)
+                }
+
+            }
+        }
+
+        // index counts the currently attached child views, not adapter positions. A missing or
+        // detached child gives null.
+        fun RecyclerView.getViewHolderAt(index: Int): RecyclerView.ViewHolder? {
+            return try {
+                val itemView = getChildAt(index)
+                if (itemView != null && itemView.isAttachedToWindow)
+                    getChildViewHolder(itemView)
+                else null
+            } catch (ex: Exception) {
+                AppLogger.errorWithException("RecyclerView", "getViewHolderFor(), failed ", ex)
+                null
+            }
+        }
+
+        /**
+         * A BindingAdapter at visibility property
+         *
+         * @param view
+         * @param visible
+         */
+        @JvmStatic
+        @BindingAdapter("goneUnless")
+        fun setGoneUnless(
+            view: View,
+            visible: Boolean?
+        ) {
+            view.visibility = if (visible == true) View.VISIBLE else View.GONE
+        }
+
+        fun logInfo(
+            tag: String,
+            message: String
+        ) {
+            Log.i(withTransportTag(tag), message)
+        }
+
+        @JvmStatic
+        @BindingAdapter("invisibleUnless")
+        fun setInvisibleUnless(
+            view: View,
+            visible: Boolean?
+        ) {
+            view.visibility = if (visible == true) View.VISIBLE else View.INVISIBLE
+        }
+
+        fun isMediaUri(uri: Uri?) = uri != null
+                && ContentResolver.SCHEME_CONTENT == uri.scheme
+                && MediaStore.AUTHORITY == uri.authority
+
+        fun GlobalScope.launchIO(
+            block: suspend CoroutineScope.() -> Unit
+        ) {
+            // The job is not returned, so the caller cannot cancel or await it.
+            launch(Dispatchers.IO) { block() }
+        }
+
+        fun Fragment.lockOrientationLandscape() {
+            try {
+                // Lock orientation to Landscape
+
+                requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+
+            } catch (ex: Exception) {
+                AppLogger.errorWithException("FunctionsUtils", "lockOriantationLandscape(), failed", ex)
+            }
+
+        }
+
+        fun Fragment.lockOrientationPortrait() {
+            try {
+                // Lock orientation to Portrait
+                requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
+            } catch (ex: Exception) {
+                AppLogger.errorWithException("FunctionsUtils", "lockOriantationPortrate(), Failed,", ex)
+            }
+
+        }
+
+        // Alternates the characters of both strings; the first may be at most one character longer.
+        fun interleaveStrings(written: String, spoken: String): String {
+            // written must be equal in length to spoken or one character longer. For example,
+            // "abc" and "xy" give "axbyc", while "ab" and "xyz" throw.
+            val diff = written.length - spoken.length
+            if (diff < 0 || diff > 1) throw IllegalArgumentException("Invalid input received")
+            val result = StringBuilder(written.length + spoken.length)
+            for (i in written.indices) {
+                result.append(written[i])
+                if (spoken.length > i) {
+                    result.append(spoken[i])
+                }
+            }
+            return result.toString()
+        }
+
+
+        fun safeNavigateToId(fragment: Fragment, destinationId: Int) {
+            // This does nothing when the fragment has no view, that is before onCreateView or
+            // after onDestroyView. Navigation errors are logged, not thrown.
+            fragment.view?.let { view ->
+                try {
+                    Navigation.findNavController(view).navigate(destinationId)
+                } catch (ex: Exception) {
+                    AppLogger.errorWithException("General", "safeNavigation(), Failed, ", ex)
+                }
+            }
+        }
+
+        fun safeNavigateToDirections(fragment: Fragment, directions: NavDirections) {
+            fragment.view?.let { view ->
+                try {
+                    Navigation.findNavController(view).navigate(directions)
+                } catch (ex: Exception) {
+                    AppLogger.errorWithException("General", "safeNavigation(), Failed, ", ex)
+                }
+            }
+        }
+
+        fun getInstrumentCacheDir(): File? {
+            val context = FacebookSdk.getApplicationContext()
+            val cacheDir = File(context.cacheDir, "instrument")
+            // Returns null only when the directory neither exists nor can be created. Every cache
+            // helper below treats that as "do nothing".
+            return if (cacheDir.exists() || cacheDir.mkdirs()) cacheDir else null
+        }
+
+        fun readJsonFromCache(
+            fileName: String?,
+            deleteIfError: Boolean
+        ): JSONObject? {
+            // The result is null for a null name, a missing cache directory, an unreadable file or
+            // invalid JSON. With deleteIfError the failing file is removed so the next read does
+            // not hit it again.
+            val root = getInstrumentCacheDir()
+            if (root != null && fileName != null) {
+                val file = File(root, fileName)
+                var stream: InputStream? = null
+                return try {
+
+                    stream = FileInputStream(file)
+                    val resultText = Utility.readStreamToString(stream)
+                    JSONObject(resultText)
+                } catch (ex: Exception) {
+                    if (deleteIfError) {
+                        deleteCacheFile(fileName)
+                    }
+                    null
+                }
+            }
+            return null
+        }
+
+        @Throws(IOException::class)
+        fun renameFile(from: String, to: String) {
+            val fromFile = File(from)
+
+            try {
+                val toFile = File(to)
+                // The target is deleted first so the rename does not have to replace an existing
+                // file.
+                if (toFile.exists() && !toFile.delete()) {
+                    throw IOException("Deletion Failed")
+                }
+                if (!fromFile.renameTo(toFile)) {
+                    throw IOException("Rename Failed")
+                }
+            } finally {
+                // The source is removed whether or not the rename succeeded, so after a failure
+                // neither path may still hold the data.
+                if (fromFile.exists()) {
+                    fromFile.delete()
+                }
+            }
+        }
+
+        // Calls the function and follows redirects returned by the backend while attempts remain.
+        @Suppress("UNCHECKED_CAST")
+        fun <TInput, TResult, TException : Throwable> retry(
+            maxAttempts: Int,
+            input: TInput,
+            function: v.g.a.b.h.b<TInput, TResult, TException>,
+            retryStrategy: v.g.a.b.i.s.a<TInput, TResult>
+        ): TResult {
+            // With maxAttempts below 1 the function runs once and a redirect in its response is
+            // not followed.
+            if (maxAttempts < 1) {
+                return function.a(input)
+            }
+            var attemptsLeft = maxAttempts
+            var request: TInput? = input
+            var response: TResult
+            do {
+                response = function.a(request as TInput)
+                // Both casts assume the request and response are the v.g.a.b.h.d types; any other
+                // type throws ClassCastException on the first pass.
+                val httpRequest = request as v.g.a.b.h.d.a
+                val httpResponse = response as v.g.a.b.h.d.b
+                val redirectUrl = httpResponse.b
+                if (redirectUrl != null) {
+                    logDebug("CctTransportBackend", "Following redirect to: %s", redirectUrl)
+                    // Only the first field changes to the redirect URL; the other two fields of
+                    // the previous request carry over unchanged.
+                    request = v.g.a.b.h.d.a(httpResponse.b, httpRequest.b, httpRequest.c) as TInput
+                } else {
+                    request = null
+                }
+            } while (request != null && --attemptsLeft >= 1)
+            return response
+        }
+
+        fun Fragment.safePopBackStack(@IdRes destinationId: Int, inclusive: Boolean) {
+            try {
+                findNavController().popBackStack(destinationId, inclusive)
+            } catch (ex: Exception) {
+                AppLogger.errorWithException("FunctionsUtils", "safePopBackStack() with destination, Failed,", ex)
+            }
+        }
+
+        fun Fragment.safePopBackStack(): Boolean {
+            return try {
+                findNavController().popBackStack()
+            } catch (ex: Exception) {
+                AppLogger.errorWithException("FunctionsUtils", "safePopBackStack(), Failed,", ex)
+                false
+            }
+        }
+
+        fun sendReports(key: String, reports: JSONArray, callback: GraphRequest.Callback?) {
+            // An empty array sends nothing and does not invoke the callback. A failed put also
+            // returns silently.
+            if (reports.length() == 0) {
+                return
+            }
+            val params = JSONObject()
+            try {
+                params.put(key, reports.toString())
+            } catch (e: JSONException) {
+                return
+            }
+            // The post goes to "<app id>/instruments" with no access token and runs
+            // asynchronously, so this returns before the callback fires.
+            GraphRequest.newPostRequest(
+                null,
+                String.format("%s/instruments", FacebookSdk.getApplicationId()),
+                params,
+                callback
+            ).executeAsync()
+        }
+
+        /**
+         * Runs [f] with the receiver when it is not null; returns whether it ran.
+         */
+        fun <T> T?.ifNotNull(f: (T) -> Unit): Boolean {
+            return if (this != null) {
+                f(this)
+                true
+            } else {
+                false
+            }
+        }
+
+        /**
+         * Runs [whenNotNull] with the receiver when it is not null, else [whenNull]; returns whether the receiver was not null.
+         */
+        fun <T> T?.ifNotNullElse(whenNotNull: (T) -> Unit, whenNull: () -> Unit): Boolean {
+            return if (this != null) {
+                whenNotNull(this)
+                true
+            } else {
+                whenNull()
+                false
+            }
+        }
+
+        fun writeCacheFile(filename: String?, contents: String?) {
+            val root = getInstrumentCacheDir()
+            if (root != null && filename != null && contents != null) {
+                var output: FileOutputStream? = null
+                try {
+                    val file = File(root, filename)
+                    output = FileOutputStream(file)
+                    // Kotlin's toByteArray encodes as UTF-8. Any write failure is swallowed and
+                    // leaves no signal for the caller.
+                    output.write(contents.toByteArray())
+                    output.close()
+                } catch (ignored: Exception) {
+                }
+            }
+        }
+
+        // Returns false for a null name or a missing directory, as well as when the delete itself
+        // fails.
+        fun deleteCacheFile(filename: String?): Boolean {
+            val root = getInstrumentCacheDir()
+            if (root != null && filename != null) {
+                val file = File(root, filename)
+                return file.delete()
+            }
+            return false
+        }
+
+        @Throws(JSONException::class)
+        fun toJsonValue(o: Any?, context: v.e.z.a.c?): Any? {
+            // JSONObject.put with a null value removes the key, so a null nested result drops that
+            // key from the enclosing object.
+            if (o == null) {
+                // This is needed for graph api calls, we need to put null when no value is set
+                return JSONObject.NULL
+            } else if (o is String
+                || o is Boolean
+                || o is Double
+                || o is Float
+                || o is Int
+                || o is Long
+            ) {
+                return o
+            } else if (o is v.e.z.b.h) {
+                // Without a context the value becomes null instead of JSON.
+                if (context != null) {
+                    val photo: v.e.z.b.h = o
+                    val uri: Uri = photo.c
+                    // Non-web URIs throw before any JSON is built.
+                    if (!Utility.isWebUri(uri)) {
+                        throw FacebookException("Only web images may be used in OG objects shared via the web dialog")
+                    }
+                    val imageJson = JSONObject()
+                    try {
+                        imageJson.put("url", uri.toString())
+                    } catch (e: JSONException) {
+                        throw FacebookException("Unable to attach images", e)
+                    }
+                    return imageJson
+                }
+                return null
+            } else if (o is v.e.z.b.f) {
+                val video: v.e.z.b.g = o
+                val videoJson = JSONObject()
+                for (key in video.a.keySet()) {
+                    videoJson.put(key, toJsonValue(video.a.get(key), context))
+                }
+                return videoJson
+            } else if (o is List<*>) {
+                val typedList: List<*> = o
+                val array = JSONArray()
+                for (`object` in typedList) {
+                    array.put(toJsonValue(`object`, context))
+                }
+                return array
+            } else {
+                throw IllegalArgumentException(
+                    ("Invalid object found for JSON serialization: "
+                            + o.toString())
+                )
+            }
+        }
+
+        @Throws(IOException::class, NoSuchAlgorithmException::class)
+        fun computeFileMd5(path: String): String? {
+            val buffer = ByteArray(1024)
+            var read: Int
+            val file = File(path)
+            BufferedInputStream(FileInputStream(file), buffer.size).use { digestInputStream ->
+                val digest: MessageDigest = MessageDigest.getInstance("MD5")
+
+                // read returns 0 only for an empty buffer, so the loop ends on -1 and hashes only
+                // positive-length reads.
+                do {
+                    read = digestInputStream.read(buffer)
+                    if (read > 0) {
+                        digest.update(buffer, 0, read)
+                    }
+                } while (read != -1)
+
+                // BigInteger drops leading zeros, so the hex string can be shorter than 32
+                // characters. A digest starting with byte 0x0f yields 31 characters.
+                val md5 = BigInteger(1, digest.digest())
+                return md5.toString(16)
+            }
+        }
+
+        fun Context.dpToPx(dp: Int): Int {
+            // This uses the system density, not this context's, and truncates. For example, 10 dp
+            // at density 2.625 gives 26.25, which becomes 26.
+            return (dp * Resources.getSystem().displayMetrics.density).toInt()
+        }
+        
+        @JvmStatic
+        @BindingAdapter("visibleUnless")
+        fun setVisibleUnless(
+            view: View,
+            goneUnless: Boolean
+        ) {
+            // The flag is inverted here: true hides the view as GONE. In goneUnless and
+            // invisibleUnless, by contrast, null or false hides it.
+            view.visibility = if (goneUnless) View.GONE else View.VISIBLE
+        }
+
+        fun logDebug(
+            tag: String,
+            message: String,
+            arg: Any?
+        ) {
+            // The message is formatted with the default locale, and the tag gets the
+            // "TransportRuntime." prefix from withTransportTag.
+            Log.d(withTransportTag(tag), String.format(message, arg))
+        }
+
+        fun logDebugFormatted(
+            tag: String,
+            message: String,
+            vararg args: Any?
+        ) {
+            Log.d(withTransportTag(tag), String.format(message, *args))
+        }
+
+        fun logError(
+            tag: String,
+            message: String,
+            cause: Throwable
+        ) {
+            Log.e(withTransportTag(tag), message, cause)
+        }
+
+        // Get APP_SIGNATURE
+        fun getAppSignatureHash(context: Context): String {
+            try {
+                val packageManager: PackageManager = context.packageManager
+                val packInfo = packageManager.getPackageInfo(
+                    context.packageName,
+                    PackageManager.GET_SIGNATURES
+                )
+                val signatures: Array<Signature?>? = packInfo.signatures
+                val appSignatureHash = StringBuilder()
+                // prepare a msg digester for "SHA-1" signature
+                val messageDigest: MessageDigest = MessageDigest.getInstance("SHA1")
+                for (signature in signatures!!) {
+                    messageDigest.update(signature?.toByteArray())
+                    // digest() resets messageDigest, so each signature is hashed on its own.
+                    // Base64.DEFAULT ends each entry with a newline, so entries look like
+                    // "<base64>\n" joined by ":".
+                    appSignatureHash.append(Base64.encodeToString(messageDigest.digest(), Base64.DEFAULT))
+                    appSignatureHash.append(":")
+                }
+                val length: Int = appSignatureHash.length
+                if (length > 0) {
+                    // Drop the trailing colon
+                    appSignatureHash.setLength(length - 1)
+                }
+
+                return appSignatureHash.toString()
+
+            } catch (e: PackageManager.NameNotFoundException) {
+                return ""
+            } catch (e: NoSuchAlgorithmException) {
+                return ""
+            }
+        }
+
+        fun getDrillShortNameRes(type: DrillSegment): Int {
+            // This when has no else, so a new DrillSegment constant fails compilation here until
+            // it is mapped.
+            return when (type) {
+                DrillSegment.FOREHAND -> R.string.forehand_short
+                DrillSegment.BACKHAND -> R.string.backhand_short
+                DrillSegment.FIRST_SERVE -> R.string.first_serve_short
+                DrillSegment.SECOND_SERVE -> R.string.second_serve_short
+                DrillSegment.FOREHAND_APPROACH -> R.string.forehand_approach_short
+                DrillSegment.BACKHAND_APPROACH -> R.string.backhand_approach_short
+                DrillSegment.SERV_AND_VOLLEY -> R.string.serve_and_volley_short
+            }
+        }
+
+        @JvmStatic
+        @BindingAdapter("android:background")
+        fun setBackgroundColorRes(view: View, color: Int) {
+            // The value goes straight to setBackgroundColor, so bindings must supply an ARGB color
+            // int, not a resource id.
+            view.setBackgroundColor(color)
+        }
+        
+        @JvmStatic
+        @BindingAdapter("urlCrop")
+        fun loadUrlCrop(view: ImageView, url: String?) {
+            Glide.with(view)
+                .asBitmap()
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .into(view)
+        }
+
+        @JvmStatic
+        @BindingAdapter("android:layout_height")
+        fun setLayoutHeight(view: View, height: Float) {
+            // This assumes layoutParams is already set. The height is used as pixels and the
+            // fraction is truncated.
+            val layoutParams = view.layoutParams
+            layoutParams.height = height.toInt()
+            view.layoutParams = layoutParams
+        }
+
+        fun Date.addDays(days: Int): Date {
+            // This uses the default time zone. Adding to DAY_OF_MONTH rolls over into the next
+            // month or year, so Jan 31 plus 1 day is Feb 1.
+            val calendar = Calendar.getInstance()!!
+            calendar.time = this
+            calendar.add(Calendar.DAY_OF_MONTH, days)
+            return calendar.time
+        }
+
+        fun String.asSentence(): String {
+            val locale = Locale.ROOT
+            // Locale.ROOT keeps case mapping independent of the device language. For example,
+            // "FIRST SERVE" becomes "First serve".
+            return toLowerCase(locale).capitalize(locale)
+        }
+
+        fun getNameRes(type: DrillSegment): Int {
+            return when (type) {
+                DrillSegment.FOREHAND -> R.string.forehand
+                DrillSegment.BACKHAND -> R.string.backhand
+                DrillSegment.FIRST_SERVE -> R.string.first_serve
+                DrillSegment.SECOND_SERVE -> R.string.second_serve
+                DrillSegment.FOREHAND_APPROACH -> R.string.forehand_approach
+                DrillSegment.BACKHAND_APPROACH -> R.string.backhand_approach
+                DrillSegment.SERV_AND_VOLLEY -> R.string.serve_and_volley
+                else -> throw IllegalArgumentException("${type.name} is not supported")
+            }
+        }
+
+        fun debugMessage(response: BillingResult): String {
+            return "debugMessage: ${response.debugMessage}, responseCode: ${response.responseCode}"
+        }
+
+        fun Date.withStartOfDay(): Date {
+            // Midnight is taken in the default time zone, so the same instant can map to different
+            // days on different devices.
+            val calendar = Calendar.getInstance()!!
+            calendar.time = this
+            calendar.set(Calendar.HOUR_OF_DAY, 0)
+            calendar.set(Calendar.MINUTE, 0)
+            calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
+            return calendar.time
+        }
+
+        fun checkArgument(condition: Boolean, message: String) {
+            if (!condition) {
+                throw IllegalArgumentException(message)
+            }
+        }
+
+        @Throws(IOException::class)
+        fun getImageOrientation(
+            parsers: List<ImageHeaderParser>, `is`: InputStream?, byteArrayPool: ArrayPool
+        ): Int {
+            return if (`is` == null) {
+                -1
+            } else {
+                var `is`: InputStream = `is`
+                if (!`is`.markSupported()) {
+                    `is` = RecyclableBufferedInputStream(`is`, byteArrayPool)
+                }
+                `is`.mark(5 * 1024 * 1024)
+                getOrientationFromParsers(
+                    parsers, v.b.a.j.e(`is`, byteArrayPool)
+                )
+            }
+        }
+
+        @Throws(IOException::class)
+        fun getOrientationFromParsers(
+            parsers: List<ImageHeaderParser>, reader: v.b.a.j.g
+        ): Int {
+            val parsersSize = parsers.size
+            // The first parser that returns an orientation other than -1 wins. An empty list or
+            // all -1 results give -1.
+            for (i in 0 until parsersSize) {
+                val orientation = reader.a(parsers[i])
+                if (orientation != -1) {
+                    return orientation
+                }
+            }
+            return -1
+        }
+
+        // Separators are not merged, so "a/" and "b" give "a//b".
+        fun joinPath(parent: String, path: String): String {
+            val sb = StringBuilder(parent)
+            sb.append(File.separator)
+            sb.append(path)
+            return sb.toString()
+        }
+
+        fun getTabBadgeAt(tabLayout: TabLayout, index: Int, id: Int = R.id.txtTitle): TextView? {
+            // The result is null when the tab is missing, has no custom view, or has no view with
+            // this id.
+            return tabLayout.getTabAt(index)?.customView?.findViewById<TextView>(id)
+        }
+
+        fun setTextColorRes(textView: TextView, @ColorRes id: Int) {
+            textView.setTextColor(ContextCompat.getColor(textView.context, id))
+        }
+
+        fun underline(textView: TextView) {
+            // This replaces all existing paint flags with the underline flag alone instead of
+            // adding to them.
+            textView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        }
+
+        @Throws(IOException::class, IllegalAccessException::class)
+        fun followRedirects(baseHttpUrlConnection: v.d.f.b, digestData: v.d.h.a): v.d.f.b {
+            val firstConnection = baseHttpUrlConnection as v.d.f.a
+            var connection: v.d.f.b = firstConnection
+            var responseCode = firstConnection.b()
+            var redirectedUrl = firstConnection.a.getHeaderField("Location")
+            var redirectCount = 0 // To track the number of redirects
+            val maxRedirects = 10 // Maximum allowed redirects to prevent infinite loops
+
+            // Handle potential redirects
+            while (responseCode == HttpURLConnection.HTTP_MOVED_PERM || // 301
+                    responseCode == HttpURLConnection.HTTP_MOVED_TEMP || // 302
+                    responseCode == HttpURLConnection.HTTP_SEE_OTHER || // 303
+                    responseCode == HttpURLConnection.HTTP_MULT_CHOICE || // 300
+                    responseCode == 307 ||
+                    responseCode == 308
+            ) {
+                // A redirect status without a Location header throws instead of returning the
+                // redirect response.
+                if (redirectedUrl == null) {
+                    throw IllegalAccessException("Location is null")
+                }
+
+                // Reopen the connection for the redirected URL
+                digestData.b = redirectedUrl
+
+                connection = v.d.g.a.f.b()
+                val newResponse = connection as v.d.f.a
+
+                newResponse.a(digestData)
+
+                responseCode = newResponse.b()
+                redirectedUrl = newResponse.a.getHeaderField("Location")
+
+                // Increment redirect count and check if max redirects reached
+                redirectCount++
+                if (redirectCount >= maxRedirects) {
+                    throw IllegalAccessException("Max redirection done")
+                }
+            }
+            return connection
+        }
+
+        fun withTransportTag(tag: String): String {
+            return "TransportRuntime." + tag
+        }
+
+        fun tempPathFor(file: String, name: String): String {
+            // For example, "/data/x" and "a" give "/data/x/a.temp".
+            return StringBuilder(file).append(File.separator).append(name).toString() + ".temp"
+        }
+
+        fun getEmptyState(isSchoolAccount: Boolean): ActionMainFeedFragmentToSeeAllQuickMeasurementFragment {
+            return ActionMainFeedFragmentToSeeAllQuickMeasurementFragment(isSchoolAccount)
+        }
+
+        @JvmStatic
+        @BindingAdapter("time")
+        fun setTimeSelected(view: PrerecordingTimeSelectorView, time: Int?) {
+            // A null time is ignored, and the view is only updated when the value differs, so
+            // rebinding the same time has no effect.
+            if (time != null && view.selectedTime != time)
+                view.setTime(time)
+        }
+
+        @JvmStatic
+        @BindingAdapter(requireAll = true, value = ["cover", "source"])
+        fun loadCoverSource(view: ImageView, source: String?, cover: String?) {
+            Glide.with(view.context)
+                .asBitmap()
+                .load(source)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(ViewLoadCallback(cover, view))
+                .into(view)
+        }
+
+        @JvmStatic
+        @BindingAdapter(value = ["timeVariants"])
+        fun setTimeVariants(view: PrerecordingTimeSelectorView, timeVariants: List<Int>?) {
+            // Lists are compared by content, and the variants are only reset when they differ.
+            if (timeVariants != null && view.variants != timeVariants) {
+                view.setVariants(timeVariants, null)
+            }
+        }
+
+        fun getEmptyState(): ActionMainFragmentToGoProFragment = ActionMainFragmentToGoProFragment()
+
+        @JvmStatic
+        @BindingAdapter(requireAll = true, value = ["cover", "source"])
+        fun loadCoverOrSource(view: ImageView, cover: Drawable?, source: String?) {
+            // With neither cover nor source the view keeps whatever it showed before, which
+            // matters for recycled views.
+            if (cover == null && (source == null || source.isEmpty())) return
+
+            //use fresh source if cached one is null
+            if (!cover.ifNotNull { view.setImageDrawable(it) }) {
+                //apply source to view
+                Glide.with(view.context)
+                    .asBitmap()
+                    .load(source)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(view)
+            }
+        }
+
+        fun getStateForValue(value: Int): ActionMainFragmentToTournamentFragment =
+            ActionMainFragmentToTournamentFragment(value)
+
+        fun getMarkerColorRes(type: DrillSegment): Int {
+            // Constants not listed here throw at runtime instead of failing compilation.
+            return when(type){
+                DrillSegment.FOREHAND -> R.color.drill_marker_forehand
+                DrillSegment.BACKHAND -> R.color.drill_marker_backhand
+                DrillSegment.FIRST_SERVE -> R.color.drill_marker_first_serve
+                DrillSegment.SECOND_SERVE -> R.color.drill_marker_second_serve
+                DrillSegment.FOREHAND_APPROACH -> R.color.drill_marker_forehand_approach
+                DrillSegment.BACKHAND_APPROACH -> R.color.drill_marker_backhand_approach
+                else -> throw IllegalArgumentException("${type.name} is not supported")
+            }
+        }
+        
+        fun Practice.toDrillSegmentItem(drillSegment: DrillSegment, hasNavigation: Boolean) = DrillSegmentItem(
+            id, drillSegment, SegmentType.PRACTICE, displayName.toString(), practiceTotalTime ?: 0,
+            accessLevel, cover, versionId, order ?: 0, hasNavigation = hasNavigation
+        )
+
+        fun <T> MediatorLiveData<T>.addSources(items: Array<LiveData<*>>, onChange: () -> T): MediatorLiveData<T> {
+            for (data in items) {
+                // Every source shares the same onChange, and the receiver is returned for
+                // chaining.
+                addSource(data, ValueForwarder(this, onChange))
+            }
+            return this
+        }
+
+        @JvmStatic
+        @BindingAdapter("textRes")
+        fun setTextRes(view: TextView, res: Int?) {
+            if (res != null) view.setText(res)
+        }
+
+        // Whether both dimensions are set and fit within 512x384.
+        fun isThumbnailSize(width: Int, height: Int): Boolean {
+            // Int.MIN_VALUE marks an unset dimension. The limits are inclusive, so 512x384 passes
+            // and 513x384 does not.
+            return width != Int.MIN_VALUE && height != Int.MIN_VALUE && width <= 512 && height <= 384
+        }
+    }
+
+}

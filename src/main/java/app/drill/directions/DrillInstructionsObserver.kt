@@ -1,0 +1,39 @@
+package app.drill.directions
+
+import androidx.lifecycle.Observer
+import app.analytics.EventLogger.AppUtils
+import app.play.playform.features.drills.drillInstractions.DrillInstractionsFragment
+import app.play.playform.features.video_player.PlayVideoActivity
+
+class DrillInstructionsObserver(private val fragment: DrillInstractionsFragment) :
+    Observer<DrillInstructionsViewModel.InstructionsEvent> {
+
+    override fun onChanged(event: DrillInstructionsViewModel.InstructionsEvent?) {
+        // A null event matches no branch and is ignored.
+        when (event) {
+            is DrillInstructionsViewModel.InstructionsEvent.OnBackClicked -> {
+                // When safePopBackStack2 returns false, the activity is finished instead, so back
+                // still leaves the screen.
+                if (!AppUtils.safePopBackStack2(fragment)) {
+                    fragment.finishActivity()
+                }
+            }
+
+            is DrillInstructionsViewModel.InstructionsEvent.OnNext -> {
+                ActionDrillInstructionsToExecuteDrill(
+                    1,
+                    2,
+                    3,
+                    null
+                ).let { AppUtils.safeNavigateToDirections(fragment, it) }
+            }
+
+            is DrillInstructionsViewModel.InstructionsEvent.OpenInstractionVideo -> {
+                PlayVideoActivity.start(
+                    fragment.requireContext(),
+                    null, true
+                )
+            }
+        }
+    }
+}

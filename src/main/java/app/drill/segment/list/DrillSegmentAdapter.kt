@@ -1,0 +1,95 @@
+package app.drill.segment.list
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.play.playform.R
+import app.play.playform.databinding.ItemDrillSegmentBinding
+import app.play.playform.features.segments.DrillSegment
+import app.ui.helpers.UiUtilsImpl
+import app.ui.recycler.BindingListAdapter
+import app.ui.recycler.BindingViewHolder
+import app.analytics.AppUtils
+
+/**
+ * Shows the fixed set of drill segments as image tiles; a tap reports the tapped DrillSegment
+ * through onSegmentClick.
+ */
+class DrillSegmentAdapter(
+    private val context: Context,
+    private val onSegmentClick: (segment: DrillSegment) -> Unit,
+) : BindingListAdapter() {
+    inner class SegmentViewHolder(val binding: ItemDrillSegmentBinding)
+        : BindingViewHolder<DrillSegmentWrapper>(binding) {
+
+        init {
+            binding.root.setOnClickListener {
+                // Reads the item at click time instead of capturing it in bind, so a recycled
+                // holder reports the segment it currently shows.
+                val item = getItem(adapterPosition) as DrillSegmentWrapper
+                onSegmentClick(item.value)
+            }
+        }
+
+        override fun bind(item: DrillSegmentWrapper) = with(binding) {
+            labelText.setText(AppUtils.getNameRes(item.value))
+            // Only these six segments can be bound; any other value throws, even though
+            // getItemViewType still gives it type 2.
+            logo.setImageResource(when (item.value) {
+                DrillSegment.start -> R.drawable.ic_svg_images_drills
+                DrillSegment.assessment -> R.drawable.ic_search_help
+                DrillSegment.physiques -> R.drawable.ic_weighted_free_weight
+                DrillSegment.squatBase -> R.drawable.ic_competitive_squat_training
+                DrillSegment.activation -> R.drawable.ic_superman
+                DrillSegment.routine -> R.drawable.ic_energy_x
+                else -> throw IllegalArgumentException("${item.value.name} is not supported")
+            })
+            dividerView.setBackgroundResource(AppUtils.getMarkerColorRes(item.value))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemDrillSegmentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // Splits the parent height into four units after subtracting 15 dp per pair of items. For
+        // example, a 1000 px parent with 6 items subtracts 45 dp; if that converts to 90 px, each
+        // unit is (1000 - 90) / 4 = 227 px.
+        val itemHeight = parent.measuredHeight
+        val dividerSpaces = formatter.dpToPx(((itemCount / 2) * 15).toFloat())
+        val heightRatio = ((itemHeight - dividerSpaces) / 4f).toInt()
+        // Type 1 tiles get one unit of height and type 2 tiles get two.
+        val paddedHeight = if (viewType == 1) heightRatio else heightRatio * 2
+        val layoutParams = binding.logo.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.height = paddedHeight
+        binding.logo.layoutParams = layoutParams
+        // CENTER_CROP fills the forced height without leaving bands.
+        binding.logo.scaleType = ImageView.ScaleType.CENTER_CROP
+        return SegmentViewHolder(binding)
+    }
+
+    /**
+     * Type 1 means a single-height tile and 2 a double-height one. start, physiques and any
+     * unlisted segment are double.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val segment = (getItem(position) as DrillSegmentWrapper).value
+        return when (segment) {
+            DrillSegment.start -> 2
+            DrillSegment.assessment -> 1
+            DrillSegment.physiques -> 2
+            DrillSegment.squatBase -> 1
+            DrillSegment.activation -> 1
+            DrillSegment.routine -> 1
+            else -> 2
+        }
+    }
+
+    /**
+     * Lazy, so the context is first used when a holder is created.
+     */
+    private val formatter: UiUtilsImpl by lazy {
+        UiUtilsImpl(context)
+    }
+}

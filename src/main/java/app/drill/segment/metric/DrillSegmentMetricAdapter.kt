@@ -1,0 +1,68 @@
+package app.drill.segment.metric
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.play.playform.R
+import app.play.playform.databinding.ItemDrillSegmentItemResultBinding
+import app.play.playform.models.v2.DrillSegmentMetric
+import app.ui.helpers.ScoreFormatter
+import app.ui.recycler.BindingListAdapter
+import app.ui.recycler.BindingViewHolder
+import app.analytics.AppUtils.sentenceCase
+import app.analytics.AppUtils.setTextColorRes
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Rows of drill metrics with their best score. Only rows with a recorded best are tappable.
+ */
+class DrillSegmentMetricAdapter(
+    val onItemClick: (metric: DrillSegmentMetric) -> Unit
+) : BindingListAdapter(), KoinComponent {
+    inner class MetricViewHolder(val binding: ItemDrillSegmentItemResultBinding) : BindingViewHolder<DrillSegmentMetric>(binding) {
+        override fun bind(item: DrillSegmentMetric) = with(binding) {
+            name.text = item.drillName
+            metricName.text = item.metricName
+            val unit = formatter.getUnitLabel(item.unit).sentenceCase()
+            root.setOnClickListener(MetricClickListener(metric = item, holder = this@MetricViewHolder))
+            // A null or blank best counts as unrecorded. Both branches set every colour and state
+            // because rows are recycled.
+            if (item.best.isNullOrBlank()) {
+                detailText.text = root.context.getString(R.string.unrecordedText)
+                detailText.setTextColorRes(R.color.deactivated)
+                name.setTextColorRes(R.color.deactivated)
+                metricName.setTextColorRes(R.color.deactivated)
+                arrow.visibility = View.GONE
+                // Must come after setOnClickListener, which makes the view clickable again.
+                root.isClickable = false
+            } else {
+                // A best that isn't numeric is shown as a 0.0 score, not as unrecorded.
+                val score = unitFormatter.formatScore(item.best.toDoubleOrNull() ?: 0.0, item.unit)
+                detailText.text = root.context.getString(R.string.someUnitFormat, score, unit)
+                detailText.setTextColorRes(R.color.colorSecondaryText)
+                name.setTextColorRes(R.color.colorSecondaryText)
+                metricName.setTextColorRes(R.color.colorSecondaryText)
+                arrow.visibility = View.VISIBLE
+                root.isClickable = true
+            }
+        }
+
+        /**
+         * Gives MetricClickListener, which lives outside this class, access to the outer adapter.
+         */
+        internal val adapter: DrillSegmentMetricAdapter
+            get() = this@DrillSegmentMetricAdapter
+    }
+
+    /**
+     * Both fields inject a ScoreFormatter: one builds the unit label, the other the score.
+     */
+    private val formatter: ScoreFormatter by inject()
+    private val unitFormatter: ScoreFormatter by inject()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return MetricViewHolder(ItemDrillSegmentItemResultBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+}

@@ -1,0 +1,18 @@
+package app.drills.execute
+
+import app.ui.helpers.AppLogger
+import v.j.a.p
+import java.io.File
+
+/**
+ * Stores the saved file path. A null file sets picturePath to null.
+ */
+class PictureCallback(
+    private val viewModel: ExecuteDrillViewModel
+) : p {
+    override fun a(file: File?) {
+        viewModel.picturePath = file?.path
+        AppLogger.debug("ExecuteDrillViewModel",
+            "onPictureTaken(), image: ${viewModel.picturePath}")
+    }
+}

@@ -1,0 +1,8 @@
+package app.exercises.byCategory;
+
+/**
+ * Marker type taken by the public constructors of the directions in this package.
+ */
+public class CategoryArgsMarker {
+
+}

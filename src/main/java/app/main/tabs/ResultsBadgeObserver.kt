@@ -1,0 +1,18 @@
+package app.main.tabs
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import app.play.playform.features.mainNew.MainFragment
+import app.play.playform.features.mainNew.MainTabs
+import app.utils.extensions.getTabBadgeAt
+
+class ResultsBadgeObserver<T>(
+    private val fragment: MainFragment
+) : Observer<T> {
+    override fun onChanged(visibility: T?) {
+        val tabIndex = MainTabs.Results.position
+        // The value must be a non-null Boolean, or the cast fails. A missing badge is skipped.
+        val isVisible = visibility as Boolean
+        fragment.binding.mainPageTabs.getTabBadgeAt(tabIndex)?.isVisible = isVisible
+    }
+}

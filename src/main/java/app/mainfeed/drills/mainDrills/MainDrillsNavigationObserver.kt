@@ -1,0 +1,40 @@
+package app.mainfeed.drills.mainDrills
+
+import androidx.lifecycle.Observer
+import androidx.navigation.ActionOnlyNavDirections
+import app.analytics.extensions.safeNavigateToDirections
+import app.analytics.extensions.safePopBackStack
+import app.main.tabs.ActionMainFragmentToOnFieldDrills
+import app.play.playform.features.mainFeed.drills.mainDrills.MainDrillsFragment
+
+class MainDrillsNavigationObserver(private val fragment: MainDrillsFragment) : Observer<MainDrillsViewModel.Event ?> {
+    /**
+     * Null events are ignored.
+     */
+    override fun onChanged(navigation: MainDrillsViewModel.Event?) {
+        navigation?.let {
+            when (navigation) {
+                is MainDrillsViewModel.Event.SeeAllOnFieldDrills -> {
+                    // Both "see all" events share one destination; the flag alone picks off-field
+                    // (true) or on-field (false).
+                    val action = ActionMainFragmentToOnFieldDrills(false)
+                    fragment.safeNavigateToDirections(action)
+                }
+                is MainDrillsViewModel.Event.SeeAllOffFieldDrills -> {
+                    val action = ActionMainFragmentToOnFieldDrills(true)
+                    fragment.safeNavigateToDirections(action)
+                }
+                is MainDrillsViewModel.Event.OnBack ->{
+                    fragment.safePopBackStack()
+                }
+                is MainDrillsViewModel.Event.SeeAllExercises -> {
+                    // Navigation action to the recommended workout screen
+                    val action = ActionOnlyNavDirections(2131362840)
+                    // Id-only directions carry no arguments to the destination.
+                    fragment.safeNavigateToDirections(action)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.navigation.boostskills
+
+import app.analytics.EventLogger
+import org.koin.core.KoinComponent
+import org.koin.core.qualifier.Qualifier
+
+class AnalyticsLazy(val koin: KoinComponent, qualifier: Qualifier?, parameter: (() -> Any)?) : () -> EventLogger {
+    /**
+     * Qualifier and parameter are unused; each call resolves EventLogger through Koin.
+     */
+    override fun invoke(): EventLogger {
+        return koin.getKoin().get<EventLogger>()
+    }
+}

@@ -1,0 +1,14 @@
+package app.navigation.boostskills
+
+import app.ui.helpers.ScoreFormatter
+import org.koin.core.KoinComponent
+import org.koin.core.qualifier.Qualifier
+
+class ChallengeUtilLazy(val koin: KoinComponent, qualifier: Qualifier?, parameter: (() -> Any)?) : () -> ScoreFormatter {
+    /**
+     * Qualifier and parameter are unused; each call looks up ScoreFormatter in Koin.
+     */
+    override fun invoke(): ScoreFormatter {
+        return koin.getKoin().get<ScoreFormatter>()
+    }
+}

@@ -1,0 +1,12 @@
+package app.navigation.coach
+
+suspend fun CoachExerciseViewModel.markCoachExerciseComplete() {
+    // Uses the cached value, which may be null if nothing has loaded yet.
+    val exercise = coachExercise.value
+    workoutsRepository.markCoachExerciseComplete(workoutId, exercise)
+    // Loading is cleared, the result posted and the event logged only after the repository call
+    // returns.
+    isLoading.postValue(false)
+    uiResults.postValue(CoachExerciseViewModel.ViewResult.SuccessfullyConfirmation())
+    analyticsManager.logEventWithParamsVarargs("Coach_Drill_Done_Clicked", "id" to workoutId)
+}

@@ -1,0 +1,11 @@
+package app.navigation.workouts
+
+import app.play.playform.features.workouts.workoutsList.WorkoutList
+
+class ObserverFactory(private val list: WorkoutList): () -> WorkoutList.ListObserver {
+    override
+    /**
+     * Each call creates a new ListObserver bound to the given list.
+     */
+    fun invoke(): WorkoutList.ListObserver = list.ListObserver()
+}

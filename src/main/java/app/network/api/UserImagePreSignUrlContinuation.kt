@@ -1,0 +1,10 @@
+package app.network.api
+
+import app.play.playform.network.responses.ServerResponse
+
+/**
+ * Suspends until apiService answers; the ServerResponse is returned unchanged.
+ */
+suspend fun ApiRequestHandler.userImagePreSignUrlContinuation(): ServerResponse {
+    return apiService.getUploadUrl()
+}

@@ -1,0 +1,44 @@
+package app.onboarding.height
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.EventLogger
+import app.play.playform.network.requests.UpdatePlayerRequest
+import app.play.playform.repositories.PlayerRepository
+import app.ui.helpers.SingleLiveEvent
+import kotlinx.coroutines.launch
+
+class EnterHeightViewModel(
+    private val playerRepository: PlayerRepository,
+    private val analyticsManager: EventLogger
+) : ViewModel() {
+    /**
+     * Default height used until the ruler reports a value.
+     */
+    var height = 150f
+    val isLoading = MutableLiveData(false)
+    val events = SingleLiveEvent<Event>()
+
+
+    fun onComplete() {
+        // The steps run in order, so logging and the completion event come only after
+        // updatePlayer3 returns.
+        viewModelScope.launch {
+            val playerToUpdate: UpdatePlayerRequest =
+                playerRepository.getOnBordingPlayer().createPlayerRequest(null)
+            playerRepository.updatePlayer3(playerToUpdate)
+            analyticsManager.logScreen("SignUp_FillHeight_Next_Clicked")
+            // If any call above throws, neither completion nor the loading reset is posted.
+            events.postValue(Event.OnComplete())
+            isLoading.postValue(false)
+        }
+
+    }
+
+    sealed class Event {
+        data class OnComplete(val any: Any? = null) : app.onboarding.height.EnterHeightViewModel.Event()
+        data class OnBack(val any: Any? = null) : app.onboarding.height.EnterHeightViewModel.Event()
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.onboarding.signupMethod
+
+import androidx.lifecycle.Observer
+import app.play.playform.R
+import app.play.playform.features.onboarding.signupMethod.SignupMethodFragment
+import app.ui.helpers.safeNavigateToId
+import app.ui.helpers.safePopBackStack
+
+/**
+ * Turns view-model actions into navigation calls on the fragment.
+ */
+class SignupMethodObserver(private val fragment: SignupMethodFragment) : Observer<SignupMethodViewModel.SignupMethodAction> {
+    override fun onChanged(action: SignupMethodViewModel.SignupMethodAction?) {
+        // A null action or any unmatched one reaches the else branch and does nothing.
+        when (action) {
+            is SignupMethodViewModel.SignupMethodAction.WithPhone -> {
+                fragment.safeNavigateToId(R.id.action_signupMethodFragment_to_signupPhoneFragment);
+            }
+            is SignupMethodViewModel.SignupMethodAction.OnBackAction -> {
+                fragment.safePopBackStack()
+            }
+            else -> {
+                // Ignored
+            }
+        }
+    }
+}

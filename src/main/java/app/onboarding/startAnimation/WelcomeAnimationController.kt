@@ -1,0 +1,9 @@
+package app.onboarding.startAnimation
+
+import app.play.playform.features.onboarding.startAnimation.WelcomeAnimationFragment
+import app.ui.helpers.MultiTapListener
+
+/**
+ * Adds no members; all tap handling comes from MultiTapListener.
+ */
+class WelcomeAnimationController(private val fragment: WelcomeAnimationFragment) : MultiTapListener()

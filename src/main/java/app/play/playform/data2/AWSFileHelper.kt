@@ -1,0 +1,55 @@
+package app.play.playform.data2
+
+import android.net.Uri
+import app.analytics.EventLogger
+import app.network.api.RequestHandler
+import app.ui.helpers.AppLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+import java.io.FileInputStream
+
+class AWSFileHelper(
+    private val apiRequestHandler: RequestHandler,
+    private val analyticsManager: EventLogger
+) {
+
+    suspend fun putFileOnAws(mediaPickUrl: Uri,mediaName: String ) {
+        try {
+            AppLogger.info("AWSFileHelper", "putFileOnAws: about to upload ${mediaPickUrl} to ${mediaName}")
+
+            // Reading the file and uploading run on the IO dispatcher, off the caller's thread.
+            withContext(Dispatchers.IO) {
+                // Failures here, including a Uri without a path, are logged and swallowed, so the
+                // completion log below still runs and no analytics event is sent.
+                try {
+                    val file = File(mediaPickUrl.path)
+                    val fileInputStream = FileInputStream(file)
+                    // The buffer is sized once from available(), and the body sends exactly that
+                    // many bytes.
+                    val size = fileInputStream.available()
+                    val bytes = ByteArray(size)
+                    // Read the whole file into the buffer
+                    while (fileInputStream.read(bytes) != -1) {
+                    }
+                    val contentType = "application/octet-stream"
+                    // Sent as raw binary, bytes 0 to size.
+                    val data: RequestBody = bytes.toRequestBody(contentType.toMediaTypeOrNull(), 0, size)
+
+                    apiRequestHandler.apiService.uploadFile(mediaName, data)
+
+                } catch (e: Exception) {
+                    AppLogger.errorWithException("AWSFileHelper", "putFileOnAws(), DFailed, ", e)
+                }
+            }
+            AppLogger.info("AWSFileHelper", "putFileOnAws: complete to upload ${mediaPickUrl} to ${mediaName}")
+        } catch (e: Exception) {
+            AppLogger.errorWithException("AWSFileHelper", "putFileOnAws(), Failed to upload image to aws", e)
+            analyticsManager.logScreen("Failed to upload image to aws $e")
+        }
+    }
+
+}

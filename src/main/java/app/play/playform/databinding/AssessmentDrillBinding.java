@@ -1,0 +1,35 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Two independent bindable variables, state and assessmentDrill, each with its own setter. Only
+ * the image view is kept.
+ */
+public abstract class AssessmentDrillBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    // variables
+    @Bindable
+    public app.ui.helpers.ScoreFormatter state;
+    @androidx.annotation.NonNull
+    public final ImageView image;
+    @Bindable
+    public app.play.playform.models.AssessmentDrill assessmentDrill;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AssessmentDrillBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView image) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+    }
+
+    public abstract void setState(@Nullable app.ui.helpers.ScoreFormatter state);
+    public abstract void setAssessmentDrill(@Nullable app.play.playform.models.AssessmentDrill assessmentDrill);
+}

@@ -1,0 +1,33 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.helpers.AssessmentIcons;
+import app.play.playform.models.Assessment;
+
+/**
+ * Assessment row binding. Both the assessment and its icon helper are bindable and may be null.
+ */
+public abstract class AssessmentItemBinding extends ViewDataBinding {
+  public static final int NONE = 0;
+
+  public AssessmentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView drillsList) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setAssessment(@Nullable Assessment assessment);
+
+  public abstract void setAssessmentItemModel(@Nullable AssessmentIcons assessmentItemModel);
+
+  @Bindable
+  public Assessment assessment;
+
+  @Bindable
+  public AssessmentIcons assessmentItemModel;
+}

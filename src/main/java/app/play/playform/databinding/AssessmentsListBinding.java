@@ -1,0 +1,28 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the assessments list layout, holding the fragment as its variable.
+ */
+public abstract class AssessmentsListBinding extends ViewDataBinding {
+
+    public static final int NONE = 0;
+   // variables
+    @Bindable
+    public app.play.playform.features.assessments.AssesmentsFragment mFragment;
+
+    public AssessmentsListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , app.play.playform.features.assessments.AssessmentsList assessmentList) {
+        super(_bindingComponent, _root, _localFieldCount
+            );
+    }
+    /**
+     * The subclass stores the fragment, which click handling then reads.
+     */
+    public abstract void setFragment(@Nullable app.play.playform.features.assessments.AssesmentsFragment Fragment);
+}

@@ -1,0 +1,31 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.play.playform.features.workouts.bySkills.BoostSkillsFragment;
+import app.play.playform.features.workouts.bySkills.BoostSkillsList;
+
+/**
+ * Base binding for the boost skills screen. Its one variable is the fragment, which the
+ * implementation uses as the back navigation target.
+ */
+public abstract class BoostSkillsBinding extends ViewDataBinding {
+
+    @Bindable
+    public BoostSkillsFragment mFragment;
+    public static final int layoutId = 0;
+
+    public BoostSkillsBinding(
+            Object bindingComponent, View valueScroll, int localFieldCount,
+            BoostSkillsList buttonTop) {
+        super(bindingComponent, valueScroll, localFieldCount
+                // views
+        );
+    }
+
+    public abstract void setFragment(@Nullable BoostSkillsFragment fragment);
+}

@@ -1,0 +1,36 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.play.playform.dialogs.heightpicker.DatePickerDialog;
+
+/**
+ * Abstract base for the date picker dialog binding. Subclasses supply setModel.
+ */
+public abstract class DatePickerDialogBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public DatePickerDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button cancelButton
+        , DatePicker datePicker
+        , Button okButton
+        ) {
+        // Only the binding component, root and local field count are passed up. The three views
+        // are not stored here.
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    /**
+     * Subclasses receive the dialog model through this setter.
+     */
+    public abstract void setModel(@Nullable DatePickerDialog Model);
+}

@@ -1,0 +1,33 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.drills.execute.TraineeViewModel;
+
+/**
+ * Base binding exposing no view fields. Its only state is the bindable TraineeViewModel item, set
+ * through setItem.
+ */
+public abstract class DetailBinding extends ViewDataBinding {
+
+  static {
+    layoutId = 0;
+  }
+
+  public final static int layoutId;
+
+  @Bindable
+  public TraineeViewModel item;
+
+  public DetailBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable final TraineeViewModel item);
+}

@@ -1,0 +1,41 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.helpers.ScoreFormatter;
+import app.play.playform.models.v2.Drill;
+
+/**
+ * Drill card binding. It exposes the card and its main image. The formatter and the drill are set
+ * through abstract setters only.
+ */
+public abstract class DrillCardBinding extends ViewDataBinding {
+  public static final int NONE = 0;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  /**
+   * Two ImageView arguments are matched by position, with imageView before appCompatImageView.
+   */
+  public DrillCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, ImageView imageView, TextView textView, ImageView appCompatImageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.imageView = imageView;
+  }
+
+  public abstract void setItemModel(@Nullable ScoreFormatter itemModel);
+
+  public abstract void setDrill(@Nullable Drill drill);
+}

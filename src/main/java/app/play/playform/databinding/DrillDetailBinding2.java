@@ -1,0 +1,34 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * No views are held. There are three bindable variables (state, drill, settings), each with its
+ * own setter.
+ */
+public abstract class DrillDetailBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    // variables
+    @Bindable
+    public app.ui.helpers.ScoreFormatter state;
+    @Bindable
+    public app.play.playform.models.v2.Drill drill;
+    @Bindable
+    public app.ui.helpers.WorkoutLabelHelper settings;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public DrillDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setState(@Nullable app.ui.helpers.ScoreFormatter state);
+    public abstract void setDrill(@Nullable app.play.playform.models.v2.Drill drill);
+    public abstract void setSettings(@Nullable app.ui.helpers.WorkoutLabelHelper settings);
+}

@@ -1,0 +1,37 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.insights.InsightsViewModel;
+import app.play.playform.views.custom_views.DrillResultDetailsStatusView;
+
+/**
+ * Holds the status view and recycler view of a layout bound to InsightsViewModel.
+ */
+public abstract class DrillResultBinding2 extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+    @NonNull
+    public final DrillResultDetailsStatusView statusView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @Bindable
+    public InsightsViewModel viewModel;
+
+    public DrillResultBinding2(Object bindingComponent, View view, int localFieldCount, final DrillResultDetailsStatusView statusView, final RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
+        this.statusView = statusView;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * A concrete subclass supplies this setter, and null is accepted.
+     */
+    public abstract void setViewModel(@Nullable InsightsViewModel viewModel);
+}

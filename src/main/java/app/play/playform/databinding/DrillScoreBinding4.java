@@ -1,0 +1,58 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.drills.drillDoneRealTime.DrillDoneRealTimeViewModel;
+import app.ui.helpers.ScoreFormatter;
+import app.play.playform.views.GradientTextView;
+import app.play.playform.views.custom_views.DrillScoreView;
+
+/**
+ * Base for layouts with a title, gradient text, subtitle and DrillScoreView. Subclasses bind
+ * progressModel and drillModel.
+ */
+abstract public class DrillScoreBinding4 extends ViewDataBinding {
+
+    @Bindable
+    public DrillDoneRealTimeViewModel progressModel;
+
+    @NonNull
+    public final GradientTextView gradientView;
+
+    @Bindable
+    public ScoreFormatter drillModel;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    @NonNull
+    public final DrillScoreView scoreView;
+
+    @NonNull
+    public final TextView titleView;
+
+    public DrillScoreBinding4(Object bindingComponent, View root, int localFieldCount
+        , android.widget.TextView titleView
+        , app.play.playform.views.GradientTextView gradientView
+        , android.widget.TextView subtitleView
+        , app.play.playform.views.custom_views.DrillScoreView scoreView
+        ) {
+        // The views are stored as passed; the superclass receives only the component, the root and
+        // the local field count.
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.gradientView = gradientView;
+        this.subtitleView = subtitleView;
+        this.scoreView = scoreView;
+    }
+    public abstract void setProgressModel(@Nullable DrillDoneRealTimeViewModel progressModel);
+    public abstract void setDrillModel(@Nullable ScoreFormatter drillModel);
+    public static final int MyDrill = 0;
+
+}

@@ -1,0 +1,58 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.play.playform.features.drills.drillExecute.TranieSelectionView;
+
+/**
+ * Base for the drill selection layout. It holds the views the concrete binding resolves and the
+ * bindable viewModel.
+ */
+public abstract class DrillSelectionBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    // views
+    @androidx.annotation.NonNull
+    public final app.play.playform.views.GradientTextView gradientTitle;
+    @androidx.annotation.NonNull
+    public final android.widget.Button submitButton;
+    @androidx.annotation.NonNull
+    public final View divider;
+    // variables
+    @Bindable
+    public app.drill.donecoach.DrillDoneCoachViewModel viewModel;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView subtitle;
+    @androidx.annotation.NonNull
+    public final TextView caption;
+    @androidx.annotation.NonNull
+    public final TranieSelectionView selectionView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * label and imageView are accepted but not kept in fields. Argument order must match the
+     * concrete binding's call.
+     */
+    public DrillSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount, app.play.playform.views.GradientTextView gradientTitle, Button submitButton, View divider, TextView label, android.widget.TextView subtitle, TextView caption, android.widget.ImageView imageView, TranieSelectionView selectionView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.gradientTitle = gradientTitle;
+        this.submitButton = submitButton;
+        this.divider = divider;
+        this.subtitle = subtitle;
+        this.caption = caption;
+        this.selectionView = selectionView;
+    }
+
+    /**
+     * Implemented by the concrete binding. The current value is kept in the viewModel field.
+     */
+    public abstract void setViewModel(@Nullable app.drill.donecoach.DrillDoneCoachViewModel viewModel);
+}

@@ -1,0 +1,45 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.play.playform.features.login.enter_code.EnterCodeFragment;
+import app.login.enter_code.EnterCodeViewModel;
+import app.play.playform.views.custom_views.PinCodeView;
+
+/**
+ * Base binding with a view model and a fragment, each set through its abstract setter.
+ */
+public abstract class EnterCodeBinding extends ViewDataBinding {
+
+    public static final int NONE = 0;
+
+    @Bindable
+    public EnterCodeViewModel viewModel;
+
+    @Bindable
+    public EnterCodeFragment fragment;
+
+    @NonNull
+    public final TextView statusText;
+
+    /**
+     * Of the three views passed in, only statusText is kept. The PinCodeView and the EditText are
+     * reachable only through the view tree.
+     */
+    public EnterCodeBinding(Object component, View view, int numBindings, PinCodeView digit, TextView statusText, EditText validating) {
+        super(component, view, numBindings);
+        this.statusText = statusText;
+    }
+
+    public abstract void setViewModel(@Nullable EnterCodeViewModel viewModel);
+
+    public abstract void setFragment(@Nullable EnterCodeFragment fragment);
+
+}

@@ -1,0 +1,47 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.workout.execute.ExecuteWorkoutViewModel;
+import app.play.playform.features.workouts.theWorkout.executeWorkout.ExecuteWorkoutFragment;
+import app.play.playform.features.workouts.theWorkout.instractions.WorkoutInstractionView;
+
+/**
+ * Base binding for the workout execution screen. It exposes headerView and the fragment and
+ * workoutState variables to subclasses.
+ */
+abstract public class ExecuteWorkoutBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final View headerView;
+
+    @Bindable
+    public ExecuteWorkoutFragment fragment;
+
+    @Bindable
+    public ExecuteWorkoutViewModel workoutState;
+
+    public ExecuteWorkoutBinding2(Object bindingComponent, View root, int localFieldCount
+        , View headerView
+        , ImageView imageView5
+        , CardView nextCard
+        , WorkoutInstractionView instractionsContainer
+        , RecyclerView recyclerView3
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        // Of the views passed in, only headerView is held in a field.
+        this.headerView = headerView;
+    }
+    public abstract void setFragment(@Nullable ExecuteWorkoutFragment fragment);
+    public abstract void setWorkoutState(@Nullable ExecuteWorkoutViewModel workoutState);
+    public static final int MyDrill = 0;
+
+}

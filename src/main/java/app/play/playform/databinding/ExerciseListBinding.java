@@ -1,0 +1,102 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the exercise list layout. It has two bindable variables: the skills view model and the
+ * fragment.
+ */
+public abstract class ExerciseListBinding extends ViewDataBinding {
+
+    public static final int NONE = 0;
+   // variables
+    @Bindable
+    public app.play.playform.features.profile.scores.UserSkillsViewModel mExerciseModel;
+    /**
+     * The fragment is a separate variable from the view model, and each has its own abstract
+     * setter.
+     */
+    @Bindable
+    public app.play.playform.features.profile.scores.UserSkillsFragment mExerciseListModel;
+    @NonNull
+    public final android.view.View exercisesList;
+    @NonNull
+    public final android.view.View fullList;
+    @NonNull
+    public final android.widget.TextView headerExerciseList;
+    @NonNull
+    public final android.widget.TextView headerTitle;
+    @NonNull
+    public final android.widget.TextView labelText;
+    @NonNull
+    public final android.widget.TextView logo8Xxx;
+    @NonNull
+    public final android.widget.TextView logo9Xxx;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView logoImage;
+    @NonNull
+    public final android.widget.ImageView logoImage31;
+    @NonNull
+    public final android.view.View multiAction;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView navigateButton;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout noResultsView;
+    @NonNull
+    public final android.widget.TextView notificationTemplate;
+    @NonNull
+    public final android.widget.TextView pushTemplate;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout contentView;
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.ImageView iconImage;
+
+    /**
+     * The arguments are positional. Many share the types ImageView, TextView, RecyclerView or
+     * ConstraintLayout, so the subclass must keep this exact order. Swapping two of one type
+     * compiles but binds the wrong view. Arguments such as actionView, logo and subtitleText are
+     * accepted but not kept as fields.
+     */
+    public ExerciseListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout actionView, android.widget.ImageView buttonRound, android.widget.TextView common, android.widget.TextView countText
+        , android.widget.FrameLayout drillList, androidx.constraintlayout.widget.ConstraintLayout emptyInfoView, android.view.View exercisesList
+        , android.view.View fullList, android.widget.TextView headerExerciseList, android.widget.TextView headerTitle, android.widget.TextView labelText
+        , android.widget.ImageView logo, android.widget.TextView logo8Xxx, android.widget.TextView logo9Xxx, androidx.recyclerview.widget.RecyclerView logoImage
+        , android.widget.ImageView logoImage31, android.view.View multiAction, androidx.recyclerview.widget.RecyclerView navigateButton
+        , androidx.constraintlayout.widget.ConstraintLayout noResultsView, android.widget.TextView notificationTemplate, androidx.recyclerview.widget.RecyclerView nutritionalTracking
+        , android.widget.FrameLayout pause, android.widget.TextView pushTemplate, android.widget.ImageView recordButton, android.widget.TextView retryButton
+        , android.widget.ImageView showMoreDrills, android.widget.ImageView secondaryImage, androidx.constraintlayout.widget.ConstraintLayout contentView
+        , android.widget.TextView titleText, android.widget.ImageView iconImage, android.widget.ImageView arrowImage, android.widget.TextView subtitleText) {
+        super(_bindingComponent, _root, _localFieldCount
+            );
+        this.exercisesList = exercisesList;
+        this.fullList = fullList;
+        this.headerExerciseList = headerExerciseList;
+        this.headerTitle = headerTitle;
+        this.labelText = labelText;
+        this.logo8Xxx = logo8Xxx;
+        this.logo9Xxx = logo9Xxx;
+        this.logoImage = logoImage;
+        this.logoImage31 = logoImage31;
+        this.multiAction = multiAction;
+        this.navigateButton = navigateButton;
+        this.noResultsView = noResultsView;
+        this.notificationTemplate = notificationTemplate;
+        this.pushTemplate = pushTemplate;
+        this.contentView = contentView;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+    }
+    /**
+     * Implemented by the subclass.
+     */
+    public abstract void setExerciseModel(@Nullable app.play.playform.features.profile.scores.UserSkillsViewModel ExerciseModel);
+    public abstract void setExerciseListModel(@Nullable app.play.playform.features.profile.scores.UserSkillsFragment ExerciseListModel);
+}

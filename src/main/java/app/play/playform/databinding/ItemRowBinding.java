@@ -1,0 +1,32 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a row layout, keeping the logo, the title and the top view.
+ */
+public abstract class ItemRowBinding extends ViewDataBinding {
+
+    public static final int NONE = 0;
+    @NonNull
+    public final android.widget.ImageView logoImage;
+    @NonNull
+    public final android.widget.TextView stateTitle4;
+    @NonNull
+    public final android.view.View viewTop;
+
+    /**
+     * hitspotImageView is accepted but not kept. The other three are stored in order.
+     */
+    public ItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout hitspotImageView, android.widget.ImageView logoImage, android.widget.TextView stateTitle4, android.view.View viewTop) {
+        super(_bindingComponent, _root, _localFieldCount
+            );
+        this.logoImage = logoImage;
+        this.stateTitle4 = stateTitle4;
+        this.viewTop = viewTop;
+    }
+}

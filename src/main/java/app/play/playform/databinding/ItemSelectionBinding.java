@@ -1,0 +1,26 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.notification.directions.NotificationItem;
+
+/**
+ * Abstract binding holding one NotificationItem; subclasses implement setItem, which accepts null.
+ */
+public abstract class ItemSelectionBinding extends ViewDataBinding {
+
+    public static final int FLAG_NONE = 0;
+
+    @Bindable
+    public NotificationItem item;
+
+    public ItemSelectionBinding(Object bindingComponent, View root, int viewComponent) {
+        super(bindingComponent, root, viewComponent);
+    }
+
+    public abstract void setItem(@Nullable NotificationItem item);
+}

@@ -1,0 +1,36 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.play.playform.features.practice.practiceDone.PracticesDoneView;
+import app.play.playform.views.GradientTextView;
+
+public abstract class PracticesDoneBinding extends ViewDataBinding {
+  
+  @Bindable
+  public PracticesDoneView practices;
+  
+  @NonNull
+  public final GradientTextView gradientTextView;
+
+
+  public static final int UNSET_VALUE = 0;
+
+  /**
+   * Only the GradientTextView is kept. The FrameLayout and the two TextViews passed in are
+   * dropped, so they cannot be reached through this class.
+   */
+  public PracticesDoneBinding(Object paramObject, View paramView, int paramInt, FrameLayout paramFrameLayout, GradientTextView paramGradientTextView, TextView paramTextView, TextView paramTextView1) {
+    super(paramObject, paramView, paramInt);
+    this.gradientTextView = paramGradientTextView;
+  }
+  
+  public abstract void setPractices(@Nullable PracticesDoneView paramPracticesDoneView);
+}

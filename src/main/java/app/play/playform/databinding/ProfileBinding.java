@@ -1,0 +1,42 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.main.practice.feed.PracticeViewModel;
+
+/**
+ * Base binding exposing a background view and a text view for a PracticeViewModel. setItem is left
+ * to subclasses so each chooses its own dirty bits.
+ */
+public abstract class ProfileBinding extends ViewDataBinding {
+
+  static {
+    layoutId = 0;
+  }
+
+  public final static int layoutId;
+
+  @NonNull
+  public final View background;
+
+  @NonNull
+  public final TextView text;
+
+  @Bindable
+  public PracticeViewModel item;
+
+  public ProfileBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final View background, final TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.background = background;
+    this.text = text;
+  }
+
+  public abstract void setItem(@Nullable final PracticeViewModel item);
+}

@@ -1,0 +1,80 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.drill.challenge.UserChallengeViewModel;
+import app.play.playform.views.custom_views.PlayformProgressBar;
+
+/**
+ * Base for a progress list screen. It holds eleven views, a nested card binding and the challenge
+ * view model.
+ */
+public abstract class ProgressListBinding3 extends ViewDataBinding {
+    @NonNull
+    public final Button retryButton;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final View headerView;
+    @NonNull
+    public final View footerDivider;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final TextView footerText;
+    @NonNull
+    public final PlayformProgressBar progressBar;
+    @NonNull
+    public final CardScoreBinding cardScore;
+    @Bindable
+    public UserChallengeViewModel mViewModel;
+
+    /**
+     * Argument order differs from field order, and many arguments share a type (TextView,
+     * Barrier). A reordering compiles silently but binds the wrong views.
+     */
+    public ProgressListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+                                   View headerView, Button retryButton, TextView titleText,
+                                   TextView subtitleText, TextView subtitleText2, TextView footerText,
+                                   Barrier footerBarrier, RecyclerView recyclerView,
+                                   TextView statusText, TextView loadingText, TextView statusText2,
+                                   PlayformProgressBar progressBar, CardScoreBinding cardScore,
+                                   Button actionButton, View footerDivider, Barrier actionBarrier,
+                                   ImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerView = headerView;
+        this.retryButton = retryButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+        this.recyclerView = recyclerView;
+        // statusText takes the second status argument (statusText2), not the first.
+        this.statusText = statusText2;
+        this.progressBar = progressBar;
+        // cardScore is a binding for an included layout, passed in already built.
+        this.cardScore = cardScore;
+        this.actionButton = actionButton;
+        this.footerDivider = footerDivider;
+    }
+
+    public abstract void setViewModel(@Nullable UserChallengeViewModel viewModel);
+
+    public static final int layoutId = 0;
+
+}

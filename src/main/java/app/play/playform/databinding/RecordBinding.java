@@ -1,0 +1,26 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.onboarding.signupMethod.SignupMethodViewModel;
+
+/**
+ * Base with no view fields, bound only to a SignupMethodViewModel named record.
+ */
+public abstract class RecordBinding extends ViewDataBinding {
+  
+  @Bindable
+  public SignupMethodViewModel record;
+
+
+  public static final int UNSET_VALUE = 0;
+  public RecordBinding(Object paramObject, View paramView, int paramInt) {
+    super(paramObject, paramView, paramInt);
+  }
+  
+  public abstract void setRecord(@Nullable SignupMethodViewModel paramSignupMethodViewModel);
+}

@@ -1,0 +1,38 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.exercises.byCategory.CategoryExercisesViewModel;
+
+/**
+ * Base binding for a layout holding one RecyclerView. Subclasses implement setItem, which must
+ * both store item and mark the binding dirty so that a rebind follows.
+ */
+public abstract class RecyclerBinding extends ViewDataBinding {
+
+  static {
+    layoutId = 0;
+  }
+
+  public final static int layoutId;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @Bindable
+  public CategoryExercisesViewModel item;
+
+  public RecyclerBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final RecyclerView recycler) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recycler = recycler;
+  }
+
+  public abstract void setItem(@Nullable final CategoryExercisesViewModel item);
+}

@@ -1,0 +1,34 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Exposes the tab strip and the frame below it. Both are non-null once constructed.
+ */
+public abstract class TabLayoutBinding extends ViewDataBinding {
+  public static final int NONE = 0;
+
+  @NonNull
+  public final FrameLayout frameContainer;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  /**
+   * The TabItem arguments share a type and are matched by position only.
+   */
+  public TabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabItem tabItem5, TabItem tabItem4, TabItem tabItem3, FrameLayout frameContainer,
+      TabLayout tabLayout, TabItem tabItem2, TabItem tabItem) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.frameContainer = frameContainer;
+    this.tabLayout = tabLayout;
+  }
+}

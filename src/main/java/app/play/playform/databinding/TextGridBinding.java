@@ -1,0 +1,59 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.settings.AppSettingsViewModel;
+
+/**
+ * Base for a grid of eight labels. The settings view model is set through setViewModel.
+ */
+public abstract class TextGridBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView textSixTitle;
+    @NonNull
+    public final TextView textFiveTitle;
+    @NonNull
+    public final TextView textSevenTitle;
+    @NonNull
+    public final TextView textThreeTitle;
+    @NonNull
+    public final TextView textEightTitle;
+    @NonNull
+    public final TextView textTwoTitle;
+    @NonNull
+    public final TextView textFourTitle;
+    @NonNull
+    public final TextView textOneTitle;
+    @Bindable
+    public AppSettingsViewModel mViewModel;
+
+    /**
+     * extraText sits third, between textTwo and textThree. All arguments are TextViews, so
+     * shifting one compiles but gives every later field the wrong label.
+     */
+    public TextGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                              TextView textOne, TextView textTwo, TextView extraText, TextView textThree,
+                              TextView textFour, TextView textFive, TextView textSix,
+                              TextView textSeven, TextView textEight) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textOneTitle = textOne;
+        this.textTwoTitle = textTwo;
+        this.textThreeTitle = textThree;
+        this.textFourTitle = textFour;
+        this.textFiveTitle = textFive;
+        this.textSixTitle = textSix;
+        this.textSevenTitle = textSeven;
+        this.textEightTitle = textEight;
+    }
+
+    public abstract void setViewModel(@Nullable AppSettingsViewModel viewModel);
+
+    public static final int layoutId = 0;
+
+}

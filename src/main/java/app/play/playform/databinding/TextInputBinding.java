@@ -1,0 +1,45 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.play.playform.features.userprofile.details.UserDetailsViewModel;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Layout bound to UserDetailsViewModel through the abstract setter below.
+ */
+public abstract class TextInputBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+    @NonNull
+    public final EditText inputEdit;
+    @NonNull
+    public final TextView errorText;
+    @Bindable
+    public UserDetailsViewModel viewModel;
+
+    /**
+     * Only inputEdit and errorText are kept. imageView16 and both TextInputLayout parameters are
+     * accepted and not stored.
+     */
+    public TextInputBinding(Object bindingComponent, View view, int localFieldCount, final EditText inputEdit,
+                               final TextView errorText,
+                               final ImageView imageView16,
+                               final TextInputLayout errorInput,
+                               final TextInputLayout input) {
+        super(bindingComponent, view, localFieldCount);
+        this.inputEdit = inputEdit;
+        this.errorText = errorText;
+    }
+
+    public abstract void setViewModel(@Nullable UserDetailsViewModel userDetailsViewModel);
+}

@@ -1,0 +1,41 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.nav.workout.RecommendedExercisesViewModel;
+
+/**
+ * Base binding with three recycler views exposed for direct setup and one bindable
+ * RecommendedExercisesViewModel. The subclass implements setItem for that model.
+ */
+public abstract class TripleListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView firstList;
+    @NonNull
+    public final RecyclerView secondList;
+    @NonNull
+    public final RecyclerView thirdList;
+
+    @Bindable
+    public RecommendedExercisesViewModel mItem;
+    public static final int layoutId = 0;
+
+    public TripleListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList) {
+        super(_bindingComponent, _root, _localFieldCount
+        );
+
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.thirdList = thirdList;
+    }
+
+    public abstract void setItem(@Nullable RecommendedExercisesViewModel item);
+}

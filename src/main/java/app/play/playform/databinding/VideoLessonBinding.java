@@ -1,0 +1,91 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.play.playform.features.practice.practiceStart2.PracticeStartViewModel;
+import app.play.playform.views.custom_views.AnimatedVideoPlayerView;
+
+/**
+ * Lesson screen binding. Every exposed view is final and non-null after construction. The bound
+ * model is the lesson's PracticeStartViewModel.
+ */
+public abstract class VideoLessonBinding extends ViewDataBinding {
+  public static final int NONE = 0;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ImageView playIcon;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final RecyclerView secondaryRecycler;
+
+  @NonNull
+  public final View overlay;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final TextView durationText;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final AnimatedVideoPlayerView videoPlayer;
+
+  /**
+   * Arguments are positional and several share a type: two RecyclerViews, two FrameLayouts and
+   * five TextViews. A swap compiles silently and wires the wrong view, so keep this order in step
+   * with the callers.
+   */
+  public VideoLessonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView coverImage, RecyclerView recyclerView, TextView textView2, ImageView playIcon,
+      View divider, TextView titleText, RecyclerView secondaryRecycler, TextView textView,
+      View overlay, FrameLayout frameLayout, TextView subtitleText, Button actionButton,
+      TextView durationText, TextView countText, FrameLayout headerLayout,
+      AnimatedVideoPlayerView videoPlayer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.coverImage = coverImage;
+    this.recyclerView = recyclerView;
+    this.playIcon = playIcon;
+    this.divider = divider;
+    this.titleText = titleText;
+    this.secondaryRecycler = secondaryRecycler;
+    this.overlay = overlay;
+    this.subtitleText = subtitleText;
+    this.actionButton = actionButton;
+    this.durationText = durationText;
+    this.countText = countText;
+    this.videoPlayer = videoPlayer;
+  }
+
+  public abstract void setLessonModel(@Nullable PracticeStartViewModel lessonModel);
+
+  @Bindable
+  public PracticeStartViewModel lessonModel;
+}

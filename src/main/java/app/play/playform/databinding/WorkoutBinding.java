@@ -1,0 +1,45 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.helpers.ScoreFormatter;
+import app.ui.helpers.WorkoutLabelHelper;
+import app.play.playform.models.Workout;
+
+/**
+ * Has three independent bindable variables, each with its own setter in a subclass, and any of
+ * them may be null.
+ */
+public abstract class WorkoutBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+    @NonNull
+    public final ImageView thumbnail;
+    @Bindable
+    public ScoreFormatter summary;
+    @Bindable
+    public Workout workout;
+    @Bindable
+    public WorkoutLabelHelper userProfile;
+
+    /**
+     * The first ImageView is not stored, and only the second becomes thumbnail.
+     */
+    public WorkoutBinding(Object bindingComponent, View view, int localFieldCount, final ImageView imageView9,
+                          final ImageView thumbnail) {
+        super(bindingComponent, view, localFieldCount);
+        this.thumbnail = thumbnail;
+    }
+
+    public abstract void setSummary(@Nullable ScoreFormatter summary);
+
+    public abstract void setWorkout(@Nullable Workout workout);
+
+    public abstract void setUserProfile(@Nullable WorkoutLabelHelper userProfile);
+}

@@ -1,0 +1,63 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.drill.result.DrillResultItemViewModel;
+
+/**
+ * Base for a workout result card. The view model is set through setViewModel.
+ */
+public abstract class WorkoutCardBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final TextView scoreText;
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final Group detailsGroup;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView valueText;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final TextView descriptionText;
+    @Bindable
+    public DrillResultItemViewModel mViewModel;
+
+    /**
+     * Fields take differently named arguments: titleText ← subtitleText, descriptionText ←
+     * subtitleText2, scoreText ← titleText. Callers must pass views by position, not by name.
+     */
+    public WorkoutCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                 ConstraintLayout root, TextView subtitleText, TextView subtitleText2,
+                                 TextView statusText, Group detailsGroup, TextView titleText,
+                                 TextView valueText, ImageView iconView, CardView root2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.titleText = subtitleText;
+        this.descriptionText = subtitleText2;
+        this.statusText = statusText;
+        this.detailsGroup = detailsGroup;
+        this.scoreText = titleText;
+        this.valueText = valueText;
+        this.iconView = iconView;
+    }
+
+    public abstract void setViewModel(@Nullable DrillResultItemViewModel viewModel);
+
+    public static final int layoutId = 0;
+
+}

@@ -1,0 +1,85 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.play.playform.features.tournamentNew.listeners.TournamentViewModel;
+
+/**
+ * Base binding for a workout detail layout bound to a TournamentViewModel through setViewModel.
+ */
+public abstract class WorkoutDetailBinding2 extends ViewDataBinding {
+
+    public static final int NONE = 0;
+
+    @Bindable
+    public TournamentViewModel viewModel;
+
+    @NonNull
+    public final TextView headerText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final TextView firstStatText;
+
+    @NonNull
+    public final TextView secondStatText;
+
+    @NonNull
+    public final TextView thirdStatText;
+
+    @NonNull
+    public final TextView fourthStatText;
+
+    @NonNull
+    public final TextView fifthStatText;
+
+    @NonNull
+    public final TextView sixthStatText;
+
+    @NonNull
+    public final TextView seventhStatText;
+
+    @NonNull
+    public final TextView eighthStatText;
+
+    /**
+     * Arguments are positional and many share a type, so swapping two TextView arguments still
+     * compiles but wires the wrong view to a field. Only the header, subtitle, action button and
+     * the eight stat texts are kept. The card, led, titleText, icons, overlay and content
+     * container are not stored.
+     */
+    public WorkoutDetailBinding2(Object component, View view, int numBindings, CardView workoutInfoContainer, RecyclerView led, TextView titleText, TextView headerText, TextView subtitleText, Button actionButton, ImageView firstStatIcon, ImageView secondStatIcon, ImageView thirdStatIcon, TextView firstStatText, TextView secondStatText, TextView thirdStatText, ImageView fourthStatIcon, TextView fourthStatText, TextView fifthStatText, TextView sixthStatText, TextView seventhStatText, TextView eighthStatText, FrameLayout imageOverlay, LinearLayout contentContainer) {
+        super(component, view, numBindings);
+        this.headerText = headerText;
+        this.subtitleText = subtitleText;
+        this.actionButton = actionButton;
+        this.firstStatText = firstStatText;
+        this.secondStatText = secondStatText;
+        this.thirdStatText = thirdStatText;
+        this.fourthStatText = fourthStatText;
+        this.fifthStatText = fifthStatText;
+        this.sixthStatText = sixthStatText;
+        this.seventhStatText = seventhStatText;
+        this.eighthStatText = eighthStatText;
+    }
+
+    public abstract void setViewModel(@Nullable TournamentViewModel viewModel);
+
+}

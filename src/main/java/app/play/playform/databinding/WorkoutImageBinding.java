@@ -1,0 +1,35 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.play.playform.models.Workout;
+
+/**
+ * Base for a workout image. It exposes imageView, and the workout is set through setWorkout.
+ */
+public abstract class WorkoutImageBinding extends ViewDataBinding {
+    @Bindable
+    public Workout mWorkout;
+    @NonNull
+    public final ImageView imageView;
+
+    /**
+     * Both arguments are ImageViews; imageView is the second one, so order matters.
+     */
+    public WorkoutImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                  ImageView backgoundImage, ImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+    }
+
+    public abstract void setWorkout(@Nullable Workout workout);
+
+    public static final int layoutId = 0;
+
+}

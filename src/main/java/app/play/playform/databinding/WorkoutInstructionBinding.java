@@ -1,0 +1,33 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.play.playform.features.workouts.theWorkout.instractions.WorkoutInstractionView;
+import app.ui.helpers.WorkoutLabelHelper;
+import app.workout.instructions.WorkoutInstructionsViewModel;
+
+/**
+ * Base bound to a WorkoutInstructionsViewModel. The WorkoutInstractionView passed to the
+ * constructor is not stored.
+ */
+public abstract class WorkoutInstructionBinding extends ViewDataBinding {
+  
+  @Bindable
+  public WorkoutInstructionsViewModel instruction;
+
+
+  public static final int UNSET_VALUE = 0;
+
+
+  public WorkoutInstructionBinding(Object paramObject, View paramView, int paramInt, WorkoutInstractionView paramWorkoutInstractionView) {
+    super(paramObject, paramView, paramInt);
+  }
+  
+  public abstract void setInstruction(@Nullable WorkoutInstructionsViewModel paramWorkoutInstructionsViewModel);
+  
+  public abstract void setState(@Nullable WorkoutLabelHelper paramWorkoutLabelHelper);
+}

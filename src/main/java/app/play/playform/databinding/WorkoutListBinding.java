@@ -1,0 +1,46 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.play.playform.features.userProfile.achievements.ui.UserAchievementsViewModel;
+
+/**
+ * Base binding for an image and a list, bound to a UserAchievementsViewModel.
+ */
+abstract public class WorkoutListBinding extends ViewDataBinding {
+
+    @Bindable
+    public UserAchievementsViewModel listModel;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public WorkoutListBinding(Object bindingComponent, View root, int localFieldCount
+        , ImageView imageView
+        , TextView textView
+        , FrameLayout buttons
+        , RecyclerView recyclerView2
+        , RecyclerView recyclerView
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        // Two RecyclerViews are passed in. The recyclerView field takes the last parameter, not
+        // recyclerView2.
+        this.recyclerView = recyclerView;
+    }
+    public abstract void setListModel(@Nullable UserAchievementsViewModel listModel);
+    public static final int artist_card = 0;
+
+}

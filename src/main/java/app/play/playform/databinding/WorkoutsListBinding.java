@@ -1,0 +1,35 @@
+package app.play.playform.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.play.playform.features.workouts.workoutsList.WorkoutList;
+import app.play.playform.features.workouts.workoutsList.WorkoutsFragment;
+import app.navigation.workouts.WorkoutsViewModel;
+
+/**
+ * Abstract binding that holds the workout list view and two variables: the owning fragment and the
+ * workouts view model. Each variable is assigned through its own abstract setter.
+ */
+public abstract class WorkoutsListBinding extends ViewDataBinding {
+    public static final int INDEX = 0;
+    @Bindable
+    public WorkoutsFragment fragment;
+    @NonNull
+    public final WorkoutList workoutList;
+    @Bindable
+    public WorkoutsViewModel viewModel;
+
+    public WorkoutsListBinding(Object _bindingComponent, View _root, int _localFieldCount, WorkoutList workoutList2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.workoutList = workoutList2;
+    }
+
+    public abstract void setFragment(@Nullable WorkoutsFragment fragment2);
+
+    public abstract void setViewModel(@Nullable WorkoutsViewModel viewModel2);
+}

@@ -1,0 +1,18 @@
+package app.play.playform.di
+
+import android.content.SharedPreferences
+import app.network.api.TokenSettings
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds TokenSettings on whichever SharedPreferences the scope resolves.
+ */
+internal object ApiSettingsFactory : Function2<Scope, DefinitionParameters, TokenSettings> {
+    override fun invoke(
+        scope: Scope,
+        params: DefinitionParameters,
+    ): TokenSettings = TokenSettings(
+        scope.get<SharedPreferences>()
+    )
+}

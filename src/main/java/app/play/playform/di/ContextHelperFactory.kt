@@ -1,0 +1,18 @@
+package app.play.playform.di
+
+import android.content.Context
+import app.play.playform.data2.MediaShareHelper
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds MediaShareHelper from the scope's Context. It reads no definition parameters.
+ */
+internal object ContextHelperFactory : Function2<Scope, DefinitionParameters, MediaShareHelper> {
+    override fun invoke(
+        scope: Scope,
+        params: DefinitionParameters,
+    ): MediaShareHelper = MediaShareHelper(
+        scope.get<Context>()
+    )
+}

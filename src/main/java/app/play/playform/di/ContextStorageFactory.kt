@@ -1,0 +1,18 @@
+package app.play.playform.di
+
+import android.content.Context
+import app.play.playform.data2.ResourceProvider
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds ResourceProvider from the scope's Context. Definition parameters are ignored.
+ */
+internal object ContextStorageFactory : Function2<Scope, DefinitionParameters, ResourceProvider> {
+    override fun invoke(
+        scope: Scope,
+        params: DefinitionParameters,
+    ): ResourceProvider = ResourceProvider(
+        scope.get<Context>()
+    )
+}

@@ -1,0 +1,21 @@
+package app.play.playform.di
+
+import app.analytics.EventLogger
+import app.metric.navigation.SegmentsViewModel
+import app.play.playform.repositories.PlayerRepository
+import app.play.playform.repositories.SegmentsRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds SegmentsViewModel from SegmentsRepository, PlayerRepository and EventLogger in the scope.
+ * Definition parameters are ignored.
+ */
+internal object ProgramRepositoryFactory : Function2<Scope, DefinitionParameters, SegmentsViewModel> {
+    override fun invoke(
+        scope: Scope,
+        params: DefinitionParameters,
+    ): SegmentsViewModel = SegmentsViewModel(
+        scope.get<SegmentsRepository>(), scope.get<PlayerRepository>(), scope.get<EventLogger>()
+    )
+}

@@ -1,0 +1,22 @@
+package app.play.playform.di
+
+import app.play.playform.repositories.PlayerRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object RepositoryFactory : (Scope, DefinitionParameters) -> PlayerRepository {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): PlayerRepository {
+        // Every dependency is resolved from the scope by type. No caller parameters are read, so
+        // none need to be passed.
+        return PlayerRepository(
+            requestHandler = p1.get(),
+            languageManager = p1.get(),
+            playerDao = p1.get(),
+            playerPerformanceDao = p1.get(),
+            playerRecordsDao = p1.get(),
+            badgeDao = p1.get(),
+            preferencesRepository = p1.get(),
+            fcmHelper = p1.get()
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.play.playform.di
+
+import app.telrira.TelriRaViewModel
+import app.play.playform.data2.VideoRepository
+import app.play.playform.repositories.PlayerRepository
+import app.play.playform.repositories.SegmentsRepository
+import app.ui.helpers.UiUtilsImpl
+
+object RoundViewModelFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, Any?> {
+    override fun invoke(p1: e0.a.c.m.a, p2: e0.a.c.j.a): Any? {
+        // The first component of p2 is the drill id. It is typed Int?, so a null id goes through
+        // to TelriRaViewModel.
+        val (id: Int?) = p2
+
+        return TelriRaViewModel(
+            drillId = id, // Using destructured value
+            videoRepository = p1.get<VideoRepository>(),
+            uiUtils = p1.get<UiUtilsImpl>(),
+            segmentsRepository = p1.get<SegmentsRepository>(),
+            playerRepository = p1.get<PlayerRepository>()
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.play.playform.di
+
+import app.drill.challenge.UserChallengeViewModel
+import app.play.playform.data2.ResourceProvider
+import app.play.playform.data2.TournamentRepository
+import app.play.playform.data2.VideoRepository
+import app.play.playform.repositories.MetaDataRepository
+import app.play.playform.repositories.PlayerRepository
+import app.analytics.EventLogger
+import app.ui.helpers.ScoreFormatter
+
+object StringLookupFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, Any?> {
+    override fun invoke(p1: e0.a.c.m.a, p2: e0.a.c.j.a): Any? {
+        // The first component of p2 is the challenge id as a String, unlike the Int ids read by
+        // the other factories.
+        val (id: String) = p2
+
+        // Named arguments bind seven dependencies. The trailing comma lets another be added
+        // without touching the last line.
+        return UserChallengeViewModel(
+            id = id, // Using destructured value
+            resourceProvider = p1.get<ResourceProvider>(),
+            metaDataRepository = p1.get<MetaDataRepository>(),
+            tournamentRepository = p1.get<TournamentRepository>(),
+            scoreFormatter = p1.get<ScoreFormatter>(),
+            playerRepository = p1.get<PlayerRepository>(),
+            logger = p1.get<EventLogger>(),
+            videoRepository = p1.get<VideoRepository>(),
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.play.playform.di
+
+import app.analytics.EventLogger
+import app.drill.navigation.DrillResultViewModel
+import app.play.playform.data2.MediaShareHelper
+import app.play.playform.data2.VideoRepository
+import app.play.playform.models.v2.VideoInfo
+import app.play.playform.repositories.MetaDataRepository
+import app.play.playform.repositories.PlayerRepository
+import app.ui.helpers.ScoreFormatter
+import app.ui.helpers.UiUtilsImpl
+
+object VideoInfoViewModelFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, Any?> {
+    override fun invoke(p1: e0.a.c.m.a, p2: e0.a.c.j.a): Any? {
+        // The first component of p2 is a whole VideoInfo record, not an id, so callers must
+        // already hold the loaded record.
+        val (record: VideoInfo) = p2
+        // Named arguments bind seven dependencies from p1 alongside the record.
+        return DrillResultViewModel(
+            record = record,
+            playerRepository = p1.get<PlayerRepository>(),
+            scoreFormatter = p1.get<ScoreFormatter>(),
+            uiUtils = p1.get<UiUtilsImpl>(),
+            metaDataRepository = p1.get<MetaDataRepository>(),
+            videoRepository = p1.get<VideoRepository>(),
+            logger = p1.get<EventLogger>(),
+            mediaShareHelper = p1.get<MediaShareHelper>()
+        )
+    }
+}

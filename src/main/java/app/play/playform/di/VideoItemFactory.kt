@@ -1,0 +1,25 @@
+package app.play.playform.di
+
+import app.practice.navigation2.PracticeCompleteUserInfoViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object VideoItemFactory : (Scope, DefinitionParameters) -> PracticeCompleteUserInfoViewModel {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): PracticeCompleteUserInfoViewModel {
+        // The four caller parameters are read by position, so parametersOf must pass the drill id,
+        // version id, training-plan flag and video item in that order.
+        return PracticeCompleteUserInfoViewModel(
+            drillId = p2.component1(),
+            drillVersionId = p2.component2(),
+            isTrainingPlan = p2.component3(),
+            videoItem = p2.component4(),
+            metaDataRepository = p1.get(),
+            playerRepository = p1.get(),
+            uiUtils = p1.get(),
+            scoreFormatter = p1.get(),
+            settingsHelper = p1.get(),
+            videoRepository = p1.get(),
+            eventLogger = p1.get()
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.play.playform.di
+
+import app.play.playform.data2.ResourceProvider
+import app.play.playform.data2.TournamentRepository
+import app.play.playform.features.tournamentNew.listeners.TournamentViewModel
+import app.play.playform.repositories.MetaDataRepository
+import app.play.playform.repositories.PlayerRepository
+import app.analytics.EventLogger
+import app.ui.helpers.UiUtilsImpl
+
+object VideoPlayerFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, Any?> {
+    override fun invoke(p1: e0.a.c.m.a, p2: e0.a.c.j.a): Any? {
+        // The first component of p2 is the tournament id, a non-null Int.
+        val (id: Int) = p2
+
+        // Builds TournamentViewModel with six dependencies. Named arguments let their order change
+        // freely.
+        return TournamentViewModel(
+            id = id, // Using destructured value
+            uiUtils = p1.get<UiUtilsImpl>(),
+            playerRepository = p1.get<PlayerRepository>(),
+            metaDataRepository = p1.get<MetaDataRepository>(),
+            tournamentRepository = p1.get<TournamentRepository>(),
+            logger = p1.get<EventLogger>(),
+            resourceProvider = p1.get<ResourceProvider>()
+        )
+    }
+}

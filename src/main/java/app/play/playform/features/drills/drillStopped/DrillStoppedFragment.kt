@@ -1,0 +1,57 @@
+package app.play.playform.features.drills.drillStopped
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.play.playform.R
+import app.play.playform.databinding.FragmentDrillStoppedBinding
+import app.drills.BaseDrillFragment
+import app.drills.stopped.DrillStoppedObserver
+import app.drills.stopped.DrillStoppedViewModel
+import app.play.playform.utils.extensions.lockOrientationLandscape
+import app.play.playform.utils.extensions.safePopBackStack
+import app.play.playform.utils.extensions.underline
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Screen shown after a drill stops. It locks landscape on resume, and back pops the back stack.
+ */
+class DrillStoppedFragment : BaseDrillFragment() {
+
+	override fun onScreenResumed() = lockOrientationLandscape()
+	override fun handleBack() { safePopBackStack() }
+
+	/**
+	 * The view model is created with viewModelParameter() from the base fragment on first access,
+	 * so that value must be available by then.
+	 */
+	private val viewModel: DrillStoppedViewModel by viewModel { parametersOf(viewModelParameter()) }
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+		val binding = FragmentDrillStoppedBinding.inflate(inflater, container, false)
+		// The lifecycle owner lets LiveData bound in the layout refresh the views.
+		binding.lifecycleOwner = this
+		binding.item = viewModel
+		return binding.root
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		view.findViewById<TextView>(R.id.drillStoppedRetry).underline()
+		// Events are tied to the fragment's lifecycle, not the view's, so the observer stays until
+		// the fragment is destroyed.
+		viewModel.events.observe(this, DrillStoppedObserver(this))
+	}
+
+	companion object {
+		const val DEFAULT_CODE = 0
+	}
+
+}

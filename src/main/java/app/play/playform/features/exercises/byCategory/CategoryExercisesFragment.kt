@@ -1,0 +1,108 @@
+package app.play.playform.features.exercises.byCategory
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.play.playform.R
+import app.play.playform.databinding.FragmentCategoryExercisesBinding
+import app.mainfeed.viewmodel.ui.VerticalSpacingDecoration
+import app.nav.workout.ExerciseAdapter
+import app.play.playform.features.notification.NotificationsFragment
+import app.play.playform.models.ExecutableExercise
+import app.play.playform.models.ExecutionEnvironment
+import app.play.playform.models.WorkoutCategory
+import app.ui.helpers.ResultCallback
+import kotlinx.android.synthetic.main.fragment_category_exercises.*
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class CategoryExercisesFragment: Fragment() {
+    /**
+     * Values are passed by position, category first and then environment. Both are null when the
+     * fragment has no arguments.
+     */
+    private val viewModel: CategoryExercisesViewModel by viewModel {
+        // Argument strings are matched against the enum names; unknown values become null
+        parametersOf(
+            arguments?.let {
+                val category = CategoryExercisesFragmentArgs.fromBundle(it).workoutCategory
+                // toString is the enum name unless an entry overrides it.
+                WorkoutCategory.values().firstOrNull { value -> value.toString() == category }
+            },
+            arguments?.let {
+                val environment = CategoryExercisesFragmentArgs.fromBundle(it).executionEnvironment
+                ExecutionEnvironment.values().firstOrNull { value -> value.toString() == environment }
+            })
+    }
+
+    val exerciseClickListener = object : ResultCallback<ExecutableExercise> {
+        override fun onResult(item: ExecutableExercise, flag: Boolean) {
+            val model = viewModel
+            // Logged for every click, locked or not, before the branch.
+            model.eventLogger.logEvent("vc_Drill_clicked", Pair("id", item.id))
+            // Locked exercises lead to the Go-Pro screen instead of the exercise
+            if (item.isLocked) {
+                model.eventLogger.logEvent("Go-Pro_Opened", Pair("ParentScreen", "Drill"))
+                model.events.postValue(CategoryExercisesViewModel.Event.ShowGoPro())
+            } else {
+                model.events.postValue(CategoryExercisesViewModel.Event.OpenExercise(item.id))
+            }
+        }
+    }
+
+    private val exercisesAdapter = ExerciseAdapter(exerciseClickListener)
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentCategoryExercisesBinding.inflate(inflater, container, false).apply {
+             lifecycleOwner = this@CategoryExercisesFragment
+             item = viewModel
+        }
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        exercisesList.apply {
+            layoutManager = LinearLayoutManager(this@CategoryExercisesFragment.context, RecyclerView.VERTICAL, false)
+            // Same spacing as the recommended lists: 80% of margin_32dp in pixels, truncated.
+            addItemDecoration(VerticalSpacingDecoration(
+                    (this@CategoryExercisesFragment.resources.getDimension(R.dimen.margin_32dp)*0.8).toInt()
+            ))
+            adapter = exercisesAdapter
+            addItemDecoration(
+                    NotificationsFragment.DividerItemDecoration(this@CategoryExercisesFragment.resources.getDrawable(R.drawable.divider, null), false, false))
+        }
+
+        // Bound to the view lifecycle, so observers are removed with the view and re-added on
+        // recreation.
+        viewModel.exercises.observe(viewLifecycleOwner, CategoryExercisesListObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, CategoryEventObserver(this))
+        val model = viewModel
+        // Runs on every view creation, so a recreated view triggers a fresh load. It is tied to
+        // viewModelScope, so it is cancelled when the view model is cleared, not when the view is
+        // destroyed.
+        model.viewModelScope.launch(Dispatchers.IO) {
+            model.loadExercises()
+        }
+    }
+
+    companion object {
+        const val defaultPosition = 0
+    }
+}

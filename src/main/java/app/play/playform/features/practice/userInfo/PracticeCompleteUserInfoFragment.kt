@@ -1,0 +1,82 @@
+package app.play.playform.features.practice.userInfo
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import app.play.playform.R
+import app.analytics.EventLogger
+import app.play.playform.databinding.ItemBinding
+import app.play.playform.features.base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class PracticeCompleteUserInfoFragment : BaseFragment(R.layout.item) {
+
+    private lateinit var binding: ItemBinding
+
+    private val navArgs by navArgs<PracticeCompleteUserInfoFragmentArgs>()
+
+    /**
+     * Created lazily on first access with the four navigation arguments in this order, which must
+     * match the view model's parameters.
+     */
+    private val viewModel: PracticeCompleteUserInfoViewModel by viewModel { parametersOf(navArgs.practiceId, navArgs.drillVersionId, navArgs.isTrainingPlan, navArgs.videoEntity) }
+
+    override fun releaseResources() {
+
+    }
+
+    override fun onBackPressed() {
+        EventLogger.safePopBackStack(this)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        EventLogger.lockOrientationLandscape(this)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        EventLogger.lockOrientationLandscape(this)
+
+        // Registered on the child manager, so only results that child fragments send under this
+        // key arrive here.
+        childFragmentManager.setFragmentResultListener("HEIGHT_PICKER_REQUEST_CODE", this) { _, bundle ->
+            val result = bundle.getInt("HEIGHT_RESULT")
+            // postValue hands the height to observers later on the main thread, not immediately.
+            viewModel.selectedHeight.postValue(result)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        EventLogger.lockOrientationLandscape(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        EventLogger.lockOrientationLandscape(this)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        EventLogger.lockOrientationPortrait(this)
+
+        binding = ItemBinding.bind(view)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        val observer = PracticeCompleteUserInfoObserver(this)
+        viewModel.events.observe(this, observer)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+}

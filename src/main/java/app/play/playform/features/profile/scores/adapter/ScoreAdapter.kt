@@ -1,0 +1,61 @@
+package app.play.playform.features.profile.scores.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.play.playform.R
+import app.play.playform.features.segments.DrillSegment
+import app.play.playform.models.v2.SegmentScoreItem
+import app.play.playform.databinding.ItemProfileScoreBinding
+import app.play.playform.utils.getDrillShortNameRes
+import app.play.playform.utils.setTextColorRes
+import app.ui.recycler.BindingListAdapter
+import app.ui.recycler.BindingViewHolder
+import kotlin.math.round
+
+/**
+ * When onItemClick is null, bound rows still get a listener but taps do nothing.
+ */
+class ScoreAdapter(val onItemClick: ((SegmentScoreItem) -> Unit)? = null)
+    : BindingListAdapter<SegmentScoreItem>()
+{
+    override fun onCreateViewHolder (parent: ViewGroup, viewType: Int) =
+            ScoreViewHolder(ItemProfileScoreBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    /** shows the score of a segment */
+    inner class ScoreViewHolder (private val binding: ItemProfileScoreBinding)
+        : BindingViewHolder<SegmentScoreItem>(binding)
+    {
+        // the owning adapter, used by the click listener
+        val adapter: ScoreAdapter
+            get() = this@ScoreAdapter
+
+        override fun bind(item: SegmentScoreItem)
+        {
+            (item.score?.toDouble()?.let { round(it) }?.toInt()).run {
+                when (this)
+                {
+                    null, 0  -> {
+                        binding.score.text = "--"
+                        binding.score.setTextColorRes(R.color.paleDarkGray)
+                        binding.scoreName.setTextColorRes(R.color.paleDarkGray)
+                    }
+                    else -> {
+                        binding.score.text = String.format("%d", this)
+                        binding.score.setTextColorRes(R.color.canvasDarkBlue)
+                        binding.scoreName.setTextColorRes(R.color.canvasDarkBlue)
+                    }
+                }
+            }
+
+            // A null segment leaves scoreName with whatever text the recycled view last had.
+            item.segment?.run { binding.scoreName.setText(getDrillShortNameRes()) }
+
+            // The divider is hidden only at the position equal to DrillSegment's last index, which
+            // is 6 with seven segments.
+            if (adapterPosition == DrillSegment.values().lastIndex) binding.divider.visibility = View.GONE
+            // handle click
+            binding.root.setOnClickListener(ScoreItemClickListener(this, item))
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.play.playform.features.tournamentNew.listeners;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import java.util.HashMap;
+
+public class TournamentToGoProDirections implements NavDirections {
+  public final HashMap arguments = new HashMap();
+
+  public TournamentToGoProDirections() {
+  }
+
+  /**
+   * Unboxes the map entry, so it throws NullPointerException while the key is absent; getArguments
+   * falls back to false instead.
+   */
+  public boolean isIndependace() {
+    return (boolean) arguments.get("isIndependace");
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    TournamentToGoProDirections that = (TournamentToGoProDirections) object;
+    if (arguments.containsKey("isIndependace") != that.arguments.containsKey("isIndependace")) {
+      return false;
+    }
+    if (isIndependace() != that.isIndependace()) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public Bundle getArguments() {
+    Bundle __result = new Bundle();
+    // An absent key still writes false, so the destination always receives the flag.
+    if (arguments.containsKey("isIndependace")) {
+      boolean isIndependace = (boolean) arguments.get("isIndependace");
+      __result.putBoolean("isIndependace", isIndependace);
+    } else {
+      __result.putBoolean("isIndependace", false);
+    }
+    return __result;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 1;
+    // Flag true gives 32, false gives 31; then 31 times that plus the action id, with int overflow
+    // wrapping.
+    result = 31 * result + (isIndependace() ? 1 : 0);
+    result = 31 * result + getActionId();
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "ActionTournamentFragmentToGoProFragment("
+        + "actionId=" + getActionId()
+        + "){"
+        + "isIndependace=" + isIndependace()
+        + "}";
+  }
+
+  /**
+   * The marker is ignored; the map starts empty, as with the no-arg constructor.
+   */
+  public TournamentToGoProDirections(TournamentDirectionsMarker marker) {
+  }
+
+  @Override
+  public int getActionId() {
+    // Fixed for every instance, so equals skips it; hashCode and toString include it.
+    return 2131361909;
+  }
+}

@@ -1,0 +1,63 @@
+package app.play.playform.repositories
+
+import app.play.playform.api.ApiRequestHandler
+import app.network.api.GetSegmentListCoroutine
+import app.network.api.Result
+import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.WorkoutsRepository
+import app.play.playform.database.SegmentDrillList
+import app.play.playform.database2.DrillListDao
+import app.play.playform.database2.DrillSegmentMetricsDao
+import app.play.playform.database2.ExecutableExerciseDao
+import app.play.playform.database2.MetricDetailsDao
+import app.play.playform.database2.PracticeDao
+import kotlinx.coroutines.withContext
+
+class SegmentsRepository(
+    val apiService: ApiRequestHandler,
+    val practiceDao: PracticeDao,
+    val executableExerciseDao: ExecutableExerciseDao,
+    val drillListDao: DrillListDao,
+    val workoutsRepository: WorkoutsRepository,
+    val sharedPreferencesRepository: PreferencesRepository,
+    val drillSegmentsMetricsDao: DrillSegmentMetricsDao,
+    val metricDetailsDao: MetricDetailsDao
+) {
+
+    /**
+     * Errors and null responses are ignored, so stored practices, exercises and drills are left as
+     * they were.
+     */
+    suspend fun updateSegmentList(segmentName: String) {
+        withContext(a0.a.p0.b) {
+            val segmentApiResponse = apiService.request("getSegmentList for $segmentName", GetSegmentListCoroutine(apiService, segmentName, null))
+
+            when (segmentApiResponse) {
+                is Result.Success -> {
+                    val response = segmentApiResponse.value
+                    if (response != null) {
+                        workoutsRepository.savePractices(response.practices, segmentName)
+                        val exercises = response.exercises
+                        if (exercises != null) {
+                            // Exercises are tagged with the segment before syncing, so they are
+                            // stored under this segment.
+                            exercises.forEach { it.segmentName = segmentName }
+                            executableExerciseDao.syncList(exercises)
+                        }
+                        val drills = response.drills
+                        if(drills != null) {
+                            // The drills are stored as one row keyed by segment name; null drills
+                            // leave any existing row untouched.
+                            drillListDao.upsert(SegmentDrillList(segmentName, drills))
+                        }
+                    }
+                }
+
+                else -> {
+
+                }
+            }
+
+        }
+    }
+}

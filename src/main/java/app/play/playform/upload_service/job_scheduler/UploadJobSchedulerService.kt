@@ -1,0 +1,41 @@
+package app.play.playform.upload_service.job_scheduler
+
+import android.app.job.JobParameters
+import android.app.job.JobService
+import android.util.Log
+import app.upload.manager.HandleSubmitOfExistFile
+import il.co.quabevel.uploadservice.UploadFileManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class UploadJobSchedulerService : JobService(){
+
+    /**
+     * Resolved on first access only, under a lock, through UploadManagerProvider; later reads
+     * reuse the same instance.
+     */
+    val uploadFileManagerLazy: Lazy<UploadFileManager> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, UploadManagerProvider(this, null, null))
+
+    override fun onStartJob(params: JobParameters?): Boolean {
+        Log.d("appUploadService", "UploadJobSchedulerService -- onStartJob")
+
+        // The upload work is launched in GlobalScope on the IO dispatcher and is not awaited, so
+        // its lifetime is not tied to this job.
+        GlobalScope.launch(Dispatchers.IO) {
+            val uploadFileManager = uploadFileManagerLazy.value
+            withContext(Dispatchers.IO, HandleSubmitOfExistFile(uploadFileManager))
+        }
+
+        jobFinished(params, false)
+
+        return true
+    }
+
+    override fun onStopJob(params: JobParameters?): Boolean {
+        Log.d("appUploadService", "UploadJobSchedulerService -- onStopJob")
+        return true
+    }
+}

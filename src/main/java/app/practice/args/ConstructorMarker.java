@@ -1,0 +1,7 @@
+package app.practice.args;
+
+/**
+ * Constructor tag for ToPracticeRecordDirectionsArgs. It is never read, so null works.
+ */
+public class ConstructorMarker {
+}

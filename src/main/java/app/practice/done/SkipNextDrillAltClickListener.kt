@@ -1,0 +1,12 @@
+package app.practice.done
+
+import android.view.View
+
+/**
+ * Same refusal path as the primary skip button, so analytics stay identical.
+ */
+class SkipNextDrillAltClickListener(private val fragment: PracticeDoneFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        fragment.viewModel.refuseNextDrill()
+    }
+}

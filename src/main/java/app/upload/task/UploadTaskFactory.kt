@@ -1,0 +1,28 @@
+package app.upload.task
+
+import android.content.Context
+
+import app.play.playform.data2.VideoRepository
+import app.play.playform.database.models.VideoItemEntity
+import app.upload.model.VideoParams
+import app.upload.contract.UploadRequestFactory
+import app.upload.database.FileInfoEntity
+
+class UploadTaskFactory(
+    private val filesRepository: VideoRepository,
+    private val context: Context
+) : UploadRequestFactory {
+    override fun createUploadRequest(fileInfoEntity: FileInfoEntity): b0.a.a.a? {
+        // Matches the stored video by file path; with no match there is no upload request and null
+        // is returned.
+        val videoRefItem = filesRepository.dao.findByPath(fileInfoEntity.filePath) as VideoItemEntity?
+        if (videoRefItem != null) {
+            // Passes the application context so the launcher holds no shorter-lived context.
+            return UploadServiceLauncher(
+                context.applicationContext,
+               VideoParams(videoRefItem, fileInfoEntity)
+            )
+        }
+        return null
+    }
+}

@@ -1,0 +1,9 @@
+package il.priroria.playformlive;
+
+/**
+ * Two criteria for choosing a pose: by score or by size.
+ */
+public enum BestPose {
+    Score,
+    Size
+}
