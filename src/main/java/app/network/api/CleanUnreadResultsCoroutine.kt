@@ -1,9 +1,13 @@
 package app.network.api
 
+import app.play.playform.network.ApiRequestHandler
+import app.play.playform.network.responses.ServerResponse
+import kotlin.coroutines.Continuation
+
 /**
  * Thin wrapper; it returns whatever cleanUnreadResults returns.
  */
-class CleanUnreadResultsCoroutine(private val apiRequestHandler: ApiRequestHandler) {
+class CleanUnreadResultsCoroutine(private val apiRequestHandler: ApiRequestHandler, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null) : suspend () -> ServerResponse<Any> {
 
-    suspend operator fun invoke() = apiRequestHandler.apiService.cleanUnreadResults()
+    override suspend fun invoke() = apiRequestHandler.apiService.cleanUnreadResults()
 }

@@ -1,9 +1,12 @@
 package app.network.api
 
+import app.play.playform.network.ApiRequestHandler
+import app.play.playform.network.responses.ServerResponse
+
 /**
  * Deletes by numeric id; errors from deleteVideo propagate to the caller.
  */
-class DeleteVideoCoroutine(private val apiRequestHandler: ApiRequestHandler, private val videoId: Int) {
+class DeleteVideoCoroutine(private val apiRequestHandler: ApiRequestHandler, private val videoId: Int) : suspend () -> ServerResponse<Any> {
 
-    suspend operator fun invoke() = apiRequestHandler.apiService.deleteVideo(videoId)
+    override suspend fun invoke() = apiRequestHandler.apiService.deleteVideo(videoId)
 }

@@ -20,10 +20,10 @@ class LocaleInterceptor(private val uiLocaleHelper: LanguageManager) : Intercept
             request.method.equals(other = "put", ignoreCase = true) -> return chain.proceed(request = request)
 
             else -> {
-                // Appends rather than replaces, reading getLocale per request, e.g.
+                // Appends rather than replaces, reading getSavedLanguage per request, e.g.
                 // /tournaments?page=2 becomes /tournaments?page=2&locale=en.
                 val url = request.url.newBuilder()
-                    .addQueryParameter(name = "locale", value = uiLocaleHelper.getLocale())
+                    .addQueryParameter(name = "locale", value = uiLocaleHelper.getSavedLanguage())
                     .build()
                 val requestBuilder = request.newBuilder()
                 requestBuilder.url(url = url)

@@ -1,9 +1,13 @@
 package app.network.api
 
+import app.play.playform.models.LeaderBoard
+import app.play.playform.network.ApiRequestHandler
+import app.play.playform.network.responses.ServerResponse
+
 /**
  * A null limit is passed through unchanged to getTournamentLeaderBoard.
  */
-class TournamentLeaderBoardCoroutine(private val apiRequestHandler: ApiRequestHandler, private val tournamentId: Int, private val limit: Int?) {
+class TournamentLeaderBoardCoroutine(private val apiRequestHandler: ApiRequestHandler, private val tournamentId: Int, private val limit: Int?) : suspend () -> ServerResponse<LeaderBoard> {
 
-    suspend operator fun invoke() = apiRequestHandler.apiService.getTournamentLeaderBoard(tournamentId, limit)
+    override suspend fun invoke() = apiRequestHandler.apiService.getTournamentLeaderBoard(tournamentId, limit)
 }

@@ -1,9 +1,12 @@
 package app.play.playform.network
 
+import app.network.api.ApiService
+import app.network.api.Result as ApiResult
 import app.play.playform.models.ExecutableExercise
 import app.play.playform.models.ExecutionEnvironment
 import app.play.playform.models.WorkoutCategory
 import app.play.playform.network.requests.AuthRequest
+import app.play.playform.network.requests.DeviceDetailsRequest
 import app.play.playform.network.requests.MarkNotificationsAsReadRequest
 import app.play.playform.network.responses.ServerResponse
 import app.ui.helpers.AppLogger
@@ -56,6 +59,13 @@ class ApiRequestHandler(val apiService: ApiService) : KoinComponent {
         }
     }
 
+    // The callers' names for safeApiCall: each takes a callback object whose invoke is the call.
+    suspend fun <T: Any> request(apiName: String, apiCall: suspend () -> ServerResponse<T>): ApiResult<T> = safeApiCall(apiName, apiCall)
+
+    suspend fun <T: Any> execute(apiName: String, apiCall: suspend () -> ServerResponse<T>): ApiResult<T> = safeApiCall(apiName, apiCall)
+
+    suspend operator fun <T: Any> invoke(apiName: String, apiCall: suspend () -> ServerResponse<T>): ApiResult<T> = safeApiCall(apiName, apiCall)
+
     suspend fun getExcutableExerciseForCategory(category: WorkoutCategory, environment: ExecutionEnvironment?) = safeApiCall("GetExecutableExerciseForCategory") {
         // Enum names are lowercased with the device default locale; a null environment is passed
         // on as null rather than as text.
@@ -67,7 +77,7 @@ class ApiRequestHandler(val apiService: ApiService) : KoinComponent {
     }
 
     suspend fun getExecutableExercisesDetails(exercises: List<ExecutableExercise>) = safeApiCall("GetExecutableExercisesDetails") {
-        apiService.getExecutableExercises(exercises)
+        apiService.getExecutableExercises(exercises.map { it.id })
     }
 
     suspend fun markExecutableExerciseComplete(exerciseId: Int) = safeApiCall("MarkExecutableExerciseComplete") {
@@ -81,7 +91,7 @@ class ApiRequestHandler(val apiService: ApiService) : KoinComponent {
     suspend fun markNotificationsAsRead(notificationIds: List<Int>) = safeApiCall("MarkNotificationsAsRead") {
         apiService.markNotificationsRead(
             request = MarkNotificationsAsReadRequest(
-                notificationIds = notificationIds
+                ids = notificationIds
             )
         )
     }
@@ -109,5 +119,13 @@ class ApiRequestHandler(val apiService: ApiService) : KoinComponent {
 
     suspend fun getPlayer() = safeApiCall("GetPlayer") {
         apiService.getPlayer()
+    }
+
+    suspend fun updateDeviceDetails(request: DeviceDetailsRequest) = safeApiCall("UpdateDeviceDetails") {
+        apiService.updateDeviceDetails(request)
+    }
+
+    suspend fun getVideoPreSignedUrl() = safeApiCall("GetVideoPreSignedUrl") {
+        apiService.getVideoUploadUrls()
     }
 }

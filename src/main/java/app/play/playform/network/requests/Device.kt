@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class Device(
     @SerializedName("device_token")
-    val deviceToken: String = "",
+    val registrationId: String = "",
     @SerializedName("os_type")
-    val osType: Int = 1,
+    val status: Int = 1,
     @SerializedName("device_type")
-    val deviceType: String = "",
+    val device: String = "",
     @SerializedName("os_version")
-    val osVersion: String = "",
+    val deviceInformation: String = "",
     @SerializedName("app_version")
     val appVersion: String = "",
 )

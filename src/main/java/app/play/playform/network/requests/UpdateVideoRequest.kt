@@ -2,9 +2,11 @@ package app.play.playform.network.requests
 
 import androidx.annotation.Keep
 import app.play.playform.models.VideoScoreRequestObject
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only rejected and clientCreatedAt have non-null defaults, false and 0.
+ * Only rejectedByClient and createdAt have non-null defaults, false and 0. Those two and the
+ * location go out under their wire names.
  */
 @Keep
 data class UpdateVideoRequest(
@@ -15,8 +17,12 @@ data class UpdateVideoRequest(
     val stadiumTypeId: Int?,
     val tournamentId: Int?,
     val traineeId: Int? = null,
-    val lat: Double?,
-    val lng: Double?,
-    val rejected: Boolean? = false,
-    val clientCreatedAt: Long = 0
+    @SerializedName("lat")
+    val playerLocationLat: Double?,
+    @SerializedName("lng")
+    val playerLocationLng: Double?,
+    @SerializedName("rejected")
+    val rejectedByClient: Boolean? = false,
+    @SerializedName("client_created_at")
+    val createdAt: Long = 0
 )

@@ -1,0 +1,19 @@
+package app.network.api
+
+import app.play.playform.network.ApiRequestHandler
+import app.play.playform.network.requests.AuthRequest
+import app.play.playform.network.responses.ServerResponse
+import kotlin.coroutines.Continuation
+
+/**
+ * The call as the object the handler's request/execute take; callers pass null for the leftover
+ * continuation argument.
+ */
+class PostPhoneNumber(private val handler: ApiRequestHandler, private val phoneNumber: String, private val countryCode: String, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null) : suspend () -> ServerResponse<Any> {
+    override suspend fun invoke() = handler.apiService.requestAuthCode(
+        authRequest = AuthRequest(
+            phoneNumber,
+            countryCode
+        )
+    )
+}
