@@ -209,13 +209,13 @@ interface ApiService {
     @POST("workouts/activity")
     suspend fun postWorkoutActivity(@Body request: WorkoutActivityRequest): ServerResponse<Any>
 
-    @GET("coach/exercises")
+    @GET("team-exercises")
     suspend fun getRecommendedCoachExercises(): ServerResponse<CoachExercisesResponse>
 
-    @GET("coach/exercises/{id}")
+    @GET("team-exercises/{id}")
     suspend fun getCoachExercise(@Path("id") exerciseId: Int): ServerResponse<CoachExerciseResponse>
 
-    @POST("coach/exercises/{id}/done")
+    @POST("team-exercises/{id}/done")
     suspend fun completeCoachExercise(@Path("id") exerciseId: Int): ServerResponse<CoachExerciseResponse>
 
     @GET("exercises")

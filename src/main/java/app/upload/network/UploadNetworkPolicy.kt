@@ -5,14 +5,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 
-import app.play.playform.data2.SharedPreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.upload.contract.UploadConfig
 
 import il.co.quabevel.uploadservice.UploadFileManager
 
 class UploadNetworkPolicy(
     private val context: Context,
-    private val sharedpreferencesRepository: SharedPreferencesRepository
+    private val sharedpreferencesRepository: SharedpreferencesRepository
 ) : UploadConfig {
     override val isEnabled: Boolean
         get() {

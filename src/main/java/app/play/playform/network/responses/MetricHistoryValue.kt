@@ -1,7 +1,7 @@
 package app.play.playform.network.responses
 
 import androidx.annotation.Keep
-import app.location.DurationFormatter
+import app.ui.common.DurationFormatter
 import java.util.Date
 
 @Keep
@@ -11,7 +11,7 @@ data class MetricHistoryValue(
 ) {
     val time: Date?
         get() {
-            return DurationFormatter.parse(dateTime)
+            return DurationFormatter.SafeDateParser.parseDate(dateTime)
         }
     /**
      * Epoch seconds, e.g. 1,700,000,000,000 ms gives 1,700,000,000; 0 when time is null.

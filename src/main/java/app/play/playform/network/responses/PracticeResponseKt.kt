@@ -8,7 +8,7 @@ import app.play.playform.models.v2.CallOut
 fun Interruption.toCallOut(): CallOut {
     return CallOut(
         id = id,
-        duration = time?.let { it.toLong() * 1000 } ?: 10*1000L,
+        time = time?.let { it.toLong() * 1000 } ?: 10*1000L,
         text = text,
         color = color,
         audioUrl = audioUrl
