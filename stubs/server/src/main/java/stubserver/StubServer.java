@@ -33,6 +33,8 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -434,31 +436,46 @@ public final class StubServer {
 
   private Reply updatePlayer(Account a, JsonObject body) {
     JsonObject p = a.player;
+    // what refers to other things is looked up first, so a failed update changes nothing
+    JsonObject country = null;
+    if (body.has("country_id")) {
+      country = find(seed.getAsJsonObject("metadata").getAsJsonArray("countries"), body.get("country_id").getAsInt());
+      if (country == null) return fail(404, "no such country");
+    }
+    JsonObject team = null;
+    if (body.has("team_code")) {
+      for (JsonElement t : seed.getAsJsonArray("teams")) {
+        if (str(t.getAsJsonObject(), "code").equalsIgnoreCase(str(body, "team_code"))) team = t.getAsJsonObject();
+      }
+      if (team == null) return fail(404, "no team with this code");
+    }
+    LocalDate birthdate = null;
+    String text = str(body, "birthdate");
+    if (text != null && !text.isBlank()) {
+      // the app sends dd/MM/yyyy; the player carries it as an ISO date
+      try {
+        birthdate = text.contains("/") ? LocalDate.parse(text, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+            : LocalDate.parse(text.substring(0, Math.min(10, text.length())));
+      } catch (DateTimeParseException e) {
+        return fail(400, "not a date");
+      }
+    }
+
     for (String key : new String[] {"first_name", "last_name", "thumbnail", "height", "gender", "dominant_foot",
         "locale", "player_role_name", "is_anonymous", "use_imperial_units"}) {
       if (body.has(key)) p.add(key, body.get(key));
     }
     if (body.has("device")) a.device = body.get("device");
     if (body.has("club_id")) p.add("club", object("id", body.get("club_id")));
-    if (body.has("country_id")) {
-      JsonObject c = find(seed.getAsJsonObject("metadata").getAsJsonArray("countries"), body.get("country_id").getAsInt());
-      if (c == null) return fail(404, "no such country");
-      p.add("country", c);
-    }
-    if (body.has("team_code")) {
-      JsonObject team = null;
-      for (JsonElement t : seed.getAsJsonArray("teams")) {
-        if (str(t.getAsJsonObject(), "code").equals(str(body, "team_code"))) team = t.getAsJsonObject();
-      }
-      if (team == null) return fail(404, "no team with this code");
+    if (country != null) p.add("country", country);
+    if (team != null) {
       a.teamId = team.get("id").getAsInt();
       p.add("team", team);
     }
-    if (body.has("birthdate")) {
-      String birthdate = str(body, "birthdate");
-      p.addProperty("birthdate", birthdate);
+    if (birthdate != null) {
+      p.addProperty("birthdate", birthdate.toString());
       // the age group the birthdate falls in
-      int age = Period.between(LocalDate.parse(birthdate.substring(0, 10)), LocalDate.now(ZoneOffset.UTC)).getYears();
+      int age = Period.between(birthdate, LocalDate.now(ZoneOffset.UTC)).getYears();
       p.remove("age_group_id");
       for (JsonElement g : seed.getAsJsonObject("metadata").getAsJsonArray("age_groups")) {
         JsonObject group = g.getAsJsonObject();
