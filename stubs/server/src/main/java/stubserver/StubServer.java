@@ -3,9 +3,10 @@
  * names, the SMS sign-in (the code is printed here instead of texted), and the pre-signed upload URLs
  * (they point back at this server, which takes the PUT). Plain Java on com.sun.net.httpserver, in
  * memory; content (metadata, segments, practices, workouts, exercises, tournaments, assessments,
- * notifications) comes from seed.json. Every API answer is HTTP 200 with the envelope the app reads,
- * {"code", "message", "data"}, JSON keys in snake_case as the app's Gson expects; a call fails by its
- * code (401 no/unknown token, 403 not allowed, 404 unknown id, 400 bad input).
+ * notifications) comes from seed.json beside this class. Every API answer is HTTP 200 with the
+ * envelope the app reads, {"code", "message", "data"}, JSON keys in snake_case as the app's Gson
+ * expects; a call fails by its code (401 no/unknown token, 403 not allowed, 404 unknown id, 400 bad
+ * input, 402 a store purchase, which can't be verified here).
  *
  * In-process: StubServer.start(0) binds a free port on 127.0.0.1, baseUrl() is the API base the app's
  * -Dplayform.api.base takes, stop() ends it. main(): java stubserver.StubServer [port].
@@ -92,7 +93,7 @@ public final class StubServer {
 
   private StubServer(int port) throws IOException {
     try (InputStreamReader in = new InputStreamReader(
-        StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
+        StubServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
       seed = JsonParser.parseReader(in).getAsJsonObject();
     }
     tournaments = seed.getAsJsonArray("tournaments").deepCopy();
