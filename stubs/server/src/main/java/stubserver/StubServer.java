@@ -78,7 +78,6 @@ public final class StubServer {
     final Set<Integer> doneTeamExercises = new HashSet<>();
     final Set<Integer> readNotifications = new HashSet<>();
     final Map<Integer, Set<Integer>> doneWorkoutExercises = new HashMap<>();
-    final List<JsonObject> activities = new ArrayList<>();
     JsonElement device;
     JsonElement subscription;
     Integer teamId;
@@ -790,7 +789,6 @@ public final class StubServer {
     if (find(w.getAsJsonArray("workout_exercises"), body.get("exercise_id").getAsInt()) == null) {
       return fail(404, "no such exercise in the workout");
     }
-    a.activities.add(body);
     if ("complete".equals(str(body, "action"))) {
       a.doneWorkoutExercises.computeIfAbsent(w.get("id").getAsInt(), x -> new HashSet<>())
           .add(body.get("exercise_id").getAsInt());
