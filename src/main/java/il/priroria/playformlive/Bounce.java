@@ -65,8 +65,8 @@ public class Bounce implements Drill {
     public int mCropOffset, mCropWidth;
 
     /**
-     * If either native library fails to load, the license and predictor are left unset and
-     * isInitialized() returns false.
+     * If either native library fails to load, the predictor is left unset and isInitialized()
+     * returns false.
      */
     public Bounce(android.content.Context context, String key, LogEvent logger) {
         mLogEnabled = true;
@@ -74,6 +74,7 @@ public class Bounce implements Drill {
         mCropOffset = mCropWidth = -1;
         mLogEvent = logger;
         mDebugDir = new File(context.getFilesDir() + "/Debug/");
+        mLicense = firebase_lic.getInstance(context);
         try {
             Log.d(TAG, "try initialize component");
             System.loadLibrary("opencv_java4");
@@ -83,7 +84,6 @@ public class Bounce implements Drill {
             mInitialized = false;
             return;
         }
-        mLicense = firebase_lic.getInstance(context);
         mPredictor = PosePredictor.getInstance(context, key);
         mInitialized = true;
     }
@@ -356,6 +356,11 @@ public class Bounce implements Drill {
         if (!mLicense.validation.validate()) {
             log("playformlive component license validation has failed: " + mLicense.validation.mError);
             cb.onError(404, "playformlive component license validation has failed: " + mLicense.validation.mError);
+            return;
+        }
+        if (!mInitialized) {
+            log("playformlive component has not been initialized");
+            cb.onError(405, "playformlive component has not been initialized");
             return;
         }
         videoFile = video;

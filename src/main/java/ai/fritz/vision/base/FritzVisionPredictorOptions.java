@@ -2,8 +2,7 @@ package ai.fritz.vision.base;
 
 import ai.fritz.core.TFLInterpreterOptionBuilder;
 
-import e0.b.a.b;
-
+import org.tensorflow.lite.Interpreter;
 import org.tensorflow.lite.gpu.GpuDelegate;
 
 public class FritzVisionPredictorOptions implements TFLInterpreterOptionBuilder {
@@ -24,21 +23,21 @@ public class FritzVisionPredictorOptions implements TFLInterpreterOptionBuilder 
     public int numThreads = Runtime.getRuntime().availableProcessors();
 
     @Override
-    public b.a buildInterpreterOptions() {
-        b.a interpreterOptions = new b.a();
+    public Interpreter.Options buildInterpreterOptions() {
+        Interpreter.Options interpreterOptions = new Interpreter.Options();
 
         // useNNAPI is read only when useGPU is false.
         if (this.useGPU) {
-            GpuDelegate.a gpuOptions = new GpuDelegate.a();
-            gpuOptions.a = true;
+            GpuDelegate.Options gpuOptions = new GpuDelegate.Options();
+            gpuOptions.setPrecisionLossAllowed(true);
 
             GpuDelegate gpuDelegate = new GpuDelegate(gpuOptions);
-            interpreterOptions.c.add(gpuDelegate);
+            interpreterOptions.addDelegate(gpuDelegate);
         } else {
-            interpreterOptions.b = this.useNNAPI;
+            interpreterOptions.setUseNNAPI(this.useNNAPI);
         }
 
-        interpreterOptions.a = this.numThreads;
+        interpreterOptions.setNumThreads(this.numThreads);
 
         return interpreterOptions;
     }

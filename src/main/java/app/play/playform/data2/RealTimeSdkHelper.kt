@@ -40,6 +40,17 @@ class RealTimeSdkHelper(
             .analyze(videoPath, player, ballRect, drillResultCallback)
     }
 
+    /**
+     * Creates the drill's analyzer ahead of its first use, so its SDK starts up at launch.
+     */
+    fun initSdk(name: String) {
+        getAnalyzer(name).withLogger(context, object : LogEvent {
+            override fun onEvent(logText: String, message: String) {
+                analyticsManager.logEventWithParamsVarargs(message)
+            }
+        })
+    }
+
     private fun getAnalyzer(drillName: String): DrillAnalyzer {
         if (!analyzers.containsKey(drillName)) {
             val kickAnalyzer = drillName.let {
@@ -58,11 +69,11 @@ class RealTimeSdkHelper(
 
     fun isRealtimeSupported(drillName: String, version: DrillVersion?): Boolean {
         // A null version or a false flag returns false before the device or analyzer is checked.
-        return version?.realtimeModeAndroid ==  true && isDeviceSupported() &&
+        return version?.realtimeModeAndroid ==  true && isDeviceSupported &&
                 getAnalyzer(drillName).isEnabled()
     }
 
-    private fun isDeviceSupported(): Boolean {
+    val isDeviceSupported: Boolean get() {
         Build.SUPPORTED_ABIS.forEach { abi ->
             AppLogger.debug("RealTimeSdkHelper", "isSupporedDevice(), abi type: $abi")
         }
