@@ -3,20 +3,20 @@ package app.play.billing
 import android.content.Context
 import android.util.Log
 import app.analytics.EventLogger
-import app.play.playform.data2.SharedPreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.ui.helpers.AppLogger
 import app.play.playform.network.ApiRequestHandler
 import app.network.api.Result
 import app.network.api.UpdateSubscriptionCoroutine
 import app.play.playform.repositories.PlayerRepository
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import v.a.a.a.a
-import v.a.a.a.c
-import v.a.a.a.f_2
-import v.a.a.a.h
 
 /**
  * Shared purchase flow: connect a client, send a purchase to the server, acknowledge it, then
@@ -26,7 +26,7 @@ abstract class BaseBilling(
     context: Context,  val analyticsManager: EventLogger,
     val apiRequestHandler: ApiRequestHandler,
     val playerRepository: PlayerRepository,
-    val sharedPreferencesRepository: SharedPreferencesRepository,
+    val sharedPreferencesRepository: SharedpreferencesRepository,
 ) {
 
 
@@ -35,10 +35,10 @@ abstract class BaseBilling(
      * failure.
      */
     suspend fun createBillingClient(
-    ) = suspendCoroutine<c?> { continuation ->
+    ) = suspendCoroutine<BillingClient?> { continuation ->
         AppLogger.debug("BillingRepository", "createBilingClient(), ")
         val billingClient = newBillingClient()
-        billingClient.f(
+        billingClient.startConnection(
             BillingSetupListener(
                 continuation,
                 billingClient,
@@ -47,30 +47,30 @@ abstract class BaseBilling(
         )
     }
 
-    open fun disconnectClient(billingClient: c?) {
-        billingClient?.b()
+    open fun disconnectClient(billingClient: BillingClient?) {
+        billingClient?.endConnection()
     }
 
-    abstract fun newBillingClient(): c
+    abstract fun newBillingClient(): BillingClient
     class BillingSetupListener(
-        private val continuation: Continuation<c?>,
-        private val billingClient: c,
+        private val continuation: Continuation<BillingClient?>,
+        private val billingClient: BillingClient,
         private val baseBilling: BaseBilling,
     ) :
-        f_2 {
-        override fun a(billingResult: h) {
+        BillingClientStateListener {
+        override fun onBillingSetupFinished(billingResult: BillingResult) {
             AppLogger.debug(
                 "BillingRepository",
-                "onBillingSetupFinished(), billingResult: ${EventLogger.toDebugMessage(billingResult)}"
+                "onBillingSetupFinished(), billingResult: ${EventLogger.AppUtils.debugMessage(billingResult)}"
             )
-            // Only `a` equal to 0 yields the client. Any other value yields null.
-            if (billingResult.a == 0) {
+            // Only responseCode 0 (OK) yields the client. Any other value yields null.
+            if (billingResult.responseCode == 0) {
                 continuation.resume(billingClient)
             } else {
                 // Resumes before logging, so the caller continues even if logging throws.
                 continuation.resume(null)
                 baseBilling.analyticsManager.logScreen(
-                    "Failed to connect to billing, error code: ${billingResult.a}"
+                    "Failed to connect to billing, error code: ${billingResult.responseCode}"
                 )
             }
         }
@@ -78,7 +78,7 @@ abstract class BaseBilling(
         /**
          * Delegates to disconnectClient, which in PlayBilling also clears the stored client.
          */
-        override fun b() {
+        override fun onBillingServiceDisconnected() {
             AppLogger.debug("BillingRepository", "onBillingServiceDisconnected(), ")
             baseBilling.disconnectClient(billingClient)
         }
@@ -88,18 +88,18 @@ abstract class BaseBilling(
     /**
      * Only the first purchase is handled. An empty list does nothing.
      */
-    suspend fun processPurchases(client: c, purchases: List<Purchase>, isPremium: Boolean) {
+    suspend fun processPurchases(client: BillingClient, purchases: List<Purchase>, isPremium: Boolean) {
         AppLogger.debug("BillingRepository", "testPurcheses(), isPrimium $isPremium")
 
         purchases.firstOrNull()?.let { purchase ->
             AppLogger.debug("BillingRepository", "testPurcheses(), found first: $purchase")
 
-            // A missing "acknowledged" key counts as true. The server update is skipped only when
+            // The server update is skipped only when
             // acknowledged and isPremium both hold, so passing false always sends the purchase.
-            if (purchase.c.optBoolean("acknowledged", true) && isPremium) {
-                if (purchase.c.optBoolean("acknowledged", true) && isPremium) {
+            if (purchase.isAcknowledged && isPremium) {
+                if (purchase.isAcknowledged && isPremium) {
                     //user is already premium
-                    sharedPreferencesRepository.setSubscriptionType(purchase.b())
+                    sharedPreferencesRepository.setSubscriptionType(purchase.skus.first())
                 }
             } else {
                 // purchase not acknowledged yet or user not premium
@@ -116,16 +116,16 @@ abstract class BaseBilling(
         AppLogger.debug("BillingRepository", "testPurcheses(), complete")
     }
 
-    suspend fun updateServerAndAcknowledge(client: c, purchase: Purchase) {
+    suspend fun updateServerAndAcknowledge(client: BillingClient, purchase: Purchase) {
         AppLogger.debug("BillingRepository", "updateServerOnPurchaseAndAknolage(), ")
 
-        val token = purchase.a()
-        val packageName = purchase.c.optString("packageName")
-        val subscriptionType = purchase.b()
+        val token = purchase.purchaseToken
+        val packageName = purchase.packageName
+        val subscriptionType = purchase.skus.first()
         // The server update runs first. Acknowledgement happens only after Success.
         val resp = apiRequestHandler.execute(
             "updateSubscription $subscriptionType",
-            UpdateSubscriptionCoroutine(apiRequestHandler, token, packageName, subscriptionType, null)
+            UpdateSubscriptionCoroutine(apiRequestHandler, packageName, subscriptionType, token)
         )
 
         // On failure nothing is acknowledged, but the player is still refreshed below.
@@ -138,13 +138,13 @@ abstract class BaseBilling(
             // so Continuation<Any?> is accepted where Continuation<Unit> is expected.
             suspendCoroutine<Any?> { continuation ->
                 Log.d("BillingRepository", "acknowledgePurchase started")
-                val acknowledgePurchaseParams = a().apply {
+                val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().apply {
                     // A null token throws here, before the client call, so this coroutine fails
                     // instead of suspending forever.
-                    a = purchase.a() ?: throw IllegalArgumentException("Purchase token must be set")
-                }
+                    setPurchaseToken(purchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set"))
+                }.build()
 
-                client.a(
+                client.acknowledgePurchase(
                     acknowledgePurchaseParams,
                     PurchaseAcknowledgeListener(
                         continuation,
@@ -161,7 +161,7 @@ abstract class BaseBilling(
         AppLogger.debug("BillingRepository", "updateServerOnPurchaseAndAknolage(), update player")
 
         // Runs after both the failure and success branches.
-        playerRepository.updatePlayer2()
+        playerRepository.updatePlayer()
         AppLogger.debug("BillingRepository", "updateServerOnPurchaseAndAknolage(), update player complete")
 
     }

@@ -32,14 +32,14 @@ internal class SubscribeCoroutine(
             // Null when the query returned no list or no entry matches skuId; the connection is
             // then closed.
             if (sku == null) {
-                manager.analyticsManager2.logScreen("querySkuDetailsAsync failed, error code: ${billingResult.responseCode}")
+                manager.analyticsManager.logScreen("querySkuDetailsAsync failed, error code: ${billingResult.responseCode}")
                 manager.disconnectClient(manager.billingClient)
             } else {
                 val flowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails(sku)
                     .build()
                 AppLogger.debug(TAG, "subscribe(), found subsciption, start biling flow")
-                manager.analyticsManager2.logEventWithParams("go_pro_subscribing_flow_started", "plan" to sku)
+                manager.analyticsManager.logEventWithParamsVarargs("go_pro_subscribing_flow_started", "plan" to sku)
                 // Unlike the failure path, this path leaves the connection open.
                 manager.billingClient?.launchBillingFlow(activity, flowParams)
             }

@@ -2,14 +2,18 @@ package app.play.billing
 
 import android.content.Context
 import app.analytics.EventLogger
-import app.network.api.RequestHandler
-import app.play.playform.data2.SharedPreferencesRepository
+import app.analytics.EventLogger.AppUtils.launchIO
+import app.play.playform.data2.SharedpreferencesRepository
+import app.play.playform.network.ApiRequestHandler
 import app.play.playform.models.v2.AccessLevel
 import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.AppLogger
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.GlobalScope
 
 private const val TAG = "BillingSearchSubscription"
@@ -18,8 +22,8 @@ public class SubscriptionManager(
     val context: Context,
     playerRepository: PlayerRepository,
     analyticsManager: EventLogger,
-    apiRequestHandler: RequestHandler,
-    sharedPreferencesRepository: SharedPreferencesRepository
+    apiRequestHandler: ApiRequestHandler,
+    sharedPreferencesRepository: SharedpreferencesRepository
 ) : BaseBilling(context, analyticsManager, apiRequestHandler, playerRepository, sharedPreferencesRepository) {
 
     /**
@@ -27,12 +31,12 @@ public class SubscriptionManager(
      */
     val playerRepository3: PlayerRepository = playerRepository
     val analyticsManager3: EventLogger = analyticsManager
-    val apiRequestHandler2: RequestHandler = apiRequestHandler
-    val sharedPreferencesRepository2: SharedPreferencesRepository = sharedPreferencesRepository
+    val apiRequestHandler2: ApiRequestHandler = apiRequestHandler
+    val sharedPreferencesRepository2: SharedpreferencesRepository = sharedPreferencesRepository
 
     // Purchase updates are only logged here.
     private val purchasesListener = PurchasesUpdatedListener{ billingResult, list ->
-        AppLogger.debug(TAG, "PurchasesUpdatedListener(), ${EventLogger.toDebugMessage(billingResult)}")
+        AppLogger.debug(TAG, "PurchasesUpdatedListener(), ${EventLogger.AppUtils.debugMessage(billingResult)}")
     }
     /**
      * Set when a search claims it and cleared only in disconnectClient; while true, new search
@@ -47,7 +51,7 @@ public class SubscriptionManager(
         }
     }
 
-    override fun newBillingClient() = BillingClient.newBuilder(context).setListener(purchasesListener).build()
+    override fun newBillingClient() = BillingClient.newBuilder(context).setListener(purchasesListener).enablePendingPurchases().build()
 
     override fun disconnectClient(client: BillingClient?) {
         client?.endConnection()
@@ -64,7 +68,7 @@ public class SubscriptionManager(
             AppLogger.info(TAG, "searchUserSubscriptions: already active")
             return
         }
-        EventLogger.launchIO(GlobalScope) {
+        GlobalScope.launchIO {
             SearchSubscriptionsCoroutine(isPremium).searchUserSubscriptions()
         }
     }
@@ -74,11 +78,11 @@ public class SubscriptionManager(
         // Only premium players have their subscription removed through the API; free players just
         // get an event.
         if (isPremium) {
-            EventLogger.launchIO(GlobalScope) {
+            GlobalScope.launchIO {
                 RemoveSubscriptionCoroutine(this@SubscriptionManager).removeSubscription()
             }
         } else {
-            analyticsManager3.logEvent("Subscription_Free")
+            analyticsManager3.logEventWithParamsVarargs("Subscription_Free")
         }
     }
 
@@ -97,7 +101,9 @@ public class SubscriptionManager(
             AppLogger.debug(TAG, "searchUserSubscriptions(), after connect")
             // A null list counts as empty, so a failed query clears the subscription the same as
             // having none.
-            val purchases = client.queryPurchases(BillingClient.SkuType.SUBS).purchasesList ?: emptyList()
+            val purchases = suspendCoroutine<List<Purchase>> { continuation ->
+                client.queryPurchasesAsync(BillingClient.SkuType.SUBS) { _, list -> continuation.resume(list) }
+            }
             AppLogger.debug(TAG, "searchUserSubscriptions(), got purchases : $purchases")
             if (purchases.isEmpty()) {
                 AppLogger.debug(TAG, "searchUserSubscriptions(), remove subscriptions")

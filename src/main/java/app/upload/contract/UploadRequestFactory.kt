@@ -1,9 +1,10 @@
 package app.upload.contract
 
 import app.upload.database.FileInfoEntity
+import net.gotev.uploadservice.BinaryUploadRequest
 
 interface UploadRequestFactory{
 
     fun createUploadRequest(fileInfo: FileInfoEntity
-    ): b0.a.a.a
+    ): BinaryUploadRequest?
 }

@@ -2,12 +2,12 @@ package app.upload.manager
 
 import android.util.Log
 import app.upload.database.FileInfoEntity
-import app.upload.database.MetaDataEntity
+import app.upload.database.MetaData2
 import il.co.quabevel.uploadservice.FileUploadStatus
 import il.co.quabevel.uploadservice.UploadFileManager
 
 suspend fun UploadFileManager.insertFile(
-    entity: MetaDataEntity,
+    entity: MetaData2,
     fileInfo: FileInfoEntity
 ) {
     Log.d("appUploadService", "FileManager -- insert")

@@ -33,12 +33,12 @@ suspend fun UploadFileManager.tryToHandleQueueItem() {
 
             fileInfo?.let {
                 Log.d("appUploadService", "UploadFileManager -- tryToHandleQueueItem -- submitFile")
-                Log.d("appUploadService1", "filePath : ${fileInfo.filePath}")
+                Log.d("appUploadService1", "filePath : ${fileInfo.path}")
                 // Skips a file already being started; currentFilePath is set only when a request
                 // was created.
-                if (currentFilePath != fileInfo.filePath) {
-                    requestFactory.createRequest(fileInfo)?.let {
-                        currentFilePath = fileInfo.filePath
+                if (currentFilePath != fileInfo.path) {
+                    requestFactory.createUploadRequest(fileInfo)?.let {
+                        currentFilePath = fileInfo.path
                         startUpload(fileInfo, it)
                     }
                 }

@@ -1,6 +1,5 @@
 package app.upload.task
 
-import a0.a.p0
 import app.network.api.Result
 import app.play.playform.models.VideoScoreResult
 import app.play.playform.network.requests.UpdateVideoRequest
@@ -11,6 +10,7 @@ import app.upload.model.VideoParams
 import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -84,7 +84,7 @@ class ConfirmUploadCoroutine(
         val videoInfo = response.value
         // A success with no body still counts as confirmed, with videoId -1.
         val videoId = videoInfo?.id ?: -1
-        resultRef.element = resultRef.element.copy(isConfirmed = true, videoId = videoId)
+        resultRef.element = resultRef.element.copy(isSuccess = true, metaItemId = videoId)
       }
 
       // This runs for any response that didn't throw, including non-success results.
@@ -93,7 +93,7 @@ class ConfirmUploadCoroutine(
     } catch (e: Exception) {
       AppLogger.errorWithException("UploadVideoTask", "UploadVideoTask -- confirmUpload -- fail : ", e)
       // The failure report finishes before run returns, and resultRef keeps its previous value.
-      runBlocking(p0.b) {
+      runBlocking(Dispatchers.IO) {
         UploadFailureCoroutine(coroutineScope, owner, e, appParams).run()
       }
     }

@@ -1,6 +1,5 @@
 package app.upload.task
 
-import a0.a.p0
 import android.net.Uri
 import app.ui.helpers.AppLogger
 import app.upload.manager.PresignedUpload
@@ -8,6 +7,7 @@ import app.upload.model.VideoParams
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -18,7 +18,7 @@ class RetrieveUploadUrlCoroutine(
   val coroutineScope: CoroutineScope,
   val owner: UploadVideoTask,
   val appParams: VideoParams,
-  val resultRef: Ref.ObjectRef<PresignedUpload?>
+  val resultRef: Ref.ObjectRef<PresignedUpload>
 ) {
 
   suspend fun run() {
@@ -41,7 +41,7 @@ class RetrieveUploadUrlCoroutine(
             val maskImageFile = File(maskImagePath)
             if (maskImageFile.exists()) {
               val uri = Uri.fromFile(maskImageFile)
-              owner.awsFileHelper.putFileOnAws(uri, maskData.url)
+              owner.appRepository.putFileOnAws(uri, maskData.url)
               maskImageFile.delete()
             }
 
@@ -64,7 +64,7 @@ class RetrieveUploadUrlCoroutine(
       e.printStackTrace()
       AppLogger.debug("UploadVideoTask", "retrieveUploadUrl -- Exception : ${e.message}")
       // On failure resultRef keeps its previous value, possibly null.
-      runBlocking(p0.b) {
+      runBlocking(Dispatchers.IO) {
         UploadFailureCoroutine(coroutineScope, owner, e, appParams).run()
       }
     }

@@ -7,15 +7,16 @@ import app.play.playform.database.models.VideoItemEntity
 import app.upload.model.VideoParams
 import app.upload.contract.UploadRequestFactory
 import app.upload.database.FileInfoEntity
+import net.gotev.uploadservice.BinaryUploadRequest
 
 class UploadTaskFactory(
     private val filesRepository: VideoRepository,
     private val context: Context
 ) : UploadRequestFactory {
-    override fun createUploadRequest(fileInfoEntity: FileInfoEntity): b0.a.a.a? {
+    override fun createUploadRequest(fileInfoEntity: FileInfoEntity): BinaryUploadRequest? {
         // Matches the stored video by file path; with no match there is no upload request and null
         // is returned.
-        val videoRefItem = filesRepository.dao.findByPath(fileInfoEntity.filePath) as VideoItemEntity?
+        val videoRefItem = filesRepository.dao.findByPath(fileInfoEntity.path) as VideoItemEntity?
         if (videoRefItem != null) {
             // Passes the application context so the launcher holds no shorter-lived context.
             return UploadServiceLauncher(

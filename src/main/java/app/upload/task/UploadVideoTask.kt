@@ -17,17 +17,17 @@ import org.koin.core.component.inject
  * The injected members resolve lazily through Koin on first use, so Koin must already have these
  * bindings when that happens.
  */
-class UploadVideoTask : AwsUploadTask<VideoParams?>(), KoinComponent {
+class UploadVideoTask : AwsUploadTask<VideoParams>(), KoinComponent {
     private val prefsRepository: ApiRequestHandler by inject()
-    private val appRepository: AwsFileHelper by inject()
-    private val analytics: EventLogger by inject()
-    private val uploadHelper: PlayerRepository by inject()
+    val appRepository: AwsFileHelper by inject()
+    val analytics: EventLogger by inject()
+    val playerRepository: PlayerRepository by inject()
 
     /**
      * The event carries the video's drillId and stadiumTypeId as parameters.
      */
     fun trackUploadSuccess(videoItemEntity: VideoItemEntity) {
-        analytics.logEventWithParams(
+        analytics.logEventWithParamsVarargs(
             "Drill_Video_Uploaded_Success",
             "drillId" to videoItemEntity.drillId,
             "stadiumTypeId" to videoItemEntity.stadiumTypeId

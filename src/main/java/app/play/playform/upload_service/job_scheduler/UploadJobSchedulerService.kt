@@ -3,7 +3,7 @@ package app.play.playform.upload_service.job_scheduler
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.util.Log
-import app.upload.manager.HandleSubmitOfExistFile
+import app.upload.manager.handleSubmitOfExistFile
 import il.co.quabevel.uploadservice.UploadFileManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,7 +26,7 @@ class UploadJobSchedulerService : JobService(){
         // its lifetime is not tied to this job.
         GlobalScope.launch(Dispatchers.IO) {
             val uploadFileManager = uploadFileManagerLazy.value
-            withContext(Dispatchers.IO, HandleSubmitOfExistFile(uploadFileManager))
+            withContext(Dispatchers.IO) { uploadFileManager.handleSubmitOfExistFile() }
         }
 
         jobFinished(params, false)

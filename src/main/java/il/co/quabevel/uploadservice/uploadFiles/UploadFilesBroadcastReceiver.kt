@@ -36,7 +36,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
                     uploadManager.updateStatus(
                         FileUploadStatus.UPLOADING,
                         uInfo.uploadId,
-                        uInfo.a()
+                        uInfo.progressPercent
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -46,7 +46,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
     }
 
     /**
-     * The server response and exception are not forwarded; only the upload id and uInfo.a() reach
+     * The server response and exception are not forwarded; only the upload id and uInfo.progressPercent reach
      * the manager.
      */
     override fun onError(context: Context?, uploadInfo: UploadInfo?, serverResponse: ServerResponse?, exception: java.lang.Exception?) {
@@ -57,7 +57,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
                     uploadManager.updateStatus(
                         FileUploadStatus.ERROR,
                         uInfo.uploadId,
-                        uInfo.a()
+                        uInfo.progressPercent
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -74,7 +74,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
                     uploadManager.updateStatus(
                         FileUploadStatus.UPLOADING,
                         uInfo.uploadId,
-                        uInfo.a()
+                        uInfo.progressPercent
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -91,7 +91,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
                     uploadManager.updateStatus(
                         FileUploadStatus.CANCEL,
                         uInfo.uploadId,
-                        uInfo.a()
+                        uInfo.progressPercent
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -112,7 +112,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
             // Without the parcelable there is no upload id to update, so the broadcast is logged
             // and dropped.
             if (data == null) {
-                Logger.c(UploadFilesBroadcastReceiver::class.java.simpleName, "Missing intent parameter: aws_broadcast_param_data")
+                Logger.error(UploadFilesBroadcastReceiver::class.java.simpleName, "Missing intent parameter: aws_broadcast_param_data")
                 return
             }
             Log.d("appUploadService", "UploadFilesBroadcastReceiver -- onReceive -- intent.action = aws_broadcast_action")
@@ -120,7 +120,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
             // A null uploadId drops the broadcast with no log and no status change.
             data.uploadId?.let { uploadId ->
                 when (if (data.status == AWSBroadcastData.AWSBroadcastDataStatus.NONE) {
-                    Logger.c(AWSBroadcastData::class.java.simpleName, "Status not defined! Returning ${AWSBroadcastData.AWSBroadcastDataStatus.CANCELLED}")
+                    Logger.error(AWSBroadcastData::class.java.simpleName, "Status not defined! Returning ${AWSBroadcastData.AWSBroadcastDataStatus.CANCELLED}")
                     AWSBroadcastData.AWSBroadcastDataStatus.CANCELLED
                 } else {
                     data.status
