@@ -98,6 +98,8 @@ suspend fun UploadFileManager.onFileProgressUpdated(
                 // Listeners are notified after both a retry and a final failure.
                 notifyQueueChange()
             }
+
+            FileUploadStatus.DELETED, FileUploadStatus.UPLOADED -> Unit
         }
     }
 }

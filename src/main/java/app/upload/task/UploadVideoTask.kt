@@ -1,9 +1,9 @@
 package app.upload.task
 
 import app.analytics.EventLogger
-import app.play.playform.api.ApiRequestHandler
+import app.play.playform.network.ApiRequestHandler
 import app.network.api.Result
-import app.play.playform.data2.AwsFileHelper
+import app.play.playform.data2.AWSFileHelper
 import app.play.playform.database.models.VideoItemEntity
 import app.play.playform.network.responses.VideoPreSignUrlResponse
 import app.play.playform.repositories.PlayerRepository
@@ -19,7 +19,7 @@ import org.koin.core.component.inject
  */
 class UploadVideoTask : AwsUploadTask<VideoParams>(), KoinComponent {
     private val prefsRepository: ApiRequestHandler by inject()
-    val appRepository: AwsFileHelper by inject()
+    val appRepository: AWSFileHelper by inject()
     val analytics: EventLogger by inject()
     val playerRepository: PlayerRepository by inject()
 

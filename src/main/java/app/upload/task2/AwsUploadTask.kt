@@ -78,12 +78,12 @@ abstract class AwsUploadTask<AppParams : Parcelable> : BinaryUploadTask() {
         uploadVideo.analytics.logEventWithParamsVarargs("Drill_Video_Uploaded_Started")
 
         val presignedUpload = presignedUploadRef.element
-        params.serverUrl = presignedUpload.url
+        this.params.serverUrl = presignedUpload.url
 
         val retrieveUrlStatus = AWSBroadcastData()
         // Null or empty counts as failure. Either branch only broadcasts; super.upload() still runs
         // afterwards.
-        if (params.serverUrl.isNullOrEmpty()) {
+        if (this.params.serverUrl.isNullOrEmpty()) {
             retrieveUrlStatus.setStatus(AWSBroadcastData.AWSBroadcastDataStatus.UPLOAD_URL_ERROR)
             retrieveUrlStatus.setUploadId(uploadId)
             service.sendBroadcast(retrieveUrlStatus.toIntent())
@@ -93,7 +93,7 @@ abstract class AwsUploadTask<AppParams : Parcelable> : BinaryUploadTask() {
             service.sendBroadcast(retrieveUrlStatus.toIntent())
 
         }
-        Log.d("appUploadService", "serverUploadURL : ${params.serverUrl}")
+        Log.d("appUploadService", "serverUploadURL : ${this.params.serverUrl}")
 
         // Confirmation starts after super.upload() returns and uses the presigned upload captured
         // above.
@@ -123,19 +123,19 @@ abstract class AwsUploadTask<AppParams : Parcelable> : BinaryUploadTask() {
             confirmUploadStatus.setUploadId(uploadId)
             confirmUploadStatus.metaItemId = id
             service.sendBroadcast(confirmUploadStatus.toIntent())
-            showNotification(params.notificationConfig.completed, "Successfully")
+            showNotification(this.params.notificationConfig.completed, "Successfully")
         } else {
             confirmUploadStatus.setStatus(AWSBroadcastData.AWSBroadcastDataStatus.UPLOAD_FINISH_ERROR)
             confirmUploadStatus.setUploadId(uploadId)
             service.sendBroadcast(confirmUploadStatus.toIntent())
-            showNotification(params.notificationConfig.error, "Failed")
+            showNotification(this.params.notificationConfig.error, "Failed")
         }
     }
 
     fun showNotification(statusConfig : UploadNotificationStatusConfig, uploadStatus: String){
         // The elapsed-time placeholder is stripped from the text, the progress bar is cleared and
         // the notification is no longer ongoing.
-        val notification = NotificationCompat.Builder(service, params.notificationConfig.notificationChannelId)
+        val notification = NotificationCompat.Builder(service, this.params.notificationConfig.notificationChannelId)
             .setContentTitle(statusConfig.title + " " + uploadStatus)
             .setContentText(statusConfig.message.replace(" in [[ELAPSED_TIME]]", ""))
             .setAutoCancel(statusConfig.clearOnAction)
