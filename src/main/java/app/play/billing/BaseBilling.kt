@@ -125,7 +125,7 @@ abstract class BaseBilling(
         // The server update runs first. Acknowledgement happens only after Success.
         val resp = apiRequestHandler.execute(
             "updateSubscription $subscriptionType",
-            UpdateSubscriptionCoroutine(apiRequestHandler, packageName, subscriptionType, token)
+            UpdateSubscriptionCoroutine(apiRequestHandler, token, packageName, subscriptionType, null)
         )
 
         // On failure nothing is acknowledged, but the player is still refreshed below.

@@ -71,7 +71,7 @@ suspend fun UploadFileManager.onFileProgressUpdated(
                 // The path is cleared only when it still names the failed file, so the same-path
                 // check no longer blocks starting it again.
                 synchronized(this) {
-                    if (currentFilePath == fileInfoEntity.path) {
+                    if (currentFilePath == fileInfoEntity.filePath) {
                         currentFilePath = null
                     }
                 }

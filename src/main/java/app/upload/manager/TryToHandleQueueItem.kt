@@ -33,12 +33,12 @@ suspend fun UploadFileManager.tryToHandleQueueItem() {
 
             fileInfo?.let {
                 Log.d("appUploadService", "UploadFileManager -- tryToHandleQueueItem -- submitFile")
-                Log.d("appUploadService1", "filePath : ${fileInfo.path}")
+                Log.d("appUploadService1", "filePath : ${fileInfo.filePath}")
                 // Skips a file already being started; currentFilePath is set only when a request
                 // was created.
-                if (currentFilePath != fileInfo.path) {
+                if (currentFilePath != fileInfo.filePath) {
                     requestFactory.createUploadRequest(fileInfo)?.let {
-                        currentFilePath = fileInfo.path
+                        currentFilePath = fileInfo.filePath
                         startUpload(fileInfo, it)
                     }
                 }

@@ -150,7 +150,7 @@ class UploadFileManager(
      * Sends the file to the upload service and stores the upload id it was given.
      */
     fun startUpload(fileInfo: FileInfoEntity, request: BinaryUploadRequest) {
-        Log.d("appUploadService", "UploadFileManager -- startUpload -- ${fileInfo.path}")
+        Log.d("appUploadService", "UploadFileManager -- startUpload -- ${fileInfo.filePath}")
         val notificationConfig = UploadNotificationConfig().apply {
             notificationChannelId = UploadService.NAMESPACE
             // upload-service 3.3 draws its own notifications with the old support library, which
@@ -160,11 +160,11 @@ class UploadFileManager(
             cancelled.autoClear = true
         }
         val uploadId = request
-            .setFileToUpload(fileInfo.path)
+            .setFileToUpload(fileInfo.filePath)
             .setMethod(config.requestMethod.name)
             .setNotificationConfig(notificationConfig)
             .startUpload()
-        repository.updateFileDataUploadId(fileInfo.path, uploadId)
+        repository.updateFileDataUploadId(fileInfo.filePath, uploadId)
     }
 
     suspend fun updateStatus(
