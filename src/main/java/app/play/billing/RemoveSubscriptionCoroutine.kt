@@ -17,8 +17,8 @@ internal class RemoveSubscriptionCoroutine(
         if (result is Result.Success) {
             // A null or unrecognised type logs no event.
             when (manager.sharedPreferencesRepository2.preferences.getString("SUBSCRIPTION_TYPE", null)) {
-                "monthly" -> manager.analyticsManager3.logEventWithParamsVarargs("Subscription_Canceled_Monthly")
-                "yearly" -> manager.analyticsManager3.logEventWithParamsVarargs("Subscription_Canceled_Yearly")
+                "monthly" -> manager.analyticsManager3.logEvent("Subscription_Canceled_Monthly")
+                "yearly" -> manager.analyticsManager3.logEvent("Subscription_Canceled_Yearly")
             }
             manager.sharedPreferencesRepository2.setSubscriptionType(null)
         }

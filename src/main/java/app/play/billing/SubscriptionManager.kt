@@ -82,7 +82,7 @@ public class SubscriptionManager(
                 RemoveSubscriptionCoroutine(this@SubscriptionManager).removeSubscription()
             }
         } else {
-            analyticsManager3.logEventWithParamsVarargs("Subscription_Free")
+            analyticsManager3.logEvent("Subscription_Free")
         }
     }
 

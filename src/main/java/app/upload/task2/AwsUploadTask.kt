@@ -75,7 +75,7 @@ abstract class AwsUploadTask<AppParams : Parcelable> : BinaryUploadTask() {
         }
         AppLogger.debug("UploadVideoTask", "retrieveUploadUrl -- URL  : ${presignedUploadRef.element.url}, KEY  : ${presignedUploadRef.element.key}")
 
-        uploadVideo.analytics.logEventWithParamsVarargs("Drill_Video_Uploaded_Started")
+        uploadVideo.analytics.logEvent("Drill_Video_Uploaded_Started")
 
         val presignedUpload = presignedUploadRef.element
         this.params.serverUrl = presignedUpload.url
