@@ -71,10 +71,10 @@ class ConfirmUploadCoroutine(
             scoreResult,
             videoItem.stadiumTypeId,
             videoItem.tournamentId,
-            lat = videoItem.playerLocationLat,
-            lng = videoItem.playerLocationLng,
-            rejected = videoItem.rejectedByClient,
-            clientCreatedAt = videoItem.createdAt / 1000
+            playerLocationLat = videoItem.playerLocationLat,
+            playerLocationLng = videoItem.playerLocationLng,
+            rejectedByClient = videoItem.rejectedByClient,
+            createdAt = videoItem.createdAt / 1000
           )
         )
       }
