@@ -16,7 +16,7 @@ class UploadTaskFactory(
     override fun createUploadRequest(fileInfoEntity: FileInfoEntity): BinaryUploadRequest? {
         // Matches the stored video by file path; with no match there is no upload request and null
         // is returned.
-        val videoRefItem = filesRepository.dao.findByPath(fileInfoEntity.filePath) as VideoItemEntity?
+        val videoRefItem = filesRepository.metaDao.getMetaData(fileInfoEntity.filePath) as VideoItemEntity?
         if (videoRefItem != null) {
             // Passes the application context so the launcher holds no shorter-lived context.
             return UploadServiceLauncher(
