@@ -37,7 +37,7 @@ suspend fun UploadFileManager.tryToHandleQueueItem() {
                 // Skips a file already being started; currentFilePath is set only when a request
                 // was created.
                 if (currentFilePath != fileInfo.filePath) {
-                    requestFactory.createRequest(fileInfo)?.let {
+                    requestFactory.createUploadRequest(fileInfo)?.let {
                         currentFilePath = fileInfo.filePath
                         startUpload(fileInfo, it)
                     }

@@ -1,9 +1,9 @@
 package app.upload.task
 
 import app.analytics.EventLogger
-import app.play.playform.api.ApiRequestHandler
+import app.play.playform.network.ApiRequestHandler
 import app.network.api.Result
-import app.play.playform.data2.AwsFileHelper
+import app.play.playform.data2.AWSFileHelper
 import app.play.playform.database.models.VideoItemEntity
 import app.play.playform.network.responses.VideoPreSignUrlResponse
 import app.play.playform.repositories.PlayerRepository
@@ -17,17 +17,17 @@ import org.koin.core.component.inject
  * The injected members resolve lazily through Koin on first use, so Koin must already have these
  * bindings when that happens.
  */
-class UploadVideoTask : AwsUploadTask<VideoParams?>(), KoinComponent {
+class UploadVideoTask : AwsUploadTask<VideoParams>(), KoinComponent {
     private val prefsRepository: ApiRequestHandler by inject()
-    private val appRepository: AwsFileHelper by inject()
-    private val analytics: EventLogger by inject()
-    private val uploadHelper: PlayerRepository by inject()
+    val appRepository: AWSFileHelper by inject()
+    val analytics: EventLogger by inject()
+    val playerRepository: PlayerRepository by inject()
 
     /**
      * The event carries the video's drillId and stadiumTypeId as parameters.
      */
     fun trackUploadSuccess(videoItemEntity: VideoItemEntity) {
-        analytics.logEventWithParams(
+        analytics.logEventWithParamsVarargs(
             "Drill_Video_Uploaded_Success",
             "drillId" to videoItemEntity.drillId,
             "stadiumTypeId" to videoItemEntity.stadiumTypeId
