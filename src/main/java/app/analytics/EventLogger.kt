@@ -81,6 +81,11 @@ interface EventLogger {
     fun logEventWithParamsVarargs(event: String, vararg params: Pair<String, Any>)
     fun logScreen(screenName: String)
     fun trackProgress(event: String, percentage: Int, level: Int? = null, score: Int? = null)
+    fun logEvent(event: String, vararg params: Pair<String, Any?>)
+    fun logEventWithParam(event: String, param: Pair<String, Any?>)
+    fun logDrillEvent(event: String, drillId: Int?, stadiumTypeId: Int?, tournamentId: Int?)
+    fun track(event: String, drillId: Int?, stadiumTypeId: Int?, tournamentId: Int?)
+    fun reset()
 
     fun flush()
 

@@ -9,10 +9,10 @@ import app.ui.helpers.AppLogger
 class ErrorObserver<T>(private val activity: SplashActivity) : Observer<T> {
 
     override fun onChanged(it: T) {
-        // Only NO_INTERNET_CONNECTION shows the dialog; a null value or any other event is
+        // Only FETCH_USER_SERVER_ERROR shows the dialog; a null value or any other event is
         // ignored.
         when (it as SplashViewModel.ErrorEvent?) {
-            SplashViewModel.ErrorEvent.NO_INTERNET_CONNECTION -> {
+            SplashViewModel.ErrorEvent.FETCH_USER_SERVER_ERROR -> {
                 AppLogger.debug(TAG, "showNoInternetConnectionDialog(), ")
                 NoInternetConnectionDialog(NoInternetCloseListener(activity))
                         .show(activity.supportFragmentManager, NO_INTERNET_CONNECTION_DIALOG)

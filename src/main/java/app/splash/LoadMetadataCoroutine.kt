@@ -37,7 +37,15 @@ class LoadMetadataCoroutine(private val scope: CoroutineScope, private val model
         AppLogger.debug(TAG, "loadMetadata(), updateMetadataFromServer completed")
         AppLogger.debug(TAG, "loadMetadata(), fetchUser start")
         // Everything below depends on whether a user was fetched; null takes the metadata branch.
-        val user = model.fetchUser()
+        val user = try {
+            model.fetchUser()
+        } catch (e: Exception) {
+            // The player could not be fetched: the splash shows the no-connection dialog and goes
+            // no further.
+            AppLogger.error(TAG, "loadMetadata(), fetchUser failed: $e")
+            model.errorEvent.postValue(SplashViewModel.ErrorEvent.FETCH_USER_SERVER_ERROR)
+            return
+        }
         AppLogger.debug(TAG, "loadMetadata(), fetchUser completed")
         if (user != null) {
             model.analyticsManager.logEventWithParamsVarargs(
@@ -45,7 +53,7 @@ class LoadMetadataCoroutine(private val scope: CoroutineScope, private val model
                     "day", model.sharedPreferencesRepository.dayOfUse
                 )
             )
-            PreLoadingDataHandler().mainFeedPreLoading(user.isCoach)
+            PreLoadingDataHandler().mainFeedPreLoading(user.isCoach())
         } else {
             // Server metadata is refreshed only when no user was fetched.
             model.metaDataRepository.updateMetadataFromServer()

@@ -5,10 +5,10 @@ import app.analytics.EventLogger
 import app.play.playform.di.AppModule
 import app.play.playform.di.AppModule2
 import app.play.playform.di.CoreModule
-import b0.a.a.w.b
 import com.downloader.PRDownloader
 import com.jakewharton.threetenabp.AndroidThreeTen
 import net.gotev.uploadservice.UploadService
+import net.gotev.uploadservice.http.impl.HurlStack
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -26,7 +26,7 @@ class PlayformApplication : Application() {
   // Stops the running Koin instance and starts it again.
   fun stopKoin() {
     // Koin rejects a start while a context is running, so the current one is stopped first.
-    GlobalContext.stop()
+    GlobalContext.stopKoin()
 
     startKoin()
   }
@@ -50,7 +50,7 @@ class PlayformApplication : Application() {
     logger.logEventWithParamsVarargs("App_Awaked")
 
     UploadService.NAMESPACE = BuildConfig.APPLICATION_ID
-    UploadService.HTTP_STACK = b()
+    UploadService.HTTP_STACK = HurlStack()
 
     // PRDownloader
     PRDownloader.initialize(applicationContext)

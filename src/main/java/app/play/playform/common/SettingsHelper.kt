@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.room.RoomDatabase
 import app.play.playform.PlayformApplication
-import app.play.playform.data2.LocaleHelper
-import app.play.playform.data2.SharedPreferencesRepository
+import app.play.playform.data2.LanguageManager
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.features.splash.SplashActivity
 import app.ui.helpers.AppLogger
 import app.messaging.FcmHelper
@@ -32,8 +32,8 @@ import org.koin.android.ext.android.getKoin
 class SettingsHelper(
     private val application: Application,
     private val playerRepository: PlayerRepository,
-    private val localeHelper: LocaleHelper,
-    private val sharedpreferencesRepository: SharedPreferencesRepository,
+    private val localeHelper: LanguageManager,
+    private val sharedpreferencesRepository: SharedpreferencesRepository,
     private val fcmHelper: FcmHelper,
     private val metaDataRepository: MetaDataRepository
 ) {
@@ -98,7 +98,7 @@ class SettingsHelper(
         }
 
         WebStorage.getInstance().deleteAllData()
-        (application as? PlayformApplication)?.stopKoinService()
+        (application as? PlayformApplication)?.stopKoin()
 
         // NEW_TASK is required when starting from the application context; CLEAR_TASK drops the
         // logged-in back stack.

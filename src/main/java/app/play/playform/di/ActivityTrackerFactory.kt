@@ -1,18 +1,20 @@
 package app.play.playform.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.play.playform.data2.WorkoutsRepository
 import app.workouts.theWorkout.WorkoutSharedViewModel
 import app.workout.instructions.WorkoutInstructionsViewModel
 import app.analytics.EventLogger
 
-internal object ActivityTrackerFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, WorkoutInstructionsViewModel> {
-    override fun invoke(scope: e0.a.c.m.a, holder: e0.a.c.j.a): WorkoutInstructionsViewModel {
+internal object ActivityTrackerFactory : Function2<Scope, ParametersHolder, WorkoutInstructionsViewModel> {
+    override fun invoke(scope: Scope, holder: ParametersHolder): WorkoutInstructionsViewModel {
         // WorkoutSharedViewModel comes from scope rather than holder, so each instance receives
         // whatever the scope resolves for that type.
         return WorkoutInstructionsViewModel(
-            scope.a(WorkoutSharedViewModel::class, null, null),
-            scope.a(WorkoutsRepository::class, null, null),
-            scope.a(EventLogger::class, null, null),
+            scope.get(WorkoutSharedViewModel::class, null, null),
+            scope.get(WorkoutsRepository::class, null, null),
+            scope.get(EventLogger::class, null, null),
         )
     }
 }

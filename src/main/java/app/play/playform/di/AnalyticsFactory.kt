@@ -1,10 +1,12 @@
 package app.play.playform.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 import app.ui.helpers.UiUtilsImpl
 
-object AnalyticsFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, Any?> {
-    override fun invoke(p1: e0.a.c.m.a, p2: e0.a.c.j.a): Any? {
+object AnalyticsFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         // Builds UiUtilsImpl, which several other factories request, from the Context.
         return UiUtilsImpl(p1.get<Context>())
     }

@@ -6,16 +6,16 @@ import app.network.api.TokenSettings
 import app.play.playform.data2.LanguageManager
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds the OkHttpClient with the auth and locale interceptors only.
  */
-internal object ApiClientFactory : Function2<Scope, DefinitionParameters, OkHttpClient> {
+internal object ApiClientFactory : Function2<Scope, ParametersHolder, OkHttpClient> {
     override fun invoke(
         scope: Scope,
-        params: DefinitionParameters,
+        params: ParametersHolder,
     ): OkHttpClient {
         val apiSettings = scope.get<TokenSettings>()
         val uiLocaleHelper = scope.get<LanguageManager>()

@@ -2,7 +2,7 @@ package app.play.playform.di
 
 import android.content.SharedPreferences
 import app.network.api.ApiService
-import app.network.api.RequestHandler
+import app.play.playform.network.ApiRequestHandler
 import app.network.api.TokenSettings
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
@@ -22,10 +22,10 @@ object AppModule {
             // This does not use the Retrofit single registered above.
             p1.single<ApiService>(definition = {
                 // The service uses its own Retrofit instance built from the shared client
-                val retrofit: Retrofit = RetrofitBuilder.build(get<OkHttpClient>())
+                val retrofit: Retrofit = createRetrofit(get<OkHttpClient>())
                 retrofit.create(ApiService::class.java)
             })
-            p1.single<RequestHandler>(definition = { RequestHandler(get<ApiService>()) })
+            p1.single<ApiRequestHandler>(definition = { ApiRequestHandler(get<ApiService>()) })
         }
     }
 

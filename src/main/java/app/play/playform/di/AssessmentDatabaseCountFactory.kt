@@ -1,10 +1,12 @@
 package app.play.playform.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.play.playform.database.AssessmentDatabase
 
-internal object AssessmentDatabaseCountFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, Any> {
-    override fun invoke(scope: e0.a.c.m.a, parameters: e0.a.c.j.a): Any {
+internal object AssessmentDatabaseCountFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Declared as Any. Returns assessmentDao() of the AssessmentDatabase resolved from scope.
-        return scope.a<AssessmentDatabase>(AssessmentDatabase::class, null, null).assessmentDao()
+        return scope.get<AssessmentDatabase>(AssessmentDatabase::class, null, null).assessmentDao()
     }
 }

@@ -1,23 +1,26 @@
 package app.play.playform.di
 
-import app.play.playform.data2.PreferencesRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import com.google.android.play.core.review.ReviewManager
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.data2.TournamentRepository
 import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
 import app.mainfeed.viewmodel.MainFeedActivityViewModel
 import app.analytics.EventLogger
 
-internal object ChallengeFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, MainFeedActivityViewModel> {
-    override fun invoke(scope: e0.a.c.m.a, holder: e0.a.c.j.a): MainFeedActivityViewModel {
+internal object ChallengeFactory : Function2<Scope, ParametersHolder, MainFeedActivityViewModel> {
+    override fun invoke(scope: Scope, holder: ParametersHolder): MainFeedActivityViewModel {
         // Six dependencies, all from scope. Holder is never read, so any parameters passed in are
         // ignored.
         return MainFeedActivityViewModel(
-            scope.a(PlayerRepository::class, null, null),
-            scope.a(MetaDataRepository::class, null, null),
-            scope.a(PreferencesRepository::class, null, null),
-            scope.a(v.g.a.f.a.a.b::class, null, null),
-            scope.a(EventLogger::class, null, null),
-            scope.a(TournamentRepository::class, null, null),
+            scope.get(PlayerRepository::class, null, null),
+            scope.get(MetaDataRepository::class, null, null),
+            scope.get(SharedpreferencesRepository::class, null, null),
+            scope.get(ReviewManager::class, null, null),
+            scope.get(EventLogger::class, null, null),
+            scope.get(TournamentRepository::class, null, null),
         )
     }
 }

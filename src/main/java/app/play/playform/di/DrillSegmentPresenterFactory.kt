@@ -1,11 +1,11 @@
 package app.play.playform.di
 
 import app.drill.navargs.DrillSegmentListViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DrillSegmentPresenterFactory : (Scope, DefinitionParameters) -> DrillSegmentListViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): DrillSegmentListViewModel {
+internal object DrillSegmentPresenterFactory : (Scope, ParametersHolder) -> DrillSegmentListViewModel {
+    override fun invoke(p1: Scope, p2: ParametersHolder): DrillSegmentListViewModel {
         // The segment is the only caller parameter. The repository and the metadata repository are
         // resolved separately, by their own declared types.
         return DrillSegmentListViewModel(

@@ -1,18 +1,20 @@
 package app.play.playform.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.play.playform.repositories.MetaDataRepository
 import app.drills.DrillViewModel
 import app.drills.opening.DrillsOpeningViewModel
 import app.analytics.EventLogger
 
-internal object ExerciseLogFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, DrillsOpeningViewModel> {
-    override fun invoke(scope: e0.a.c.m.a, parameters: e0.a.c.j.a): DrillsOpeningViewModel {
+internal object ExerciseLogFactory : Function2<Scope, ParametersHolder, DrillsOpeningViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DrillsOpeningViewModel {
         // DrillViewModel comes from parameters at index 0. MetaDataRepository and EventLogger come
         // from scope.
         return DrillsOpeningViewModel(
-            parameters.a(0, DrillViewModel::class),
-            scope.a(MetaDataRepository::class, null, null),
-            scope.a(EventLogger::class, null, null)
+            parameters.elementAt(0, DrillViewModel::class),
+            scope.get(MetaDataRepository::class, null, null),
+            scope.get(EventLogger::class, null, null)
         )
     }
 }

@@ -35,6 +35,30 @@ import app.play.playform.database2.VideoInfoDao
 import app.upload.contract.UploadRepositoryApi
 import app.upload.database.FileInfoDao
 import il.co.quabevel.uploadservice.UploadFileManager
+import app.analytics.AnalyticsManager
+import app.analytics.EventLogger
+import app.location.LocationManager
+import app.messaging.FcmHelper
+import app.play.billing.PlayBilling
+import app.play.billing.SubscriptionManager
+import app.play.playform.analytics.Coralogix
+import app.play.playform.common.SettingsHelper
+import app.play.playform.data2.AWSFileHelper
+import app.play.playform.data2.LanguageManager
+import app.play.playform.data2.MediaShareHelper
+import app.play.playform.data2.RealTimeSdkHelper
+import app.play.playform.data2.ResourceProvider
+import app.play.playform.data2.SharedpreferencesRepository
+import app.ui.helpers.AssessmentIcons
+import app.ui.helpers.ScoreFormatter
+import app.ui.helpers.UiUtilsImpl
+import app.upload.contract.NetworkConditions
+import app.upload.contract.UploadConfig
+import app.upload.contract.UploadRequestFactory
+import app.upload.jobscheduler.JobSchedulerHelper
+import app.upload.network.UploadNetworkPolicy
+import app.upload.task.UploadTaskFactory
+import com.google.android.play.core.review.ReviewManager
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -42,25 +66,27 @@ import org.koin.dsl.module
  * Every definition here is a single, so each database, DAO and repository is built once on first
  * request and then shared by every later caller.
  */
-internal val appModule = module {
+object CoreModule {
+
+    val appModule = module {
 
     // Upload videos DAOs.
     single<FileInfoDao> {
         // DAOs are taken from the database singleton, so all DAOs of one database share its
         // connection. Room opens the file on the first query, not at build.
-        get<UploadVideosDatabase>().fileInfoDao()
+        get<UploadVideosDatabase>().uploadDao()
     }
 
     single<VideoDao> {
-        get<UploadVideosDatabase>().videoDao()
+        get<UploadVideosDatabase>().videoItemDao()
     }
 
     single<AssessmentDao> {
-        get<AssessmentDatabase>().assessmentsDao()
+        get<AssessmentDatabase>().assessmentDao()
     }
 
     single<BadgeDao> {
-        get<AssessmentDatabase>().getBadgeDao()
+        get<AssessmentDatabase>().badgeDao()
     }
 
     single<TournamentDao> {
@@ -69,10 +95,10 @@ internal val appModule = module {
 
     // Player database.
     single<PlayerPerformanceDao> {
-        get<PlayerDatabase>().playersDao()
+        get<PlayerDatabase>().playerPerformanceDao()
     }
     single<PlayerRecordsDao> {
-        get<PlayerDatabase>().personalRecordsDao()
+        get<PlayerDatabase>().playerRecordsDao()
     }
     single<VideoInfoDao> {
         get<PlayerDatabase>().videoInfoDao()
@@ -82,14 +108,14 @@ internal val appModule = module {
     }
 
     single<NotificationDao> {
-        get<GeneralDataBase>().notificationsDao()
+        get<GeneralDataBase>().notificationDao()
     }
 
     // Workouts.
     single<CoachExerciseDao> { get<WorkoutsDatabase>().coachExerciseDao() }
     single<ExecutableExerciseDao> { get<WorkoutsDatabase>().executableExerciseDao() }
-    single<PracticeDao> { get<WorkoutsDatabase>().getPracticeDao() }
-    single<DrillListDao> { get<WorkoutsDatabase>().drillListDao() }
+    single<PracticeDao> { get<WorkoutsDatabase>().practiceDao() }
+    single<DrillListDao> { get<WorkoutsDatabase>().segmentDrillListDao() }
     single<DrillSegmentMetricsDao> { get<WorkoutsDatabase>().drillSegmentMetricsDao() }
     single<MetricDetailsDao> { get<WorkoutsDatabase>().metricDetailsDao() }
 
@@ -157,46 +183,66 @@ internal val appModule = module {
     } bind RoomDatabase::class
 
     single<NotificationRepository> {
-        // The single get() is matched by the constructor's parameter type, so a matching
-        // definition must exist in the container or resolution fails.
-        NotificationRepository(get())
+        SessionDataSourceFactory(this, it)
     }
 
     // Training repository.
     single<WorkoutsRepository> {
-        WorkoutsRepository(get())
+        WorkoutRepositoryFactory(this, it)
     }
 
     single<VideoRepository> {
         // Requests for UploadRepositoryApi get this same VideoRepository instance, not a second
         // one.
-        VideoRepository(get())
+        UploadRepositoryFactory(this, it)
     } bind UploadRepositoryApi::class
 
     single<PlayerRepository> {
-        PlayerRepository(get())
+        RepositoryFactory(this, it)
     }
 
     // Repository for player assessments.
     single<AssessmentsRepository> {
-        AssessmentsRepository(get())
+        CacheRepositoryFactory(this, it)
     }
 
     single<TournamentRepository> {
-        TournamentRepository(get())
+        UseCaseFactory(this, it)
     }
 
     single<MetaDataRepository> {
-        MetaDataRepository(get())
+        InteractorFactory(this, it)
     }
 
     single<SegmentsRepository> {
-        SegmentsRepository(get())
+        SessionRepositoryFactory(this, it)
     }
 
     // Upload repo
-    single<UploadFileManager> {
-        // This takes no injected dependencies, and one manager instance serves every caller.
-        UploadFileManager()
+    single<UploadFileManager<Any>> {
+        UploadFileManagerFactory(this, it)
     }
+
+    // Helpers, each built by its factory object.
+    single<EventLogger> { LocationFactory(this, it) } bind AnalyticsManager::class
+    single<UiUtilsImpl> { AnalyticsFactory(this, it) as UiUtilsImpl }
+    single<Coralogix> { CoralogixFactory(this, it) }
+    single<FcmHelper> { ProgressTrackerFactory(this, it) as FcmHelper }
+    single<PlayBilling> { CacheFactory(this, it) as PlayBilling }
+    single<SubscriptionManager> { SyncManagerFactory(this, it) as SubscriptionManager }
+    single<LocationManager> { RouterFactory(this, it) as LocationManager }
+    single<SettingsHelper>(definition = SettingsHelperFactory)
+    single<SharedpreferencesRepository> { PreferencesFactory(this, it) as SharedpreferencesRepository }
+    single<LanguageManager> { NotificationRepositoryFactory(this, it) as LanguageManager }
+    single<MediaShareHelper>(definition = ContextHelperFactory)
+    single<RealTimeSdkHelper>(definition = ContextRepositoryFactory)
+    single<ResourceProvider>(definition = ContextStorageFactory)
+    single<ScoreFormatter>(definition = SettingsRepositoryFactory)
+    single<AssessmentIcons>(definition = ConfigRepositoryFactory)
+    single<AWSFileHelper>(definition = AuthUseCaseFactory)
+    single<JobSchedulerHelper>(definition = EmptyViewStateFactory) bind NetworkConditions::class
+    single<UploadNetworkPolicy>(definition = ProfileViewModelFactory2) bind UploadConfig::class
+    single<UploadTaskFactory> { VideoViewModelFactory(this, it) as UploadTaskFactory } bind UploadRequestFactory::class
+    single<ReviewManager> { SharedClientFactory(this, it) as ReviewManager }
+}
 }

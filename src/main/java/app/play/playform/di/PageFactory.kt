@@ -1,11 +1,11 @@
 package app.play.playform.di
 
 import app.drills.DrillViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object PageFactory : (Scope, DefinitionParameters) -> DrillViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): DrillViewModel {
+internal object PageFactory : (Scope, ParametersHolder) -> DrillViewModel {
+    override fun invoke(p1: Scope, p2: ParametersHolder): DrillViewModel {
         // Only the drill id and version id come from the caller, in that order. The other seven
         // dependencies are resolved by type.
         return DrillViewModel(

@@ -1,11 +1,13 @@
 package app.play.playform.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 import androidx.room.Room
 import app.play.playform.database.PlayerDatabase
 
-object PlayerDatabaseFactory: Function2<e0.a.c.m.a, e0.a.c.j.a, Any?> {
-    override fun invoke(p1: e0.a.c.m.a, p2: e0.a.c.j.a): Any? {
+object PlayerDatabaseFactory: Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         // Version changes without a migration drop all tables. Renaming "PlayerDatabase" opens a
         // new empty file.
         return Room.databaseBuilder(p1.get<Context>(),

@@ -1,20 +1,20 @@
 package app.play.playform.di
 
 import android.content.Context
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.upload.network.UploadNetworkPolicy
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds UploadNetworkPolicy from the scope's Context and PreferencesRepository. Definition
+ * Builds UploadNetworkPolicy from the scope's Context and SharedpreferencesRepository. Definition
  * parameters are ignored.
  */
-internal object ProfileViewModelFactory2 : Function2<Scope, DefinitionParameters, UploadNetworkPolicy> {
+internal object ProfileViewModelFactory2 : Function2<Scope, ParametersHolder, UploadNetworkPolicy> {
     override fun invoke(
         scope: Scope,
-        params: DefinitionParameters,
+        params: ParametersHolder,
     ): UploadNetworkPolicy = UploadNetworkPolicy(
-        scope.get<Context>(), scope.get<PreferencesRepository>()
+        scope.get<Context>(), scope.get<SharedpreferencesRepository>()
     )
 }

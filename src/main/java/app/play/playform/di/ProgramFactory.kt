@@ -1,11 +1,13 @@
 package app.play.playform.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.play.playform.data2.WorkoutsRepository
 import app.workouts.theWorkout.WorkoutSharedViewModel
 
-internal object ProgramFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, WorkoutSharedViewModel> {
-    override fun invoke(scope: e0.a.c.m.a, holder: e0.a.c.j.a): WorkoutSharedViewModel {
+internal object ProgramFactory : Function2<Scope, ParametersHolder, WorkoutSharedViewModel> {
+    override fun invoke(scope: Scope, holder: ParametersHolder): WorkoutSharedViewModel {
         // Needs only WorkoutsRepository. The holder argument is never read.
-        return WorkoutSharedViewModel(scope.a(WorkoutsRepository::class, null, null))
+        return WorkoutSharedViewModel(scope.get(WorkoutsRepository::class, null, null))
     }
 }

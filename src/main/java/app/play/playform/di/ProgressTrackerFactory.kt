@@ -1,11 +1,13 @@
 package app.play.playform.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.messaging.FcmHelper
-import app.network.api.RequestHandler
+import app.play.playform.network.ApiRequestHandler
 
-object ProgressTrackerFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, Any?> {
-    override fun invoke(p1: e0.a.c.m.a, p2: e0.a.c.j.a): Any? {
-        // FcmHelper needs only the RequestHandler. p2 is unused.
-        return FcmHelper(p1.get<RequestHandler>())
+object ProgressTrackerFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+        // FcmHelper needs only the ApiRequestHandler. p2 is unused.
+        return FcmHelper(p1.get<ApiRequestHandler>())
     }
 }

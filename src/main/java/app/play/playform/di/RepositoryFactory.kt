@@ -1,11 +1,11 @@
 package app.play.playform.di
 
 import app.play.playform.repositories.PlayerRepository
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object RepositoryFactory : (Scope, DefinitionParameters) -> PlayerRepository {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): PlayerRepository {
+internal object RepositoryFactory : (Scope, ParametersHolder) -> PlayerRepository {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PlayerRepository {
         // Every dependency is resolved from the scope by type. No caller parameters are read, so
         // none need to be passed.
         return PlayerRepository(

@@ -1,13 +1,15 @@
 package app.play.playform.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.telrira.TelriRaViewModel
 import app.play.playform.data2.VideoRepository
 import app.play.playform.repositories.PlayerRepository
 import app.play.playform.repositories.SegmentsRepository
 import app.ui.helpers.UiUtilsImpl
 
-object RoundViewModelFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, Any?> {
-    override fun invoke(p1: e0.a.c.m.a, p2: e0.a.c.j.a): Any? {
+object RoundViewModelFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         // The first component of p2 is the drill id. It is typed Int?, so a null id goes through
         // to TelriRaViewModel.
         val (id: Int?) = p2

@@ -3,19 +3,19 @@ package app.play.playform.di
 import app.play.playform.data2.NotificationRepository
 import app.play.playform.database2.NotificationDao
 import app.play.playform.repositories.PlayerRepository
-import app.network.api.RequestHandler
-import org.koin.core.parameter.DefinitionParameters
+import app.play.playform.network.ApiRequestHandler
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds NotificationRepository from RequestHandler, PlayerRepository and NotificationDao, all
+ * Builds NotificationRepository from ApiRequestHandler, PlayerRepository and NotificationDao, all
  * resolved from the scope. No parameters are read.
  */
-internal object SessionDataSourceFactory : Function2<Scope, DefinitionParameters, NotificationRepository> {
+internal object SessionDataSourceFactory : Function2<Scope, ParametersHolder, NotificationRepository> {
     override fun invoke(
         scope: Scope,
-        params: DefinitionParameters,
+        params: ParametersHolder,
     ): NotificationRepository = NotificationRepository(
-        scope.get<RequestHandler>(), scope.get<PlayerRepository>(), scope.get<NotificationDao>()
+        scope.get<ApiRequestHandler>(), scope.get<PlayerRepository>(), scope.get<NotificationDao>()
     )
 }

@@ -1,32 +1,34 @@
 package app.play.playform.di
 
-import app.play.playform.data2.PreferencesRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.database2.DrillListDao
 import app.play.playform.database2.DrillSegmentMetricsDao
 import app.play.playform.database2.ExecutableExerciseDao
 import app.play.playform.database2.MetricDetailsDao
 import app.play.playform.database2.PracticeDao
-import app.network.api.RequestHandler
-import app.play.playform.repositories.SessionsRepositoryImpl2
+import app.play.playform.network.ApiRequestHandler
+import app.play.playform.repositories.SegmentsRepository
 
 /**
- * Each call builds a new SessionsRepositoryImpl2 from eight scoped dependencies. Nothing is taken
+ * Each call builds a new SegmentsRepository from eight scoped dependencies. Nothing is taken
  * from parameters.
  */
-internal object SessionRepositoryFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, SessionsRepositoryImpl2> {
-    override fun invoke(scope: e0.a.c.m.a, parameters: e0.a.c.j.a): SessionsRepositoryImpl2 {
+internal object SessionRepositoryFactory : Function2<Scope, ParametersHolder, SegmentsRepository> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SegmentsRepository {
         // Arguments are positional. Keep these eight lines in the constructor's order:
-        // RequestHandler first, PracticeDao last.
-        return SessionsRepositoryImpl2(
-            scope.a(RequestHandler::class, null, null),
-            scope.a(DrillListDao::class, null, null),
-            scope.a(DrillSegmentMetricsDao::class, null, null),
-            scope.a(ExecutableExerciseDao::class, null, null),
-            scope.a(WorkoutsRepository::class, null, null),
-            scope.a(PreferencesRepository::class, null, null),
-            scope.a(MetricDetailsDao::class, null, null),
-            scope.a(PracticeDao::class, null, null)
+        // ApiRequestHandler first, MetricDetailsDao last.
+        return SegmentsRepository(
+            scope.get(ApiRequestHandler::class, null, null),
+            scope.get(PracticeDao::class, null, null),
+            scope.get(ExecutableExerciseDao::class, null, null),
+            scope.get(DrillListDao::class, null, null),
+            scope.get(WorkoutsRepository::class, null, null),
+            scope.get(SharedpreferencesRepository::class, null, null),
+            scope.get(DrillSegmentMetricsDao::class, null, null),
+            scope.get(MetricDetailsDao::class, null, null)
         )
     }
 }

@@ -3,11 +3,11 @@ package app.play.playform.di
 import android.app.Application
 import app.play.playform.common.SettingsHelper
 import org.koin.android.error.MissingAndroidContextException
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object SettingsHelperFactory : (Scope, DefinitionParameters) -> SettingsHelper {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SettingsHelper {
+internal object SettingsHelperFactory : (Scope, ParametersHolder) -> SettingsHelper {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SettingsHelper {
         // Any failure to resolve Application is rethrown as a missing Android context, including
         // failures thrown inside its own definition.
         val application = try {

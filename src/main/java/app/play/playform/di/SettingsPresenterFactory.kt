@@ -1,14 +1,14 @@
 package app.play.playform.di
 
-import app.onboarding.welcome.WelcomeViewModel
-import org.koin.core.parameter.DefinitionParameters
+import app.onboarding.welcome.WelcomeFragmentViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object SettingsPresenterFactory : (Scope, DefinitionParameters) -> WelcomeViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): WelcomeViewModel {
+internal object SettingsPresenterFactory : (Scope, ParametersHolder) -> WelcomeFragmentViewModel {
+    override fun invoke(p1: Scope, p2: ParametersHolder): WelcomeFragmentViewModel {
         // It is built only from container dependencies, so it can be requested without
         // parametersOf.
-        return WelcomeViewModel(
+        return WelcomeFragmentViewModel(
             playerRepository = p1.get(),
             settingsHelper = p1.get(),
             eventLogger = p1.get(),

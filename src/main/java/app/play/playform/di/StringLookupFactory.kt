@@ -1,5 +1,7 @@
 package app.play.playform.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.drill.challenge.UserChallengeViewModel
 import app.play.playform.data2.ResourceProvider
 import app.play.playform.data2.TournamentRepository
@@ -9,8 +11,8 @@ import app.play.playform.repositories.PlayerRepository
 import app.analytics.EventLogger
 import app.ui.helpers.ScoreFormatter
 
-object StringLookupFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, Any?> {
-    override fun invoke(p1: e0.a.c.m.a, p2: e0.a.c.j.a): Any? {
+object StringLookupFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         // The first component of p2 is the challenge id as a String, unlike the Int ids read by
         // the other factories.
         val (id: String) = p2

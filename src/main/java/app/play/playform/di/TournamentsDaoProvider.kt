@@ -11,6 +11,6 @@ object TournamentsDaoProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         // Requires a TournamentsDatabase definition in the graph; otherwise resolution fails when
         // this runs.
-        return p1.get<TournamentsDatabase>().darkSideTechniqueDao()
+        return p1.get<TournamentsDatabase>().tournamentDao()
     }
 }

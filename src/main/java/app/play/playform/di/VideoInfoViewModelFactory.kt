@@ -1,5 +1,7 @@
 package app.play.playform.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.analytics.EventLogger
 import app.drill.navigation.DrillResultViewModel
 import app.play.playform.data2.MediaShareHelper
@@ -10,8 +12,8 @@ import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.UiUtilsImpl
 
-object VideoInfoViewModelFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, Any?> {
-    override fun invoke(p1: e0.a.c.m.a, p2: e0.a.c.j.a): Any? {
+object VideoInfoViewModelFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         // The first component of p2 is a whole VideoInfo record, not an id, so callers must
         // already hold the loaded record.
         val (record: VideoInfo) = p2

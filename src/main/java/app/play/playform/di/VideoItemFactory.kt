@@ -1,11 +1,11 @@
 package app.play.playform.di
 
 import app.practice.navigation2.PracticeCompleteUserInfoViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object VideoItemFactory : (Scope, DefinitionParameters) -> PracticeCompleteUserInfoViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): PracticeCompleteUserInfoViewModel {
+internal object VideoItemFactory : (Scope, ParametersHolder) -> PracticeCompleteUserInfoViewModel {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PracticeCompleteUserInfoViewModel {
         // The four caller parameters are read by position, so parametersOf must pass the drill id,
         // version id, training-plan flag and video item in that order.
         return PracticeCompleteUserInfoViewModel(

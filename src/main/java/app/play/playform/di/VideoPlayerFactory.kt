@@ -1,5 +1,7 @@
 package app.play.playform.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.play.playform.data2.ResourceProvider
 import app.play.playform.data2.TournamentRepository
 import app.play.playform.features.tournamentNew.listeners.TournamentViewModel
@@ -8,8 +10,8 @@ import app.play.playform.repositories.PlayerRepository
 import app.analytics.EventLogger
 import app.ui.helpers.UiUtilsImpl
 
-object VideoPlayerFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, Any?> {
-    override fun invoke(p1: e0.a.c.m.a, p2: e0.a.c.j.a): Any? {
+object VideoPlayerFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         // The first component of p2 is the tournament id, a non-null Int.
         val (id: Int) = p2
 

@@ -1,15 +1,15 @@
 package app.play.playform.di
 
 import app.video.VideoPlayerViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Returns a new VideoPlayerViewModel on each call. Scope and parameters are unused.
  */
-internal object ViewStateHolderFactory : Function2<Scope, DefinitionParameters, VideoPlayerViewModel> {
+internal object ViewStateHolderFactory : Function2<Scope, ParametersHolder, VideoPlayerViewModel> {
     override fun invoke(
         scope: Scope,
-        params: DefinitionParameters,
+        params: ParametersHolder,
     ): VideoPlayerViewModel = VideoPlayerViewModel()
 }

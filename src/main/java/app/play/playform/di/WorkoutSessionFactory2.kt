@@ -1,5 +1,7 @@
 package app.play.playform.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.location.LocationManager
 import app.play.playform.data2.RealTimeSdkHelper
 import app.play.playform.data2.TournamentRepository
@@ -14,20 +16,20 @@ import app.analytics.EventLogger
 /**
  * Stateless singleton. Each invoke call builds a new ExecuteDrillViewModel.
  */
-object WorkoutSessionFactory2 : Function2<e0.a.c.m.a, e0.a.c.j.a, ExecuteDrillViewModel> {
-    override fun invoke(scope: e0.a.c.m.a, holder: e0.a.c.j.a): ExecuteDrillViewModel {
+object WorkoutSessionFactory2 : Function2<Scope, ParametersHolder, ExecuteDrillViewModel> {
+    override fun invoke(scope: Scope, holder: ParametersHolder): ExecuteDrillViewModel {
         // Only DrillViewModel comes from holder, at index 0. The other eight, including
         // LocationManager and RealTimeSdkHelper, come from scope in constructor order.
         return ExecuteDrillViewModel(
-            holder.a(0, DrillViewModel::class),
-            scope.a(TournamentRepository::class, null, null),
-            scope.a(PlayerRepository::class, null, null),
-            scope.a(VideoRepository::class, null, null),
-            scope.a(LocationManager::class, null, null),
-            scope.a(EventLogger::class, null, null),
-            scope.a(UiUtilsImpl::class, null, null),
-            scope.a(ScoreFormatter::class, null, null),
-            scope.a(RealTimeSdkHelper::class, null, null),
+            holder.elementAt(0, DrillViewModel::class),
+            scope.get(TournamentRepository::class, null, null),
+            scope.get(PlayerRepository::class, null, null),
+            scope.get(VideoRepository::class, null, null),
+            scope.get(LocationManager::class, null, null),
+            scope.get(EventLogger::class, null, null),
+            scope.get(UiUtilsImpl::class, null, null),
+            scope.get(ScoreFormatter::class, null, null),
+            scope.get(RealTimeSdkHelper::class, null, null),
         )
     }
 }

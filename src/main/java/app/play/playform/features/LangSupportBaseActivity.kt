@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.play.playform.PlayformApplication
-import app.play.playform.data2.UiLocaleHelper
+import app.play.playform.data2.LanguageManager
 import app.play.playform.features.splash.SplashActivity
 import app.ui.helpers.AppLogger
 import app.play.playform.repositories.PlayerRepository
@@ -20,8 +20,8 @@ import java.util.Locale
  */
 open class LangSupportBaseActivity: AppCompatActivity() {
 
-    val uiLocaleHelper: UiLocaleHelper by inject()
-    private val injectedDependency: PlayerRepository by inject()
+    val uiLocaleHelper: LanguageManager by inject()
+    val playerRepository: PlayerRepository by inject()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -32,9 +32,9 @@ open class LangSupportBaseActivity: AppCompatActivity() {
         super.onResume()
         // Check if local changed on screen resume
         AppLogger.debug("LangSupportBaseActivity", "checkLocalChanged(), " )
-        AppLogger.debug("UILocaleHelper", "isLocalChanged(), device: " + uiLocaleHelper.deviceLanguage() + ", current: " + uiLocaleHelper.currentLanguage())
+        AppLogger.debug("UILocaleHelper", "isLocalChanged(), device: " + uiLocaleHelper.getDeviceLanguage() + ", current: " + uiLocaleHelper.getSavedLanguage())
         // Changed only when the language is supported and the device language differs from the current one
-        if (uiLocaleHelper.isSupportedLanguage() && uiLocaleHelper.deviceLanguage() != uiLocaleHelper.currentLanguage()) {
+        if (uiLocaleHelper.isSupportedLanguage() && uiLocaleHelper.getDeviceLanguage() != uiLocaleHelper.getSavedLanguage()) {
             AppLogger.debug("LangSupportBaseActivity", "checkLocalChanged(), YES IT IS" )
             val langCode:Locale = Locale.getDefault()
             when{
@@ -42,7 +42,7 @@ open class LangSupportBaseActivity: AppCompatActivity() {
                 !uiLocaleHelper.isEnglish() -> uiLocaleHelper.setAppLocale(Locale.ENGLISH, this)
             }
             AppLogger.debug("LangSupportBaseActivity", "checkLocalChanged(), Load Local" )
-            GlobalScope.launch {CheckLocalChangedAction(this@LangSupportBaseActivity)}
+            GlobalScope.launch {CheckLocalChangedAction(this@LangSupportBaseActivity).invokeSuspend()}
             // Return to splash activity with new Locale
             (application as PlayformApplication).stopKoin()
             val intent = Intent(this, SplashActivity::class.java)

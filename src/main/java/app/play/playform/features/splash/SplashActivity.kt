@@ -7,7 +7,7 @@ import app.play.playform.features.LangSupportBaseActivity
 import app.ui.helpers.AppLogger
 import app.splash.ErrorObserver
 import app.splash.NavigationObserver
-import app.play.playform.screens.splash.loadMetadataCoroutine
+import app.splash.LoadMetadataCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,7 +29,7 @@ class SplashActivity : LangSupportBaseActivity() {
         with(viewModel) {
             // viewModelScope survives activity recreation, so the load is not restarted by
             // rotation and is cancelled only when the view model is cleared.
-            viewModelScope.launch(Dispatchers.IO) { loadMetadataCoroutine() }
+            viewModelScope.launch(Dispatchers.IO) { LoadMetadataCoroutine(this, this@with).run() }
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.EventLogger
 import app.play.playform.data2.MediaShareHelper
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.data2.RealTimeSdkHelper
 import app.play.playform.data2.TournamentRepository
 import app.play.playform.data2.VideoRepository
@@ -16,15 +16,15 @@ import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
 
 class SplashViewModel(
-    private val metaDataRepository: MetaDataRepository,
+    val metaDataRepository: MetaDataRepository,
     private val playerRepository: PlayerRepository,
-    private val realTimeSdkHelper: RealTimeSdkHelper,
+    val realTimeSdkHelper: RealTimeSdkHelper,
     private val fcmHelper: FcmHelper,
-    private val videoRepository: VideoRepository,
-    private val analyticsManager: EventLogger,
+    val videoRepository: VideoRepository,
+    val analyticsManager: EventLogger,
     resourceHelper: MediaShareHelper,
     tournamentRepository:TournamentRepository,
-    private val sharedPreferencesRepository: PreferencesRepository
+    val sharedPreferencesRepository: SharedpreferencesRepository
 ) : ViewModel() {
 
     enum class NavigationEvent {
@@ -45,11 +45,11 @@ class SplashViewModel(
     val navigationEvent: SingleLiveEvent<NavigationEvent> = SingleLiveEvent()
 
     /**
-     * The player update comes first; if updatePlayer2 throws, the FCM token fetch is skipped and
+     * The player update comes first; if updatePlayer throws, the FCM token fetch is skipped and
      * the exception reaches the caller.
      */
-    suspend fun fetchUser(): Player {
-        val player = playerRepository.updatePlayer2()
+    suspend fun fetchUser(): Player? {
+        val player = playerRepository.updatePlayer()
         AppLogger.debug("SplashViewModel", "fetchUser(), player: $player")
         fcmHelper.fetchFcmToken()
         return player
