@@ -12,7 +12,7 @@ object ActivityRepositoryFactory : (Scope, ParametersHolder) -> Any {
         // Takes no call parameters; both dependencies are resolved by type from the scope.
         return EnterBirthdayViewModel(
             playerRepository = p1.get(),
-            eventLogger = p1.get(),
+            analyticsManager = p1.get(),
         )
     }
 }

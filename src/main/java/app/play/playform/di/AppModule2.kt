@@ -34,7 +34,7 @@ import app.navigation.coach.CoachExerciseViewModel
 import app.navigation.startworkout.StartWorkoutViewModel
 import app.navigation.workouts.WorkoutsViewModel
 import app.notification.directions.NotificationsViewModel
-import app.notification.drillresult.args.DrillNotificationViewModel
+import app.notification.drillresult.args.NotificationDrillResultViewModel
 import app.notification.fragment.args.NotificationViewModel
 import app.onboarding.birthday.EnterBirthdayViewModel
 import app.onboarding.height.EnterHeightViewModel
@@ -112,7 +112,7 @@ val appModule: Module = module {
     viewModel<PracticeStoppedViewModel> { ExerciseRecordFactory(this, it) }
     viewModel<PracticeStartViewModel> { ExerciseSessionFactory(this, it) }
     viewModel<DrillDoneViewModel> { ExerciseSessionFactory2(this, it) }
-    viewModel<DrillNotificationViewModel> { ExerciseSessionFactory3(this, it) as DrillNotificationViewModel }
+    viewModel<NotificationDrillResultViewModel> { ExerciseSessionFactory3(this, it) as NotificationDrillResultViewModel }
     viewModel<PracticeDoneViewModel> { ExerciseSetFactory(this, it) }
     viewModel<TrainingPlanViewModel> { ExerciseUseCaseFactory(this, it) as TrainingPlanViewModel }
     viewModel<UserDetailsViewModel> { FeedViewModelFactory(this, it) as UserDetailsViewModel }

@@ -13,7 +13,7 @@ object AssessmentRepositoryFactory : (Scope, ParametersHolder) -> Any {
         // types from the scope.
         return EnterHeightViewModel(
             playerRepository = p1.get(),
-            eventLogger = p1.get(),
+            analyticsManager = p1.get(),
         )
     }
 }

@@ -8,6 +8,6 @@ internal object AuthUseCaseFactory : (Scope, ParametersHolder) -> AWSFileHelper 
     override fun invoke(p1: Scope, p2: ParametersHolder): AWSFileHelper {
         // The second, unnamed argument is resolved by the type of the constructor parameter at
         // that position.
-        return AWSFileHelper(requestHandler = p1.get(), p1.get())
+        return AWSFileHelper(apiRequestHandler = p1.get(), p1.get())
     }
 }

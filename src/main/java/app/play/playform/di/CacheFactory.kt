@@ -15,10 +15,10 @@ object CacheFactory : Function2<Scope, ParametersHolder, Any?> {
         // SyncManagerFactory.
         return PlayBilling(
             context = p1.get<Context>(),
-            log = p1.get<EventLogger>(),
+            analyticsManager = p1.get<EventLogger>(),
             playerRepository = p1.get<PlayerRepository>(),
-            prefsRepository = p1.get<SharedpreferencesRepository>(),
-            requestHandler = p1.get<ApiRequestHandler>()
+            sharedPreferencesRepository = p1.get<SharedpreferencesRepository>(),
+            apiRequestHandler = p1.get<ApiRequestHandler>()
         )
     }
 }

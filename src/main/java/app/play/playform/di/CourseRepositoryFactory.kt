@@ -13,8 +13,8 @@ object CourseRepositoryFactory : (Scope, ParametersHolder) -> Any {
         // order irrelevant.
         return EnterNameViewModel(
             playerRepository = p1.get(),
-            preferencesRepository = p1.get(),
-            eventLogger = p1.get(),
+            sharedPreferencesRepository = p1.get(),
+            analyticsManager = p1.get(),
         )
     }
 }

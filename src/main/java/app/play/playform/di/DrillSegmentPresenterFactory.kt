@@ -11,10 +11,10 @@ internal object DrillSegmentPresenterFactory : (Scope, ParametersHolder) -> Dril
         return DrillSegmentListViewModel(
             segment = p2.component1(),
             playerRepository = p1.get(),
-            scoreFormatter = p1.get(),
-            repository = p1.get(),
-            metadataRepository = p1.get(),
-            eventLogger = p1.get()
+            challangeUtil = p1.get(),
+            segmentsRepository = p1.get(),
+            metaDataRepository = p1.get(),
+            analyticsManager = p1.get()
         )
     }
 }

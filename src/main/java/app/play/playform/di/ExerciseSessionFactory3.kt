@@ -1,6 +1,6 @@
 package app.play.playform.di
 
-import app.notification.drillresult.args.DrillNotificationViewModel
+import app.notification.drillresult.args.NotificationDrillResultViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,12 +9,12 @@ object ExerciseSessionFactory3 : (Scope, ParametersHolder) -> Any {
         // The first call parameter must be an Int; it becomes drillResultShareId, while the other
         // seven dependencies come from the graph.
         val (number: Int) = p2
-        return DrillNotificationViewModel(
-            drillResultShareId = number,
+        return NotificationDrillResultViewModel(
+            sessionId = number,
             uiUtils = p1.get(),
-            eventLogger = p1.get(),
+            analyticsManager = p1.get(),
             notificationRepository = p1.get(),
-            scoreFormatter = p1.get(),
+            challengeUtil = p1.get(),
             metaDataRepository = p1.get(),
             videoRepository = p1.get(),
             playerRepository = p1.get()

@@ -12,9 +12,9 @@ object ExerciseUseCaseFactory : (Scope, ParametersHolder) -> Any {
         // Needs no call parameters; a missing preferences, segments or logger definition fails
         // resolution here.
         return TrainingPlanViewModel(
-            preferencesRepository = p1.get(),
+            sharedPreferencesRepository = p1.get(),
             segmentsRepository = p1.get(),
-            eventLogger = p1.get(),
+            analyticsManager = p1.get(),
         )
     }
 }

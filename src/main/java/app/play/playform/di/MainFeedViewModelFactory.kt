@@ -14,11 +14,11 @@ object MainFeedViewModelFactory : (Scope, ParametersHolder) -> Any {
             playerRepository = p1.get(),
             metaDataRepository = p1.get(),
             segmentsRepository = p1.get(),
-            preferencesRepository = p1.get(),
+            sharedPreferencesRepository = p1.get(),
             notificationRepository = p1.get(),
-            eventLogger = p1.get(),
-            uiUtils = p1.get(),
-            scoreFormatter = p1.get()
+            analyticsManager = p1.get(),
+            uiUtilsImpl = p1.get(),
+            challangeUtil = p1.get()
         )
     }
 }

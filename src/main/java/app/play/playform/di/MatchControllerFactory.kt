@@ -17,8 +17,8 @@ object MatchControllerFactory : Function2<Scope, ParametersHolder, Any?> {
             assessmentId = assessmentID, // Using destructured value
             assessmentsRepository = p1.get<AssessmentsRepository>(),
             playerRepository = p1.get<PlayerRepository>(),
-            resourceProvider = p1.get<MetaDataRepository>(),
-            logger = p1.get<EventLogger>()
+            metaDataRepository = p1.get<MetaDataRepository>(),
+            analyticsManager = p1.get<EventLogger>()
         )
     }
 }

@@ -9,8 +9,8 @@ object NotificationRepositoryFactory : (Scope, ParametersHolder) -> Any  {
         // Context is resolved from the scope like the repositories, so it must be registered
         // there.
         return LanguageManager(
-            preferencesRepository = p1.get(),
-            mediaShareHelper = p1.get(),
+            sharedpreferencesRepository = p1.get(),
+            resourceHelper = p1.get(),
             context = p1.get()
         )
     }

@@ -10,13 +10,13 @@ internal object PageFactory : (Scope, ParametersHolder) -> DrillViewModel {
         // dependencies are resolved by type.
         return DrillViewModel(
             drillId = p2.component1(),
-            drillVersionId = p2.component2(),
+            tournamentId = p2.component2(),
             videoRepository = p1.get(),
             playerRepository = p1.get(),
             metaDataRepository = p1.get(),
-            preferencesRepository = p1.get(),
-            eventLogger = p1.get(),
-            scoreFormatter = p1.get(),
+            sharedpreferencesRepository = p1.get(),
+            analyticsManager = p1.get(),
+            challangeUtil = p1.get(),
             locationManager = p1.get()
         )
     }

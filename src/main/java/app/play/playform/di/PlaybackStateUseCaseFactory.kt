@@ -9,7 +9,7 @@ object PlaybackStateUseCaseFactory : (Scope, ParametersHolder) -> Any {
         // forBig must be passed as the first parameter, typed Boolean; nothing else is read.
         val (forBig: Boolean) = p2
         return FilteredDrillsViewModel(
-            forBig = forBig,
+            multiple = forBig,
             metaDataRepository = p1.get()
         )
     }

@@ -15,7 +15,7 @@ internal object PlayerPresenterFactory : (Scope, ParametersHolder) -> CompleteUs
             uiUtils = p1.get(),
             settingsHelper = p1.get(),
             realTimeSdkHelper = p1.get(),
-            eventLogger = p1.get()
+            analyticsManager = p1.get()
         )
     }
 }

@@ -13,10 +13,10 @@ object ProgressRepositoryFactory : (Scope, ParametersHolder) -> Any {
         // parameters.
         return GoProViewModel(
             playerRepository = p1.get(),
-            playBillingHelper = p1.get(),
-            eventLogger = p1.get(),
-            uiUtils = p1.get(),
-            resourceProvider = p1.get(),
+            billingRepository = p1.get(),
+            analyticsManager = p1.get(),
+            uiUtilsImpl = p1.get(),
+            resources = p1.get(),
         )
     }
 }

@@ -10,12 +10,12 @@ internal object RepositoryFactory : (Scope, ParametersHolder) -> PlayerRepositor
         // none need to be passed.
         return PlayerRepository(
             requestHandler = p1.get(),
-            languageManager = p1.get(),
+            uiLocaleHelper = p1.get(),
             playerDao = p1.get(),
-            playerPerformanceDao = p1.get(),
+            playerPerformaceDao = p1.get(),
             playerRecordsDao = p1.get(),
-            badgeDao = p1.get(),
-            preferencesRepository = p1.get(),
+            badgesDao = p1.get(),
+            sharedpreferencesRepository = p1.get(),
             fcmHelper = p1.get()
         )
     }

@@ -15,10 +15,10 @@ object RoundViewModelFactory : Function2<Scope, ParametersHolder, Any?> {
         val (id: Int?) = p2
 
         return TelriRaViewModel(
-            drillId = id, // Using destructured value
+            videoId = id, // Using destructured value
             videoRepository = p1.get<VideoRepository>(),
-            uiUtils = p1.get<UiUtilsImpl>(),
-            segmentsRepository = p1.get<SegmentsRepository>(),
+            uiUtilsImpl = p1.get<UiUtilsImpl>(),
+            segementRepository = p1.get<SegmentsRepository>(),
             playerRepository = p1.get<PlayerRepository>()
         )
     }

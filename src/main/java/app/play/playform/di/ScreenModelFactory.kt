@@ -15,8 +15,8 @@ object ScreenModelFactory : Function2<Scope, ParametersHolder, Any?> {
         return ResultsViewModel(
             playerRepository = p1.get<PlayerRepository>(),
             videoRepository = p1.get<VideoRepository>(),
-            resourceProvider = p1.get<MetaDataRepository>(),
-            logger = p1.get<EventLogger>()
+            metaDataRepository = p1.get<MetaDataRepository>(),
+            analyticsManager = p1.get<EventLogger>()
         )
     }
 }

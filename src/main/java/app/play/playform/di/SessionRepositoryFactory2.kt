@@ -12,9 +12,9 @@ object SessionRepositoryFactory2 : (Scope, ParametersHolder) -> Any {
         val (settings: DrillViewModel) = p2
         return DrillInstructionsViewModel(
             drillViewModel = settings,
-            eventLogger = p1.get(),
+            analyticsManager = p1.get(),
             uiUtils = p1.get(),
-            scoreFormatter = p1.get()
+            challengeUtil = p1.get()
         )
     }
 }

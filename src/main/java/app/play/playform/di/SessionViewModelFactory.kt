@@ -15,10 +15,10 @@ object SessionViewModelFactory : Function2<Scope, ParametersHolder, Any?> {
         val (id: Int) = p2
 
         return MetricDetailsViewModel(
-            id = id,
-            uiUtils = p1.get<UiUtilsImpl>(),
-            scoreFormatter = p1.get<ScoreFormatter>(),
-            segmentsRepository = p1.get<SegmentsRepository>(),
+            metricId = id,
+            uiUtilsImpl = p1.get<UiUtilsImpl>(),
+            challangeUtil = p1.get<ScoreFormatter>(),
+            segementRepository = p1.get<SegmentsRepository>(),
             playerRepository = p1.get<PlayerRepository>()
         )
     }

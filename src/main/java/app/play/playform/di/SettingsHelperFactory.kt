@@ -20,8 +20,8 @@ internal object SettingsHelperFactory : (Scope, ParametersHolder) -> SettingsHel
         return SettingsHelper(
             application = application,
             playerRepository = p1.get(),
-            languageManager = p1.get(),
-            preferencesRepository = p1.get(),
+            localeHelper = p1.get(),
+            sharedpreferencesRepository = p1.get(),
             fcmHelper = p1.get(),
             metaDataRepository = p1.get()
         )

@@ -11,7 +11,7 @@ internal object SettingsPresenterFactory : (Scope, ParametersHolder) -> WelcomeF
         return WelcomeFragmentViewModel(
             playerRepository = p1.get(),
             settingsHelper = p1.get(),
-            eventLogger = p1.get(),
+            analyticsManager = p1.get(),
             metaDataRepository = p1.get()
         )
     }

@@ -20,13 +20,13 @@ object StringLookupFactory : Function2<Scope, ParametersHolder, Any?> {
         // Named arguments bind seven dependencies. The trailing comma lets another be added
         // without touching the last line.
         return UserChallengeViewModel(
-            id = id, // Using destructured value
-            resourceProvider = p1.get<ResourceProvider>(),
+            challengeId = id, // Using destructured value
+            resources = p1.get<ResourceProvider>(),
             metaDataRepository = p1.get<MetaDataRepository>(),
             tournamentRepository = p1.get<TournamentRepository>(),
-            scoreFormatter = p1.get<ScoreFormatter>(),
-            playerRepository = p1.get<PlayerRepository>(),
-            logger = p1.get<EventLogger>(),
+            challengeUtils = p1.get<ScoreFormatter>(),
+            userRepository = p1.get<PlayerRepository>(),
+            analyticsManager = p1.get<EventLogger>(),
             videoRepository = p1.get<VideoRepository>(),
         )
     }

@@ -16,9 +16,9 @@ object SyncManagerFactory : Function2<Scope, ParametersHolder, Any?> {
         return SubscriptionManager(
             context = p1.get<Context>(),
             playerRepository = p1.get<PlayerRepository>(),
-            log = p1.get<EventLogger>(),
-            requestHandler = p1.get<ApiRequestHandler>(),
-            preferencesRepository = p1.get<SharedpreferencesRepository>()
+            analyticsManager = p1.get<EventLogger>(),
+            apiRequestHandler = p1.get<ApiRequestHandler>(),
+            sharedPreferencesRepository = p1.get<SharedpreferencesRepository>()
         )
     }
 }

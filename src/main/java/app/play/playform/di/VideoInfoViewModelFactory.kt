@@ -19,14 +19,14 @@ object VideoInfoViewModelFactory : Function2<Scope, ParametersHolder, Any?> {
         val (record: VideoInfo) = p2
         // Named arguments bind seven dependencies from p1 alongside the record.
         return DrillResultViewModel(
-            record = record,
+            _videoInfo = record,
             playerRepository = p1.get<PlayerRepository>(),
-            scoreFormatter = p1.get<ScoreFormatter>(),
+            challengeUtil = p1.get<ScoreFormatter>(),
             uiUtils = p1.get<UiUtilsImpl>(),
             metaDataRepository = p1.get<MetaDataRepository>(),
             videoRepository = p1.get<VideoRepository>(),
-            logger = p1.get<EventLogger>(),
-            mediaShareHelper = p1.get<MediaShareHelper>()
+            analyticsManager = p1.get<EventLogger>(),
+            resourceHelper = p1.get<MediaShareHelper>()
         )
     }
 }

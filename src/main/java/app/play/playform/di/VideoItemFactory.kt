@@ -10,16 +10,16 @@ internal object VideoItemFactory : (Scope, ParametersHolder) -> PracticeComplete
         // version id, training-plan flag and video item in that order.
         return PracticeCompleteUserInfoViewModel(
             drillId = p2.component1(),
-            drillVersionId = p2.component2(),
+            versionId = p2.component2(),
             isTrainingPlan = p2.component3(),
-            videoItem = p2.component4(),
+            videoItemEntity = p2.component4(),
             metaDataRepository = p1.get(),
             playerRepository = p1.get(),
-            uiUtils = p1.get(),
-            scoreFormatter = p1.get(),
+            uiUtilsImpl = p1.get(),
+            challangeUtil = p1.get(),
             settingsHelper = p1.get(),
             videoRepository = p1.get(),
-            eventLogger = p1.get()
+            analyticsManager = p1.get()
         )
     }
 }

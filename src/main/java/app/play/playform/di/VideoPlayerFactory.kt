@@ -18,13 +18,13 @@ object VideoPlayerFactory : Function2<Scope, ParametersHolder, Any?> {
         // Builds TournamentViewModel with six dependencies. Named arguments let their order change
         // freely.
         return TournamentViewModel(
-            id = id, // Using destructured value
-            uiUtils = p1.get<UiUtilsImpl>(),
+            tournamentId = id, // Using destructured value
+            uiUtilsImpl = p1.get<UiUtilsImpl>(),
             playerRepository = p1.get<PlayerRepository>(),
             metaDataRepository = p1.get<MetaDataRepository>(),
             tournamentRepository = p1.get<TournamentRepository>(),
-            logger = p1.get<EventLogger>(),
-            resourceProvider = p1.get<ResourceProvider>()
+            analyticsManager = p1.get<EventLogger>(),
+            resources = p1.get<ResourceProvider>()
         )
     }
 }

@@ -8,7 +8,7 @@ object VideoViewModelFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         // Both the repository and the context are resolved by their declared parameter types.
         return UploadTaskFactory(
-            VideoRepository = p1.get(),
+            filesRepository = p1.get(),
             context = p1.get()
         )
     }

@@ -1,19 +1,21 @@
 package app.play.playform.features.tournamentNew.listeners
 
 import app.ui.helpers.UiUtilsImpl
+import org.koin.core.component.KoinComponent
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves [UiUtilsImpl] from the root scope of the component's Koin instance.
  */
 class KoinServiceLazyProvider(
-    private val component: e0.a.c.d.a,
-    qualifier: e0.a.c.k.a?,
+    private val component: KoinComponent,
+    qualifier: Qualifier?,
     parameters: (() -> Any?)?
 ) : () -> UiUtilsImpl {
     /**
      * Looks the instance up on every call, with no qualifier and no parameters.
      */
     override fun invoke(): UiUtilsImpl {
-        return component.getKoin().a.a().a(UiUtilsImpl::class, null, null)
+        return component.getKoin().scopeRegistry.rootScope.get(UiUtilsImpl::class, null, null)
     }
 }
