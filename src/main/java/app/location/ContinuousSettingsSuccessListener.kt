@@ -20,7 +20,7 @@ class ContinuousSettingsSuccessListener<TResult>(private val locationManager: Lo
         if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             || (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             locationManager.client?.requestLocationUpdates(
-                locationManager.locationRequest,
+                locationManager.locationRequest!!,
                 locationManager.continuousCallback!!, Looper.myLooper()
             )
         }

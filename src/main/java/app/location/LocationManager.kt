@@ -11,6 +11,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Task
@@ -65,13 +66,13 @@ class LocationManager {
      fun startResolution(activity: Activity, e: Exception){
         val rae = e as ResolvableApiException
         try {
-            val status = rae.a
+            val status = rae.status
 
-            if (status.z()) {
-                val resolution = status.d
+            if (status.hasResolution()) {
+                val resolution = status.resolution
 
                 Objects.requireNonNull(resolution, "null reference")
-                activity.startIntentSenderForResult(resolution.intentSender, 1243, null, 0, 0, 0)
+                activity.startIntentSenderForResult(resolution!!.intentSender, 1243, null, 0, 0, 0)
             }
         } catch (sie: IntentSender.SendIntentException ) {
             sie.printStackTrace()
@@ -87,8 +88,8 @@ class LocationManager {
         val listener = SingleLocationListener(resumed, continuation)
         // Both clients are rebuilt together if either is missing, otherwise reused.
         if ((settingsClient == null) || (client == null)) {
-            client = FusedLocationProviderClient(activity)
-            settingsClient = SettingsClient(activity)
+            client = LocationServices.getFusedLocationProviderClient(activity)
+            settingsClient = LocationServices.getSettingsClient(activity)
         }
         if (includeReverseGeocode) {
             timedOut = false
@@ -101,7 +102,7 @@ class LocationManager {
         val normalPriority = 100
 
         singleRequest = LocationRequest().apply {
-            h = 1
+            setNumUpdates(1)
             val timeLimit: Long = (5*1000).toLong()
             // The deadline is now plus 5000 ms; if the sum overflows it is clamped to
             // Long.MAX_VALUE.
@@ -110,11 +111,11 @@ class LocationManager {
              if (end < start) {
                  end = Long.MAX_VALUE
              }
-            e = end
+            setExpirationTime(end)
             // A negative value is stored as 0.
-            if (e < 0L) e = 0L
-            z(timeLimit)
-            A(normalPriority)
+            if (expirationTime < 0L) setExpirationTime(0L)
+            setInterval(timeLimit)
+            setPriority(normalPriority)
         }
         // includeReverseGeocode becomes stopOnResult, so a result arriving after the timeout is
         // dropped.
@@ -124,7 +125,7 @@ class LocationManager {
 
         val requests = ArrayList<LocationRequest>()
         requests.add(singleRequest!!)
-        singleSettingsRequest = LocationSettingsRequest(requests, false, false, null)
+        singleSettingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(requests).build()
 
         val task: Task<LocationSettingsResponse>? = settingsClient?.checkLocationSettings(singleSettingsRequest!!)
         task?.addOnSuccessListener(activity, SingleSettingsSuccessListener(this, activity))

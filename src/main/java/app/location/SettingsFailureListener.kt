@@ -16,7 +16,7 @@ class SettingsFailureListener(private val locationManager: LocationManager, priv
         locationManager.requesting = false
         // Expects an ApiException; any other type fails the cast. Status codes other than the two
         // below are only logged.
-        val statusCode: Int = (e as ApiException).a.b
+        val statusCode: Int = (e as ApiException).statusCode
         when (statusCode) {
             LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                 Log.i(LocationManager.TAG,

@@ -8,7 +8,7 @@ class SingleLocationCallback(
     private val stopOnResult: Boolean,
     private val listener: LocationManager.LocationResultListener
 ) : LocationCallback() {
-    override fun onLocationResult(locationResult: LocationResult?) {
+    override fun onLocationResult(locationResult: LocationResult) {
         val locationManager: LocationManager = locationManager
         // Unregistered first, because this callback handles a single result.
         locationManager.client!!.removeLocationUpdates(this)
@@ -20,8 +20,7 @@ class SingleLocationCallback(
         // The timeout has already reported a result
         if (stopOnResult && locationManager.timedOut) return
 
-        // A null result throws here.
-        locationManager.lastLocation = locationResult!!.lastLocation
+        locationManager.lastLocation = locationResult.lastLocation
         listener.onLocation(locationManager.lastLocation)
     }
 }

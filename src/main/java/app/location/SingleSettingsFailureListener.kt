@@ -22,7 +22,7 @@ class SingleSettingsFailureListener(
         // Resumes the caller with null before any resolution is started; the resolution outcome is
         // not awaited.
         callback.onLocation(null)
-        val statusCode: Int = (e as ApiException).a.b
+        val statusCode: Int = (e as ApiException).statusCode
         when (statusCode) {
             LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                 Log.i(LocationManager.TAG,

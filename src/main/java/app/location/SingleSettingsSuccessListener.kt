@@ -19,7 +19,7 @@ class SingleSettingsSuccessListener<TResult>(private val locationManager: Locati
             || (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED)) {
             locationManager.client?.requestLocationUpdates(
-                locationManager.singleRequest,
+                locationManager.singleRequest!!,
                 locationManager.singleCallback!!, Looper.myLooper()
             )
         }

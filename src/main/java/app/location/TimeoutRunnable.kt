@@ -10,7 +10,7 @@ class TimeoutRunnable(
         // Set before notifying so a later SingleLocationCallback result is dropped when
         // stopOnResult is true.
         locationManager.timedOut = true
-        locationManager.client?.removeLocationUpdates(locationManager.singleCallback)
+        locationManager.client?.removeLocationUpdates(locationManager.singleCallback!!)
         listener.onLocation(null)
         locationManager.timeoutRunnable = null
     }

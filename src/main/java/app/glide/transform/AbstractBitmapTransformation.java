@@ -39,7 +39,7 @@ public abstract class AbstractBitmapTransformation implements Transformation<Bit
                     + " Target.SIZE_ORIGINAL");
         }
 
-        BitmapPool bitmapPool = Glide.get(context).bitmapPool;
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
 
         Bitmap toTransform = resource.get();
         // SIZE_ORIGINAL means keep the source size: a 300x200 bitmap with both sides original is

@@ -16,6 +16,6 @@ class KoinServiceLazyProvider(
      * Looks the instance up on every call, with no qualifier and no parameters.
      */
     override fun invoke(): UiUtilsImpl {
-        return component.getKoin().scopeRegistry.rootScope.get(UiUtilsImpl::class, null, null)
+        return component.getKoin().get(UiUtilsImpl::class, null, null)
     }
 }
