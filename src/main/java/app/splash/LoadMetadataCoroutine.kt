@@ -15,7 +15,7 @@ class LoadMetadataCoroutine(private val scope: CoroutineScope, private val model
     suspend fun run() {
         AppLogger.debug("PlayerRepository", "init(), was called")
         val realTimeSdkHelper = model.realTimeSdkHelper
-        if (realTimeSdkHelper.isDeviceSupported()) {
+        if (realTimeSdkHelper.isDeviceSupported) {
             AppLogger.debug("RealTimeSdkHelper", "initAllSdk(), activation of bounce and shoting power")
             realTimeSdkHelper.initSdk("bounce")
             realTimeSdkHelper.initSdk("shooting_power")

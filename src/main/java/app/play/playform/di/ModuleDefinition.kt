@@ -58,6 +58,8 @@ import app.upload.contract.UploadRequestFactory
 import app.upload.jobscheduler.JobSchedulerHelper
 import app.upload.network.UploadNetworkPolicy
 import app.upload.task.UploadTaskFactory
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManager
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -219,9 +221,7 @@ object CoreModule {
     }
 
     // Upload repo
-    single<UploadFileManager<Any>> {
-        UploadFileManagerFactory(this, it)
-    }
+    single<UploadFileManager>(definition = UploadFileManagerFactory)
 
     // Helpers, each built by its factory object.
     single<EventLogger> { LocationFactory(this, it) } bind AnalyticsManager::class
@@ -244,5 +244,6 @@ object CoreModule {
     single<UploadNetworkPolicy>(definition = ProfileViewModelFactory2) bind UploadConfig::class
     single<UploadTaskFactory> { VideoViewModelFactory(this, it) as UploadTaskFactory } bind UploadRequestFactory::class
     single<ReviewManager> { SharedClientFactory(this, it) as ReviewManager }
+    single<AppUpdateManager> { AppUpdateManagerFactory.create(get<Context>()) }
 }
 }
