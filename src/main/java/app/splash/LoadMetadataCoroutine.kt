@@ -53,7 +53,7 @@ class LoadMetadataCoroutine(private val scope: CoroutineScope, private val model
                     "day", model.sharedPreferencesRepository.dayOfUse
                 )
             )
-            PreLoadingDataHandler().mainFeedPreLoading(user.isCoach())
+            PreLoadingDataHandler().mainFeedPreLoading(user.isCoach)
         } else {
             // Server metadata is refreshed only when no user was fetched.
             model.metaDataRepository.updateMetadataFromServer()
