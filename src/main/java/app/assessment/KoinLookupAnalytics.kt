@@ -10,6 +10,6 @@ class KoinLookupAnalytics(private val koinScope: KoinComponent, qualifier: Quali
     /**
      * Each call looks up EventLogger in Koin's root scope, not in any child scope.
      */
-    override fun invoke() = koinScope.getKoin()._scopeRegistry.rootScope.get<EventLogger>(
+    override fun invoke() = koinScope.getKoin().get<EventLogger>(
         EventLogger::class, null, null)
 }

@@ -10,6 +10,6 @@ class KoinLookupFirst(private val koinScope: KoinComponent, qualifier: Qualifier
     /**
      * Each call looks up AssessmentIcons in Koin's root scope, not in any child scope.
      */
-    override fun invoke() = koinScope.getKoin()._scopeRegistry.rootScope.get<AssessmentIcons>(
+    override fun invoke() = koinScope.getKoin().get<AssessmentIcons>(
         AssessmentIcons::class, null, null)
 }

@@ -10,6 +10,6 @@ class KoinLookupFourth(private val koinScope: KoinComponent, qualifier: Qualifie
     /**
      * Each call looks up ScoreFormatter in Koin's root scope, not in any child scope.
      */
-    override fun invoke() = koinScope.getKoin()._scopeRegistry.rootScope.get<ScoreFormatter>(
+    override fun invoke() = koinScope.getKoin().get<ScoreFormatter>(
         ScoreFormatter::class, null, null)
 }

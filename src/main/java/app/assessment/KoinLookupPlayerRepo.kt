@@ -10,6 +10,6 @@ class KoinLookupPlayerRepo(private val koinScope: KoinComponent, qualifier: Qual
     /**
      * Each call looks up PlayerRepository in Koin's root scope, not in any child scope.
      */
-    override fun invoke() = koinScope.getKoin()._scopeRegistry.rootScope.get<PlayerRepository>(
+    override fun invoke() = koinScope.getKoin().get<PlayerRepository>(
         PlayerRepository::class, null, null)
 }

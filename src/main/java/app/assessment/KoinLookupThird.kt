@@ -10,6 +10,6 @@ class KoinLookupThird(private val koinScope: KoinComponent, qualifier: Qualifier
     /**
      * Each call looks up ScoreFormatter in Koin's root scope, not in any child scope.
      */
-    override fun invoke() = koinScope.getKoin()._scopeRegistry.rootScope.get<ScoreFormatter>(
+    override fun invoke() = koinScope.getKoin().get<ScoreFormatter>(
         ScoreFormatter::class, null, null)
 }
