@@ -1,5 +1,6 @@
 package app.play.playform.di
 
+import app.play.playform.BuildConfig
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
@@ -8,8 +9,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 fun createRetrofit(client: OkHttpClient): Retrofit {
-    // Retrofit rejects a base URL without a trailing slash.
-    val serverUrl = "https://api.server.example/api/v2/"
+    // Retrofit rejects a base URL without a trailing slash. The base is a setting (BuildConfig):
+    // tests and the start command point it at stubs/server.
+    val serverUrl = BuildConfig.apiBaseUrl()
 
     // With this policy, a Kotlin field playerId maps to the JSON key player_id.
     val gson = GsonBuilder()
