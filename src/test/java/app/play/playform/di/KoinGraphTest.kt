@@ -2,6 +2,7 @@ package app.play.playform.di
 
 import app.drills.DrillViewModel
 import com.google.gson.Gson
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,6 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
@@ -19,6 +21,12 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class KoinGraphTest {
+
+    @After
+    fun tearDown() {
+        // Koin is global: the next test's application starts it again.
+        stopKoin()
+    }
 
     @OptIn(KoinInternalApi::class)
     @Test
