@@ -2,6 +2,7 @@ package app.play.playform.di
 
 import app.drills.DrillViewModel
 import com.google.gson.Gson
+import java.lang.reflect.Type
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +55,7 @@ class KoinGraphTest {
      * parameter Koin cannot supply itself, and the DrillViewModel the drill screens hand over.
      */
     @OptIn(KoinInternalApi::class)
-    private fun callerParameters(koin: Koin, type: Class<*>): Array<Any?> {
+    private fun callerParameters(koin: Koin, type: Class<*>): Array<Any> {
         if (type.isInterface) return emptyArray()
         val constructor = type.constructors.maxByOrNull { it.parameterCount } ?: return emptyArray()
         val defined = koin.instanceRegistry.instances.values.flatMap {
@@ -71,7 +72,7 @@ class KoinGraphTest {
                 parameter == Boolean::class.javaPrimitiveType || parameter == Boolean::class.javaObjectType -> false
                 parameter == String::class.java -> "1"
                 parameter.isEnum -> parameter.enumConstants.first()
-                else -> Gson().fromJson("{}", parameter)
+                else -> Gson().fromJson<Any>("{}", parameter as Type)
             }
         }.toTypedArray()
     }
