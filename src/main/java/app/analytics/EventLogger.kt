@@ -525,7 +525,7 @@ interface EventLogger {
             val locale = Locale.ROOT
             // Locale.ROOT keeps case mapping independent of the device language. For example,
             // "FIRST SERVE" becomes "First serve".
-            return toLowerCase(locale).capitalize(locale)
+            return lowercase(locale).capitalize(locale)
         }
 
         fun getNameRes(type: DrillSegment): Int {
