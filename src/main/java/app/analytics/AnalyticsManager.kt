@@ -9,7 +9,7 @@ import app.ui.helpers.AppLogger
  * parameters and the current player's id, to the app log.
  */
 class AnalyticsManager(
-    private val context: Context,
+    context: Context,
     private val playerRepository: PlayerRepository
 ) : EventLogger {
 
@@ -50,7 +50,7 @@ class AnalyticsManager(
     }
 
     override fun reset() {
-        AppLogger.info(TAG, "reset(), package: ${context.packageName}")
+        log("Reset", emptyList())
     }
 
     override fun flush() {
