@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import app.analytics.EventLogger;
-import app.play.core.common.navigation.NavigationHelper;
 import app.play.playform.data2.InAppReviewManager;
 import app.play.playform.R;
 import app.play.playform.features.mainFeed.main.MainFeedFragment;
@@ -22,12 +21,12 @@ public final class MainFeedClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.variant) {
             case 0:
-                ((EventLogger) ((MainFeedFragment) this.field).analytics.getValue()).logEventWithParamsVarargs("TestPlan_Clicked");
+                ((MainFeedFragment) this.field).getAnalytics().logEventWithParamsVarargs("TestPlan_Clicked");
                 // The click is logged before navigating to the fast-measure destination.
-                NavigationHelper.navigate((MainFeedFragment) this.field, R.id.action_main_feed_to_fast_measure);
+                EventLogger.AppUtils.INSTANCE.safeNavigateToId((MainFeedFragment) this.field, R.id.action_main_feed_to_fast_measure);
                 break;
             case 1:
-                (new InAppReviewManager()).activateReview2(((MainFeedFragment) this.field).requireActivity());
+                (new InAppReviewManager()).activateReview(((MainFeedFragment) this.field).requireActivity());
                 break;
             default:
                 throw null;

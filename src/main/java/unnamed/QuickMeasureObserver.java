@@ -31,11 +31,11 @@ public final class QuickMeasureObserver<T extends Object> implements Observer {
                 break;
             case 1:
                 list = (List)it;
-                ListAdapter adapter = ((MainFeedFragment) this.field).quickMeasureAdapter;
-                // A null quickMeasureAdapter ends in z.r.b.j.m and a thrown exception rather than
-                // the list being dropped silently.
+                ListAdapter adapter = ((MainFeedFragment) this.field).coachAdapter;
+                // A null coachAdapter ends in an uninitialized-property exception rather than the
+                // list being dropped silently.
                 if (adapter == null) {
-                    z.r.b.j.m("quickMeasureAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("coachAdapter");
                     throw null;
                 } else {
                     adapter.submitList(list);

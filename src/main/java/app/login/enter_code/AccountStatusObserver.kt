@@ -1,7 +1,7 @@
 package app.login.enter_code
 
 import androidx.lifecycle.Observer
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
 import app.play.playform.R
 import app.play.playform.features.login.enter_code.EnterCodeFragment
 import app.play.playform.features.mainFeed.MainFeedActivity
@@ -18,7 +18,7 @@ class AccountStatusObserver<T>(private val fragment: EnterCodeFragment) :
         value ?: return
         when (value) {
             is EnterCodeViewModel.EnterCodeEvent.AccountIsVerified -> {
-                AppUtils.safeNavigateToId(fragment, R.id.nav_stateChoice)
+                AppUtils.safeNavigateToId(fragment, R.id.action_enterCodeFragment_to_enterNameFragment)
             }
             is EnterCodeViewModel.EnterCodeEvent.AccountIsActive -> {
                 // Finishing the host activity keeps the login screens out of the back stack. If

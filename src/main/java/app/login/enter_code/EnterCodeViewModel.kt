@@ -1,10 +1,10 @@
 package app.login.enter_code
 
 import androidx.lifecycle.MutableLiveData
-import app.analytics.AnalyticsManager
+import app.analytics.EventLogger
 import app.login.phone.PhoneVerificationViewModel
 import app.messaging.FcmHelper
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.models.v2.Country
 import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.SingleLiveEvent
@@ -18,15 +18,15 @@ import app.ui.helpers.SingleLiveEvent
  * - [EnterCodeEvent.AccountIsVerified] for any other status.
  */
 class EnterCodeViewModel(
-    analyticsManager: AnalyticsManager,
+    analyticsManager: EventLogger,
     playerRepository: PlayerRepository,
     val fcmHelper: FcmHelper,
-    val sharedPreferences: PreferencesRepository
+    val sharedPreferences: SharedpreferencesRepository
 ) : PhoneVerificationViewModel(playerRepository, analyticsManager) {
 
     val errorState = MutableLiveData(false)
     val phoneNumber = MutableLiveData<String?>("")
-    val analytics: AnalyticsManager = analyticsManager
+    val analytics: EventLogger = analyticsManager
     val repository: PlayerRepository = playerRepository
     /**
      * SingleLiveEvent is used so each navigation event is handled once, not replayed to an

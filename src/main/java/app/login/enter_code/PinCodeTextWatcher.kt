@@ -1,6 +1,5 @@
 package app.login.enter_code
 
-import a0.a.p0
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
@@ -11,6 +10,7 @@ import app.play.playform.features.login.enter_code.EnterCodeFragment
 import app.play.playform.models.v2.Player
 import app.play.playform.views.custom_views.PinCodeView
 import kotlin.math.min
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -33,7 +33,7 @@ class PinCodeTextWatcher(private val fragment: EnterCodeFragment) : TextWatcher 
         val value = s.toString()
         // The fill count is capped at four, so six typed characters fill four cells.
         val chars = min(value.length, 4)
-        (fragment.findCachedViewById(R.id.enterCodeFragPinCode) as PinCodeView?)
+        fragment.view?.findViewById<PinCodeView>(R.id.enterCodeFragPinCode)
             ?.setFilledCells(chars)
 
         val viewModel = fragment.viewModel
@@ -56,7 +56,7 @@ class PinCodeTextWatcher(private val fragment: EnterCodeFragment) : TextWatcher 
                 phoneNumber.isNotEmpty() && trimmed.isNotEmpty()
             ) {
                 viewModel.isLoading.postValue(true)
-                viewModel.viewModelScope.launch(p0.b) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     val result = viewModel.repository
                         .sendValidationCode(phoneNumber, country.iso, trimmed)
                     when (result) {

@@ -17,10 +17,10 @@ class PinErrorObserver<T>(private val fragment: EnterCodeFragment) : Observer<Bo
         // True clears the typed code. That edit reaches PinCodeTextWatcher as an empty value,
         // which does not reset errorState, so the label stays visible. False only hides the label.
         if (value) {
-            (fragment.findCachedViewById(R.id.inputEditText) as EditText).setText("")
+            fragment.requireView().findViewById<EditText>(R.id.inputEditText).setText("")
         }
-        (fragment.findCachedViewById(R.id.enterCodeFragPinCode) as PinCodeView?)?.apply {
-            (findCachedViewById(R.id.error_in_code) as TextView).visibility =
+        fragment.view?.findViewById<PinCodeView>(R.id.enterCodeFragPinCode)?.apply {
+            findViewById<TextView>(R.id.error_in_code).visibility =
                 if (value) android.view.View.VISIBLE else android.view.View.GONE
         }
     }

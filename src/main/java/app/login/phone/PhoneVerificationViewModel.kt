@@ -1,14 +1,14 @@
 package app.login.phone
 
-import a0.a.p0
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsManager
+import app.analytics.EventLogger
 import app.network.api.PostPhoneNumber
 import app.network.api.Result
 import app.play.playform.models.v2.Country
 import app.play.playform.repositories.PlayerRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 abstract class PhoneVerificationViewModel(
     val playerRepository: PlayerRepository,
-    val analyticsManager: AnalyticsManager
+    val analyticsManager: EventLogger
 ) : ViewModel() {
 
     val isLoading = MutableLiveData(false)
@@ -38,7 +38,7 @@ abstract class PhoneVerificationViewModel(
     abstract fun onPhoneVerified(phone: String, country: Country)
 
     /** Sends the current phone number and country to the backend once both are set. */
-    fun submitIfReady() {
+    open fun submitIfReady() {
         // The values are read once here, so edits made while the request runs do not change this
         // submission.
         val phone = phone.value
@@ -46,7 +46,7 @@ abstract class PhoneVerificationViewModel(
         // If either field is unset, nothing is sent and loading is never shown.
         if (phone != null && country != null) {
             isLoading.postValue(true)
-            viewModelScope.launch(p0.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val result = playerRepository.requestHandler.execute(
                     "postPhoneNumber",
                     PostPhoneNumber(playerRepository.requestHandler, phone, country.iso, null)

@@ -14,7 +14,7 @@ class CountriesObserver(private val fragment: PhoneVerificationFragment) : Obser
      */
     override fun onChanged(list: List<Country>?) {
         list?.let {
-            fragment.countryBottomSheet = SearchSheetFragment(it).apply {
+            fragment.countriesSheet = SearchSheetFragment(it).apply {
                 hintText = fragment.getString(R.string.country_text_hint)
                 adapter = CountryAdapter()
                 adapter.addListener(CountrySelectedListener(fragment))

@@ -2,7 +2,7 @@ package app.login.phone_verification
 
 import android.widget.ImageView
 import androidx.lifecycle.Observer
-import app.analytics.EventLogger
+import app.analytics.EventLogger.AppUtils.ifNotNull
 import app.play.playform.R
 import app.play.playform.features.login.phone_verification.PhoneVerificationFragment
 import app.play.playform.models.v2.Country
@@ -14,11 +14,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  */
 class CountryChangedObserver(private val fragment: PhoneVerificationFragment) : Observer<Country> {
     override fun onChanged(country: Country) {
-        // uiUtilsLiveData must hold a value here, or the non-null assertion throws. For iso "IL"
-        // the name looked up is "flag_il".
-        val fetchedFlag = fragment.uiUtilsLiveData.value!!.getDrawableByName(("flag_" + country.iso).toLowerCase(), null)
+        // For iso "IL" the name looked up is "flag_il".
+        val fetchedFlag = fragment.uiUtils.getDrawableByName(("flag_" + country.iso).toLowerCase(), null)
         // a bundled flag drawable is used when there is one, otherwise the flag is loaded remotely
-        if (!EventLogger.ifNotNull(fetchedFlag) {
+        if (!fetchedFlag.ifNotNull {
             fragment.requireView().findViewById<ImageView>(R.id.flag).setImageDrawable(it)
         }) {
             // DiskCacheStrategy.ALL keeps the downloaded flag on disk so it is not fetched again.

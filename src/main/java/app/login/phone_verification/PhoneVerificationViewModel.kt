@@ -2,7 +2,6 @@ package app.login.phone_verification
 
 import androidx.lifecycle.MutableLiveData
 import app.analytics.EventLogger
-import app.login.PlayformPhoneVerificationViewModel
 import app.play.playform.R
 import app.play.playform.data2.ResourceProvider
 import app.play.playform.models.v2.Country
@@ -17,7 +16,7 @@ class PhoneVerificationViewModel(
     playerRepository: PlayerRepository,
     val metaDataRepository: MetaDataRepository,
     val resourceProvider: ResourceProvider
-) : PlayformPhoneVerificationViewModel(playerRepository, analyticsManager) {
+) : app.login.phone.PhoneVerificationViewModel(playerRepository, analyticsManager) {
 
     val stateEvents = SingleLiveEvent<PhoneVerificationState>()
 

@@ -1,7 +1,7 @@
 package app.login.phone_verification
 
 import androidx.lifecycle.Observer
-import app.analytics.EventLogger
+import app.analytics.EventLogger.AppUtils.safeNavigateToId
 import app.login.phone_verification.PhoneVerificationViewModel.PhoneVerificationState
 import app.play.playform.R
 import app.play.playform.features.login.phone_verification.PhoneVerificationFragment
@@ -11,8 +11,9 @@ class ViewStateObserver(private val fragment: PhoneVerificationFragment) : Obser
         // Only ShowCodeFragment leads to navigation; null and any other state are ignored.
         when (it) {
             is PhoneVerificationState.ShowCodeFragment -> {
-                EventLogger.safeNavigateToId(fragment, R.id.enterCodeFragment)
+                safeNavigateToId(fragment, R.id.enterCodeFragment)
             }
+            null -> {}
         }
     }
 }

@@ -2,6 +2,8 @@ package app.main.tabs;
 
 import android.os.Bundle;
 
+import app.play.playform.R;
+
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 

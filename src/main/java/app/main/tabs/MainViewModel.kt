@@ -33,6 +33,10 @@ class MainViewModel(
 
     }
 
+    fun saveLastTab(tab: MainTabs) {
+        lastTab = tab
+    }
+
     /**
      * Follows the current player. No player gives a null count.
      */

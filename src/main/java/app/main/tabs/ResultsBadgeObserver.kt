@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.features.mainNew.MainTabs
-import app.utils.extensions.getTabBadgeAt
+import app.analytics.EventLogger.AppUtils.getTabBadgeAt
 
 class ResultsBadgeObserver<T>(
     private val fragment: MainFragment
@@ -13,6 +13,6 @@ class ResultsBadgeObserver<T>(
         val tabIndex = MainTabs.Results.position
         // The value must be a non-null Boolean, or the cast fails. A missing badge is skipped.
         val isVisible = visibility as Boolean
-        fragment.binding.mainPageTabs.getTabBadgeAt(tabIndex)?.isVisible = isVisible
+        getTabBadgeAt(fragment.binding.mainPageTabs, tabIndex)?.isVisible = isVisible
     }
 }

@@ -3,7 +3,7 @@ package app.main.tabs
 import androidx.lifecycle.Observer
 import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.features.mainNew.MainTabs
-import app.utils.extensions.getTabBadgeAt
+import app.analytics.EventLogger.AppUtils.getTabBadgeAt
 
 class ResultsCountObserver<T>(
     private val fragment: MainFragment
@@ -16,7 +16,7 @@ class ResultsCountObserver<T>(
         val tabIndex = MainTabs.Results.position
 
         (count as Int?)?.let {
-            fragment.binding.mainPageTabs.getTabBadgeAt(tabIndex)?.text = it.toString()
+            getTabBadgeAt(fragment.binding.mainPageTabs, tabIndex)?.text = it.toString()
         }
     }
 }

@@ -2,7 +2,6 @@ package app.main.tabs
 
 import app.play.playform.R
 import app.play.playform.features.mainNew.MainFragment
-import app.ui.helpers.UiUtils
 import com.google.android.material.tabs.TabLayout
 
 class TabSelectionListener(
@@ -17,8 +16,7 @@ class TabSelectionListener(
         fragment.onTabSelected(tab)
     }
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        // The cast requires resourceProvider to hold a UiUtils.
-        tab?.icon?.setTint((fragment.resourceProvider.value as UiUtils).getColorCompat(R.color.lightBlack))
+        tab?.icon?.setTint(fragment.resourceProvider.getColorCompat(R.color.lightBlack))
     }
     override fun onTabSelected(tab: TabLayout.Tab?) {
         fragment.onTabSelected(tab)

@@ -1,6 +1,8 @@
 package app.main.tabs;
 
 import android.os.Bundle;
+
+import app.play.playform.R;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;

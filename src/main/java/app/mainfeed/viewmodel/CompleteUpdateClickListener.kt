@@ -14,7 +14,7 @@ class CompleteUpdateClickListener(
     override fun onClick(v: View?) {
         AppLogger.debug("MainFeedActivity", "Complete update")
         // completeUpdate installs the downloaded update and restarts the app.
-        activity.appUpdateManager.value.completeUpdate()
+        activity.appUpdateManager.completeUpdate()
     }
 
 }

@@ -8,13 +8,13 @@ import app.ui.helpers.AppLogger
  * trigger a team join.
  */
 suspend fun MainFeedActivityViewModel.handelUTM() {
-    val utm = sharedPreferencesRepository.getUtmData()
+    val utm = sharedpreferencesRepository.getUtmData()
     if (utm != null){
         AppLogger.error("MainFeedActivityViewMod", "handelUTM(), $utm")
-        analyticsManager.logEventWithParams("App_Opened_Campaign",utm)
+        analyticsManager.logEvent2("App_Opened_Campaign",utm)
         // Removal comes before the server update, so a failing updatePlayer never makes this data
         // be sent again on a later run.
-        sharedPreferencesRepository.sharedPreferences.edit().remove("UTM_DATA").apply()
+        sharedpreferencesRepository.preferences.edit().remove("UTM_DATA").apply()
 
         playerRepository.updatePlayer(UpdatePlayerRequest(utm = utm))
 

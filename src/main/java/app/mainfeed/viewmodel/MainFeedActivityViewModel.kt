@@ -3,17 +3,23 @@ package app.mainfeed.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.EventLogger
-import app.network.api.ApiResult
-import app.play.playform.data2.PreferencesRepository
+import androidx.lifecycle.viewModelScope
+import app.network.api.Result
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.data2.TournamentRepository
 import app.play.playform.network.requests.UpdatePlayerRequest
 import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
-import app.play.playform.utils.DateUtils2
+import app.ui.common.DateUtils2
 import app.ui.helpers.AppLogger
 import app.ui.helpers.SingleLiveEvent
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.ktx.requestUpdateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import android.net.Uri
+import app.mainfeed.viewmodel.handleDeepLink as handleDeepLinkCoroutine
 import java.util.Date
 
 /**
@@ -22,7 +28,7 @@ import java.util.Date
 class MainFeedActivityViewModel(
     val playerRepository: PlayerRepository,
     val metaDataRepository: MetaDataRepository,
-    val sharedpreferencesRepository: PreferencesRepository,
+    val sharedpreferencesRepository: SharedpreferencesRepository,
     val appUpdateManager: AppUpdateManager,
     val analyticsManager: EventLogger,
     val tournamentRepository: TournamentRepository,
@@ -56,12 +62,12 @@ class MainFeedActivityViewModel(
             // Birthdate and height fall back to defaults when the player has none
             val birthdate = playerRepository.getCurrentPlayer()?.birthdate ?: Date(1262386800000L)
             val height = playerRepository.getCurrentPlayer()?.height ?: 150.0f
-            val formattedBirthdate: String? = DateUtils2.formatDate(birthdate)
-            val updatePlayerRequest = UpdatePlayerRequest(joinedTeam = teamCode, birthdate = formattedBirthdate, height = height)
+            val formattedBirthdate: String? = DateUtils2.DateFormatter.formatDate(birthdate)
+            val updatePlayerRequest = UpdatePlayerRequest(teamCode = teamCode, birthdate = formattedBirthdate, height = height)
             val updatePlayerResult = playerRepository.updatePlayerwithCallback(updatePlayerRequest)
             // Any non-success result shows the failure popup; a success with no team name shows an
             // empty name.
-            if (updatePlayerResult is ApiResult.Success) {
+            if (updatePlayerResult is Result.Success) {
                 val joinTeamName: String = updatePlayerResult.value?.team?.name ?: ""
                 events.postValue(MainFeedEvent.ShowJoinedTeamPopup(joinTeamName))
             } else {
@@ -69,6 +75,30 @@ class MainFeedActivityViewModel(
             }
             return
         }
+    }
+
+    fun handleDeepLink(deepLink: Uri) {
+        viewModelScope.launch { handleDeepLinkCoroutine(deepLink) }
+    }
+
+    fun handleUtm() {
+        viewModelScope.launch { handelUTM() }
+    }
+
+    fun checkNotificationsSettings(granted: Boolean) {
+        viewModelScope.launch { CheckNotificationsSettingsAction(this, this@MainFeedActivityViewModel, granted).invoke() }
+    }
+
+    fun checkForUpdate() {
+        viewModelScope.launch {
+            appUpdateManager.requestUpdateFlow()
+                .catch { CheckForUpdateErrorHandler()(this, it) }
+                .collect(CheckForUpdateCollector(this@MainFeedActivityViewModel))
+        }
+    }
+
+    fun onCompleteUpdateClicked() {
+        appUpdateManager.completeUpdate()
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.onboarding.birthday
 
 import androidx.lifecycle.Observer
-import app.analytics.EventLogger.Companion.safeNavigateToId
-import app.analytics.EventLogger.Companion.safePopBackStack2
+import app.analytics.EventLogger.AppUtils.safeNavigateToId
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.R
 import app.play.playform.features.onboarding.enterBirthday.EnterBirthdayFragment
 
@@ -15,11 +15,11 @@ class BirthdayObserver(private val fragment: EnterBirthdayFragment) :
     override fun onChanged(event: EnterBirthdayViewModel.Event?) {
         event?.let {
             if (it is EnterBirthdayViewModel.Event.OnComplete) {
-                // Completing the birthday step moves on to the name screen, while back pops this
+                // Completing the birthday step moves on to the height screen, while back pops this
                 // fragment.
-                fragment.safeNavigateToId(R.id.action_enterBirthdayFragment_to_enter_Name)
+                safeNavigateToId(fragment, R.id.action_enterBirthdayFragment_to_enterHeightFragment)
             } else if (it is EnterBirthdayViewModel.Event.OnBackClicked) {
-                fragment.safePopBackStack2()
+                fragment.safePopBackStack()
             }
         }
 

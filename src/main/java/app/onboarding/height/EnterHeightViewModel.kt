@@ -27,7 +27,7 @@ class EnterHeightViewModel(
         viewModelScope.launch {
             val playerToUpdate: UpdatePlayerRequest =
                 playerRepository.getOnBordingPlayer().createPlayerRequest(null)
-            playerRepository.updatePlayer3(playerToUpdate)
+            playerRepository.updatePlayer(playerToUpdate)
             analyticsManager.logScreen("SignUp_FillHeight_Next_Clicked")
             // If any call above throws, neither completion nor the loading reset is posted.
             events.postValue(Event.OnComplete())

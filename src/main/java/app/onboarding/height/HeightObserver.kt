@@ -1,7 +1,7 @@
 package app.onboarding.height
 
 import androidx.lifecycle.Observer
-import app.analytics.EventLogger.Companion.safePopBackStack2
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.features.mainFeed.MainFeedActivity
 import app.play.playform.features.onboarding.enterHeight.EnterHeightFragment
 
@@ -15,7 +15,7 @@ class HeightObserver(private val fragment: EnterHeightFragment) : Observer<Enter
                     MainFeedActivity.start(fragment.context)
                     fragment.activity?.finish()
                 }
-                is EnterHeightViewModel.Event.OnBack -> fragment.safePopBackStack2()
+                is EnterHeightViewModel.Event.OnBack -> fragment.safePopBackStack()
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
 import app.play.playform.data2.PreLoadingDataHandler
-import app.play.playform.data2.SharedPreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.network.requests.UpdatePlayerRequest
 import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.SingleLiveEvent
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class EnterNameViewModel(
     private val playerRepository: PlayerRepository,
-    private val sharedPreferencesRepository: SharedPreferencesRepository,
+    private val sharedPreferencesRepository: SharedpreferencesRepository,
     private val analyticsManager: EventLogger
 ) : ViewModel() {
     val firstName = MutableLiveData<String>()
@@ -28,7 +28,7 @@ class EnterNameViewModel(
             // Unset fields are sent as empty strings rather than null.
             val firstNameNotNull = firstName.value ?: ""
             val lastnameNotNull = lastName.value ?: ""
-            playerRepository.updatePlayer3(UpdatePlayerRequest(
+            playerRepository.updatePlayer(UpdatePlayerRequest(
                 firstName = firstNameNotNull,
                 lastName = lastnameNotNull))
 

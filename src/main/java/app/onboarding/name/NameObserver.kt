@@ -1,8 +1,9 @@
 package app.onboarding.name
 
 import androidx.lifecycle.Observer
-import app.analytics.EventLogger.Companion.safePopBackStack2
-import app.play.playform.features.mainFeed.MainFeedActivity
+import app.analytics.EventLogger.AppUtils.safeNavigateToId
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.play.playform.R
 import app.play.playform.features.onboarding.enterName.EnterNameFragment
 
 class NameObserver(private val fragment: EnterNameFragment) : Observer<EnterNameViewModel.Event?> {
@@ -10,14 +11,12 @@ class NameObserver(private val fragment: EnterNameFragment) : Observer<EnterName
         event?.let {
             when (it) {
                 is EnterNameViewModel.Event.OnComplete -> {
-                    // Completing the name step ends onboarding, because the main feed starts and
-                    // this activity finishes.
-                    MainFeedActivity.start(fragment.context)
-                    fragment.activity?.finish()
+                    // The name step moves on to the birthday step; the height step ends onboarding.
+                    safeNavigateToId(fragment, R.id.action_enterNameFragment_to_enterBirthdayFragment)
                 }
                 is EnterNameViewModel.Event.OnBack -> {
                     // Back pops only this fragment and leaves the activity open.
-                    fragment.safePopBackStack2()
+                    fragment.safePopBackStack()
                 }
             }
         }

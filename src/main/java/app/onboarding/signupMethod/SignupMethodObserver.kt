@@ -3,8 +3,8 @@ package app.onboarding.signupMethod
 import androidx.lifecycle.Observer
 import app.play.playform.R
 import app.play.playform.features.onboarding.signupMethod.SignupMethodFragment
-import app.ui.helpers.safeNavigateToId
-import app.ui.helpers.safePopBackStack
+import app.analytics.EventLogger.AppUtils.safeNavigateToId
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 
 /**
  * Turns view-model actions into navigation calls on the fragment.
@@ -14,7 +14,7 @@ class SignupMethodObserver(private val fragment: SignupMethodFragment) : Observe
         // A null action or any unmatched one reaches the else branch and does nothing.
         when (action) {
             is SignupMethodViewModel.SignupMethodAction.WithPhone -> {
-                fragment.safeNavigateToId(R.id.action_signupMethodFragment_to_signupPhoneFragment);
+                safeNavigateToId(fragment, R.id.action_signupMethodFragment_to_phoneVerificationFragment)
             }
             is SignupMethodViewModel.SignupMethodAction.OnBackAction -> {
                 fragment.safePopBackStack()

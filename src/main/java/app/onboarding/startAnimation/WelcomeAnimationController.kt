@@ -6,4 +6,4 @@ import app.ui.helpers.MultiTapListener
 /**
  * Adds no members; all tap handling comes from MultiTapListener.
  */
-class WelcomeAnimationController(private val fragment: WelcomeAnimationFragment) : MultiTapListener()
+class WelcomeAnimationController(val fragment: WelcomeAnimationFragment) : MultiTapListener()

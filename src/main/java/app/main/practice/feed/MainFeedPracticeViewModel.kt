@@ -5,8 +5,8 @@ import app.play.playform.R
 import app.play.playform.features.segments.DrillSegment
 import app.play.playform.models.v2.Practice
 import app.play.playform.models.v2.PracticeType
-import app.ui.helpers.UiUtils
-import app.utils.extensions.markerColorRes
+import app.analytics.EventLogger.AppUtils
+import app.ui.helpers.UiUtilsImpl
 import kotlin.math.ceil
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -19,7 +19,7 @@ data class MainFeedPracticeViewModel(
     val playerAccessLevel: Int
 ) : KoinComponent {
 
-    private val resources: UiUtils by inject()
+    private val resources: UiUtilsImpl by inject()
 
     /**
      * A practice with no access level counts as 0. Example: practice level 2 with player level 1
@@ -45,10 +45,10 @@ data class MainFeedPracticeViewModel(
 
     val typeIcon: Drawable? = when (practice.practiceType) {
 
-        PracticeType.RESOLVE_QUESTIONS -> resources.getDrawable2(R.drawable.ic_play)
-        PracticeType.FORM_HABITS -> resources.getDrawable2(R.drawable.ic_graduation_cup)
+        PracticeType.RESOLVE_QUESTIONS -> resources.getDrawable(R.drawable.ic_play)
+        PracticeType.FORM_HABITS -> resources.getDrawable(R.drawable.ic_graduation_cup)
 
-        else -> resources.getDrawable2(R.drawable.ic_circle)
+        else -> resources.getDrawable(R.drawable.ic_circle)
     }
 
     /**
@@ -67,13 +67,13 @@ data class MainFeedPracticeViewModel(
     // The segment is matched by its enum name
     val segmentColor: Int? = practice.segmentName
         .let { name -> DrillSegment.values().firstOrNull { it.toString() == name } }
-        ?.let { segment -> segment.markerColorRes.let { resources.getColorCompat(it) } }
+        ?.let { segment -> AppUtils.getMarkerColorRes(segment).let { resources.getColorCompat(it) } }
 
     /**
      * The lock icon takes precedence over the completion check mark.
      */
     val statusIcon: Drawable? =
-        if (isLocked) resources.getDrawable2(R.drawable.ic_lock_24dp) else if (practice.isComplete) resources.getDrawable2(
+        if (isLocked) resources.getDrawable(R.drawable.ic_lock_24dp) else if (practice.isComplete) resources.getDrawable(
             R.drawable.check_mark
         ) else null
 }

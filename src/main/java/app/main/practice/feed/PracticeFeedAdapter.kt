@@ -2,7 +2,7 @@ package app.main.practice.feed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.play.playform.databinding.ItemMainFeedPracticeBinding
+import app.play.playform.databinding.ProfileBinding
 import app.play.playform.models.v2.AccessLevel
 import app.play.playform.models.v2.Practice
 import app.ui.helpers.ResultCallback
@@ -20,19 +20,19 @@ class PracticeFeedAdapter(
 
     override fun onBindViewHolder(holder: PracticeViewHolder, position: Int) {
         val item = getItem(position)
-        (holder.binding as ItemMainFeedPracticeBinding).item = MainFeedPracticeViewModel(item, holder.accessLevel)
+        holder.binding.setItem(MainFeedPracticeViewModel(item, holder.accessLevel))
 
         holder.itemView.setOnClickListener {
             // Lock state is read when the item is clicked, from whatever view model this holder
             // last bound.
-            itemClickListenr.onResult(item, (holder.binding as ItemMainFeedPracticeBinding).item?.isLocked == true)
+            itemClickListenr.onResult(item, holder.binding.getItem()?.isLocked == true)
         }
 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PracticeViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binder = ItemMainFeedPracticeBinding.inflate(inflater, parent, false)
+        val binder = ProfileBinding.inflate(inflater, parent, false)
         return PracticeViewHolder(binder, accessLevel)
     }
 

@@ -10,11 +10,11 @@ class DrillItemActionListener(private val fragment: MainDrillsFragment) : Result
      * Same routing as DrillItemClickListener: locked drills open the upgrade screen, others start
      * DrillsActivity.
      */
-    override fun onResult(drill: Drill, locked: Boolean) {
+    override fun onResult(drill: Drill?, locked: Boolean) {
         if (locked){
             fragment.openGoProFragment()
         } else {
-            DrillsActivity.start(fragment.context, drill.id, -1)
+            DrillsActivity.start(fragment.context, drill!!.id, -1)
         }
     }
 }

@@ -9,11 +9,11 @@ class DrillItemClickListener(private val fragment: MainDrillsFragment) : ResultC
     /**
      * Locked drills open the upgrade screen instead of the drill.
      */
-    override fun onResult(drill: Drill, locked: Boolean) {
+    override fun onResult(drill: Drill?, locked: Boolean) {
         if (locked){
             fragment.openGoProFragment()
         } else {
-            DrillsActivity.start(fragment.context, drill.id, -1)
+            DrillsActivity.start(fragment.context, drill!!.id, -1)
         }
     }
 }

@@ -4,10 +4,11 @@ import androidx.lifecycle.Observer
 import app.play.playform.R
 import app.play.playform.features.exercises.ExercisesMainFeedList
 import app.play.playform.features.mainFeed.drills.mainDrills.MainDrillsFragment
+import app.play.playform.models.ExecutableExercise
 
-class ExercisesObserver(private val fragment: MainDrillsFragment) : Observer<List<Any>?> {
+class ExercisesObserver(private val fragment: MainDrillsFragment) : Observer<List<ExecutableExercise>?> {
 
-    override fun onChanged(list: List<Any>?) {
+    override fun onChanged(list: List<ExecutableExercise>?) {
         // A null list is ignored; otherwise it is submitted unchanged.
         list?.let {
             val excersizesList: ExercisesMainFeedList =

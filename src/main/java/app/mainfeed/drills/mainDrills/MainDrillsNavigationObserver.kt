@@ -2,9 +2,9 @@ package app.mainfeed.drills.mainDrills
 
 import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
-import app.analytics.extensions.safeNavigateToDirections
-import app.analytics.extensions.safePopBackStack
-import app.main.tabs.ActionMainFragmentToOnFieldDrills
+import app.analytics.EventLogger.AppUtils.safeNavigateToDirections
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.main.tabs.ActionMainFeedFragmentToSeeAllQuickMeasurementFragment
 import app.play.playform.features.mainFeed.drills.mainDrills.MainDrillsFragment
 
 class MainDrillsNavigationObserver(private val fragment: MainDrillsFragment) : Observer<MainDrillsViewModel.Event ?> {
@@ -17,12 +17,12 @@ class MainDrillsNavigationObserver(private val fragment: MainDrillsFragment) : O
                 is MainDrillsViewModel.Event.SeeAllOnFieldDrills -> {
                     // Both "see all" events share one destination; the flag alone picks off-field
                     // (true) or on-field (false).
-                    val action = ActionMainFragmentToOnFieldDrills(false)
-                    fragment.safeNavigateToDirections(action)
+                    val action = ActionMainFeedFragmentToSeeAllQuickMeasurementFragment(false, null)
+                    safeNavigateToDirections(fragment, action)
                 }
                 is MainDrillsViewModel.Event.SeeAllOffFieldDrills -> {
-                    val action = ActionMainFragmentToOnFieldDrills(true)
-                    fragment.safeNavigateToDirections(action)
+                    val action = ActionMainFeedFragmentToSeeAllQuickMeasurementFragment(true, null)
+                    safeNavigateToDirections(fragment, action)
                 }
                 is MainDrillsViewModel.Event.OnBack ->{
                     fragment.safePopBackStack()
@@ -31,7 +31,7 @@ class MainDrillsNavigationObserver(private val fragment: MainDrillsFragment) : O
                     // Navigation action to the recommended workout screen
                     val action = ActionOnlyNavDirections(2131362840)
                     // Id-only directions carry no arguments to the destination.
-                    fragment.safeNavigateToDirections(action)
+                    safeNavigateToDirections(fragment, action)
                 }
             }
         }

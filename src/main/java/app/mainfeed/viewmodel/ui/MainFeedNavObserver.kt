@@ -5,8 +5,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.play.playform.R
 import app.play.playform.features.mainFeed.main.MainFeedFragment
 import app.play.playform.features.mainFeed.main.MainFeedViewModel
-import app.utils.navigation.safeNavigate
-import app.utils.navigation.safeNavigateToId
+import app.analytics.EventLogger.AppUtils.safeNavigateToDirections
+import app.analytics.EventLogger.AppUtils.safeNavigateToId
 
 class MainFeedNavObserver<T>(val fragment: MainFeedFragment) : Observer<T> {
 
@@ -17,9 +17,9 @@ class MainFeedNavObserver<T>(val fragment: MainFeedFragment) : Observer<T> {
         action?.let {
             // Each event maps to exactly one navigation or link action.
             when (action) {
-                is MainFeedViewModel.ViewEvent.SeeAllQuickMessureDrills -> fragment
-                    .safeNavigate(ActionOnlyNavDirections(2131362833))
-                is MainFeedViewModel.ViewEvent.ShowNotifications -> fragment.safeNavigateToId(R.id.mainFeedFragment_to_notifications)
+                is MainFeedViewModel.ViewEvent.SeeAllQuickMessureDrills ->
+                    safeNavigateToDirections(fragment, ActionOnlyNavDirections(2131362833))
+                is MainFeedViewModel.ViewEvent.ShowNotifications -> safeNavigateToId(fragment, R.id.action_mainFeedFragment_to_notificationsFragment)
                 is MainFeedViewModel.ViewEvent.TeamManagerClicked -> fragment.linkOpener.openLink("https://www.coach-portal.example")
             }
         }

@@ -5,8 +5,8 @@ import app.play.playform.features.mainFeed.main.MainFeedFragment
 import app.play.playform.features.practice.PracticeActivity
 import app.ui.helpers.ResultCallback
 
-class PracticeItemClickListener(val fragment: MainFeedFragment) : ResultCallback<Any?> {
-    override fun onResult(result: Any?, blocked: Boolean) {
+class PracticeItemClickListener(val fragment: MainFeedFragment) : ResultCallback<DrillSegmentItem> {
+    override fun onResult(result: DrillSegmentItem?, blocked: Boolean) {
         // result must be a DrillSegmentItem or the cast throws.
         val practice = (result) as DrillSegmentItem
         if (blocked) {

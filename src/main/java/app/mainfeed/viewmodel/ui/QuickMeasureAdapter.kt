@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import app.play.playform.R
-import app.play.playform.databinding.ItemQuickMeasurePlayerBinding
+import app.play.playform.databinding.CardImageBinding
 import app.play.playform.models.v2.Drill
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class QuickMeasureAdapter : BindingListAdapter<Drill>() {
+class QuickMeasureAdapter : BindingListAdapter<Drill, QuickMeasureAdapter.QuickMeasureViewHolder>() {
     /**
      * Decides which drills show a lock. Call notifyDataSetChanged after changing it so bound rows
      * refresh.
@@ -23,16 +23,16 @@ class QuickMeasureAdapter : BindingListAdapter<Drill>() {
     /**
      * Binds with the current userLevel instead of bind(), which always uses level 0.
      */
-    override fun onBindViewHolder(holder: BindingViewHolder<Drill>, position: Int) {
-        (holder as QuickMeasureViewHolder).bindDrill(getItem(position), userLevel)
+    override fun onBindViewHolder(holder: QuickMeasureViewHolder, position: Int) {
+        holder.bindDrill(getItem(position), userLevel)
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder<Drill> {
+    ): QuickMeasureViewHolder {
         val binding =
-            ItemQuickMeasurePlayerBinding.inflate(
+            CardImageBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -44,11 +44,11 @@ class QuickMeasureAdapter : BindingListAdapter<Drill>() {
     }
 
     class QuickMeasureViewHolder(
-        binder: ItemQuickMeasurePlayerBinding,
+        binder: CardImageBinding,
         private val drillClickedListener: (Drill, Boolean) -> Unit
-    ) : BindingViewHolder<Drill>(binder) {
+    ) : BindingViewHolder<Drill, CardImageBinding>(binder) {
 
-        override fun bind(item: Drill) {
+        override fun bind2(item: Drill) {
             bindDrill(item, 0)
         }
 
@@ -60,7 +60,7 @@ class QuickMeasureAdapter : BindingListAdapter<Drill>() {
             // A missing drill level counts as 0. Example: drill level 2 with user level 1 is
             // blocked, while equal levels are not.
             val blocked = (item.accessLevel?.level ?: 0) > accessLevel
-            val binder = binder as ItemQuickMeasurePlayerBinding
+            val binder = binding
             binder.drillLock.isVisible = blocked
             // Clicks fire even when blocked, and the handler decides what the flag means.
             binder.root.setOnClickListener { drillClickedListener.invoke(item, blocked) }

@@ -7,7 +7,7 @@ import app.play.playform.models.v2.Drill
 class QuickMeasureClickHandler(val fragment: MainFeedFragment) : (Drill, Boolean) -> Unit {
     override fun invoke(drill: Drill, blocked: Boolean) {
         // Logged before the access check, so clicks on blocked drills are counted too.
-        fragment.analytics.logEventWithParams(
+        fragment.analytics.logEventWithParamsVarargs(
             "Quick_Measure_Clicked",
             "ChallengeTypeID" to drill.id
         )

@@ -13,7 +13,7 @@ class SelectedCountObserver<T>(val fragment: MainFeedFragment) : Observer<T> {
             notifyDataSetChanged()
         }
 
-        fragment.quickMeasureAdapter.apply {
+        fragment.coachAdapter.apply {
             userLevel = level?:0
             notifyDataSetChanged()
         }

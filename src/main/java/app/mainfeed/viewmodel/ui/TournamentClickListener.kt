@@ -3,8 +3,7 @@ package app.mainfeed.viewmodel.ui
 import android.view.View
 import app.play.playform.features.mainFeed.mainItemView.MainFeedItemView
 import app.play.playform.models.Tournament
-import app.utils.navigation.safeNavigate
-import app.utils.navigation.showTournament
+import app.analytics.EventLogger.AppUtils
 
 class TournamentClickListener(
     view: MainFeedItemView,
@@ -16,8 +15,8 @@ class TournamentClickListener(
      * observer's fragment.
      */
     override fun onClick(v: View?) {
-        observer.fragment.safeNavigate(
-            showTournament(tournament.id)
+        AppUtils.safeNavigateToDirections(
+            observer.fragment, AppUtils.getStateForValue(tournament.id)
         )
     }
 }

@@ -18,8 +18,8 @@ class TournamentObserver<T>(val fragment: MainFeedFragment) : Observer<T> {
             )
         tournament?.let {
             view.setBackground(tournament.cover)
-            view.title = tournament.title
-            view.subTitle = fragment.getString(R.string.join_now)
+            view.setTitle(tournament.title)
+            view.setSubTitle(fragment.getString(R.string.join_now))
             view.setOnClickListener(
                 TournamentClickListener(
                     view,

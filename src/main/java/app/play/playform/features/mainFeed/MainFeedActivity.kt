@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import app.analytics.EventLogger
 import app.mainfeed.viewmodel.MainFeedActivityViewModel
-import app.mainfeed.viewmodel.MainFeedEvent
+import app.mainfeed.viewmodel.MainFeedActivityViewModel.MainFeedEvent
 import app.play.playform.R
 import app.play.playform.common.SettingsHelper
 import app.play.playform.databinding.ProgressBaseBinding
@@ -65,9 +65,9 @@ class MainFeedActivity : LangSupportBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.progress_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main_feed)
         binding.lifecycleOwner = this
-        binding.progressModel = viewModel
+        binding.setProgressModel(viewModel)
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // The key matches the dialog tag used below. A result without ARG_RESULT, or with any
         // other value, falls into the else branch and is logged as not now.
@@ -183,7 +183,7 @@ class MainFeedActivity : LangSupportBaseActivity() {
                 "An update has just been downloaded.",
                 Snackbar.LENGTH_INDEFINITE
             ).apply {
-                setAnchorView(R.id.bottomNavView)
+                setAnchorView(R.id.mainPageTabs)
                 setActionTextColor(ContextCompat.getColor(this@MainFeedActivity, R.color.green))
                 setAction("RESTART") { viewModel.onCompleteUpdateClicked() }
                 show()
@@ -196,7 +196,7 @@ class MainFeedActivity : LangSupportBaseActivity() {
 
 
     /** play integration */
-    private val appUpdateManager: AppUpdateManager by inject()
+    val appUpdateManager: AppUpdateManager by inject()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when {

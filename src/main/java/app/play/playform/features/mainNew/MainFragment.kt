@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.play.playform.R
 import app.analytics.EventLogger
-import app.play.playform.databinding.FragmentMainBinding
+import app.play.playform.databinding.TabLayoutBinding
 import app.drills.results.TelriRaFragment
 import app.play.playform.features.exercises.RecomendedExercisesFragment
 import app.play.playform.features.mainFeed.drills.mainDrills.MainDrillsFragment
@@ -29,11 +29,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainFragment : Fragment(R.layout.fragment_main) {
 
-    private lateinit var binding: FragmentMainBinding
+    lateinit var binding: TabLayoutBinding
 
     private val mainViewModel by viewModel<MainViewModel>()
     private val analytics by lazy { get<EventLogger>() }
-    private val resourceProvider by lazy { get<UiUtilsImpl>() }
+    val resourceProvider by lazy { get<UiUtilsImpl>() }
 
     companion object {
         /**
@@ -44,7 +44,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
 
     // Tints the selected tab icon, logs the click and shows the content of that tab
     fun onTabSelected(tab: TabLayout.Tab?) {
-        tab?.icon?.setTint(resourceProvider.getColor(2131099679))
+        tab?.icon?.setTint(resourceProvider.getColorCompat(2131099679))
         // A null tab has a null position, so it matches no branch and no content is shown, though
         // the tint step has already run.
         when (tab?.position) {
@@ -151,7 +151,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
     fun selectTab(tabPosition: MainTabs) {
         // An out-of-range position gives a null tab, so nothing is selected. Selecting the tab
         // that is already selected is reported as a reselection, not a selection.
-        binding.tabLayout.getTabAt(tabPosition.position)?.select()
+        binding.mainPageTabs.getTabAt(tabPosition.position)?.select()
     }
 
     override fun onResume() {
@@ -161,7 +161,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentMainBinding.bind(view)
+        binding = TabLayoutBinding.bind(view)
 
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -169,7 +169,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
 
         AppLogger.logDebug("MainFragment", "onViewCreated(), savedInstanceState:$savedInstanceState")
 
-        binding.tabLayout.apply {
+        binding.mainPageTabs.apply {
             // Custom tab views are set before the listener is attached.
             for (i in 0 until tabCount) {
                 getTabAt(i)?.setCustomView(R.layout.custom_tab)
@@ -178,7 +178,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
 
         // The listener is added before selectTab(lastTab) below, so the restored selection goes
         // through it.
-        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
+        binding.mainPageTabs.addOnTabSelectedListener(TabSelectionListener(this))
         // Tied to viewLifecycleOwner, so the callback is removed when this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -188,9 +188,9 @@ class MainFragment : Fragment(R.layout.fragment_main) {
         mainViewModel.apply {
             AppLogger.logDebug("MainFragment", "lastTab returns $lastTab ")
             selectTab(lastTab)
-            billingSearch.g(null)
-            unreadResultsCount.observe(viewLifecycleOwner, ResultsCountObserver(view = this@MainFragment))
-            hasUnreadResults.observe(viewLifecycleOwner, ResultsBadgeObserver(view = this@MainFragment))
+            billingSearchSubscription.searchUserSubscriptions2(null)
+            unreadResultsCount.observe(viewLifecycleOwner, ResultsCountObserver(fragment = this@MainFragment))
+            hasUnreadResults.observe(viewLifecycleOwner, ResultsBadgeObserver(fragment = this@MainFragment))
         }
         mainViewModel.isCoach.observe(viewLifecycleOwner) {
 

@@ -11,9 +11,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.play.playform.R
-import app.play.playform.databinding.FragmentEnterCodeBinding
+import app.login.enter_code.AccountStatusObserver
+import app.login.enter_code.EnterCodeViewModel
+import app.login.enter_code.FailureListener
+import app.login.enter_code.IntentResultCallback
+import app.login.enter_code.PinCodeTextWatcher
+import app.login.enter_code.PinErrorObserver
+import app.login.enter_code.SmsBroadcastReceiver
+import app.login.enter_code.SuccessListener
+import app.login.enter_code.sendSmsCodeRecieved
+import app.play.playform.databinding.EnterCodeBinding
 import app.ui.helpers.AppLogger
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,16 +39,16 @@ class EnterCodeFragment : Fragment() {
         private const val defaultCode = 0
     }
 
-    private val viewModel: EnterCodeViewModel by viewModel()
+    val viewModel: EnterCodeViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentEnterCodeBinding.inflate(inflater, container, false).apply {
-            viewModel = this@EnterCodeFragment.viewModel
-            fragment = this@EnterCodeFragment
+        return EnterCodeBinding.inflate(inflater, container, false).apply {
+            setViewModel(this@EnterCodeFragment.viewModel)
+            setFragment(this@EnterCodeFragment)
             lifecycleOwner = this@EnterCodeFragment
         }.root
     }
@@ -53,11 +63,12 @@ class EnterCodeFragment : Fragment() {
         // calls must stay paired, because unregistering a receiver that was never registered
         // throws.
         smsBroadcastReceiver = SmsBroadcastReceiver().apply {
-            smsBroadcastReceiverListener = SmsReceivedListener(this@EnterCodeFragment)
+            smsBroadcastReceiverListener = IntentResultCallback(this@EnterCodeFragment)
         }
 
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION).apply {
-            context?.registerReceiver(smsBroadcastReceiver, this)
+            // Play services sends the broadcast from outside the app, so the receiver is exported.
+            context?.let { ContextCompat.registerReceiver(it, smsBroadcastReceiver, this, ContextCompat.RECEIVER_EXPORTED) }
         }
 
     }
@@ -91,7 +102,7 @@ class EnterCodeFragment : Fragment() {
                     if (!fourDigitCode.isNullOrEmpty()) {
                         // The view model is told about the SMS before the code is written into the
                         // input field.
-                        viewModel.onSmsCodeReceived()
+                        viewModel.sendSmsCodeRecieved()
                         if (fourDigitCode.length != 4) return
                         view?.findViewById<EditText>(R.id.inputEditText)?.setText(fourDigitCode)
                     }

@@ -9,7 +9,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.ui.bottomsheet.SearchSheetFragment
-import app.play.playform.databinding.FragmentPhoneVerificationBinding
+import app.login.phone_verification.CountriesObserver
+import app.login.phone_verification.CountryChangedObserver
+import app.login.phone_verification.PhoneVerificationViewModel
+import app.login.phone_verification.ViewStateObserver
+import app.login.phone_verification.loadCountries
+import app.play.playform.databinding.PhoneVerificationBinding
 import app.ui.helpers.UiUtilsImpl
 import app.play.playform.models.v2.Country
 import kotlinx.coroutines.Dispatchers
@@ -30,11 +35,11 @@ class PhoneVerificationFragment : Fragment() {
     val uiUtils: UiUtilsImpl by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentPhoneVerificationBinding.inflate(inflater, container, false)
+        val binding = PhoneVerificationBinding.inflate(inflater, container, false)
 
         with(binding) {
-            vm = viewModel
-            fragment = this@PhoneVerificationFragment
+            setViewModel(viewModel)
+            setFragment(this@PhoneVerificationFragment)
             // The layout's LiveData bindings refresh only while a lifecycle owner is set.
             lifecycleOwner = this@PhoneVerificationFragment
         }
@@ -75,6 +80,6 @@ class PhoneVerificationFragment : Fragment() {
         viewModel.countries.observe(this, CountriesObserver(this))
         viewModel.stateEvents.observe(this, ViewStateObserver(this))
         // Bound to the view lifecycle, so it stops after onDestroyView.
-        viewModel.selectedCountry.observe(viewLifecycleOwner, CountryChangedObserver(this))
+        viewModel.country.observe(viewLifecycleOwner, CountryChangedObserver(this))
     }
 }

@@ -87,6 +87,7 @@ class CallToActionView @JvmOverloads constructor(
                 findViewById<TextView>(R.id.callToActionSubTitle).text = action.subTitle
                 Glide.with(context).load(action.thumbnail).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(findViewById<ImageView>(R.id.callToActionBackground))
             }
+            else -> {}
         }
     }
 

@@ -14,7 +14,7 @@ import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.features.mainNew.MainTabs
 import app.play.playform.models.v2.CallToAction
 import app.drill.segment.list.DrillSegmentListAdapter
-import app.playform.core.databinding.FragmentMainFeedBinding
+import app.play.playform.databinding.MainFeedFragmentBinding
 import app.main.tabs.ActionMainFragmentToAssessmentFragment
 import app.mainfeed.viewmodel.ui.CallToActionClickListener
 import app.mainfeed.viewmodel.ui.DrillClickListener
@@ -31,7 +31,8 @@ import app.mainfeed.viewmodel.ui.TournamentObserver
 import app.mainfeed.viewmodel.ui.VerticalSpacingDecoration
 import app.main.practice.feed.PracticeFeedAdapter
 import app.analytics.EventLogger
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
+import app.analytics.EventLogger.AppUtils.ifNotNull
 import app.ui.helpers.AppLogger
 import kotlinx.android.synthetic.main.fragment_main_feed.*
 import org.koin.android.ext.android.inject
@@ -47,7 +48,7 @@ class MainFeedFragment : Fragment() {
 
   lateinit var coachAdapter: QuickMeasureAdapter
 
-  private lateinit var binding: FragmentMainFeedBinding
+  private lateinit var binding: MainFeedFragmentBinding
 
   val viewModel: MainFeedViewModel by viewModel()
 
@@ -63,25 +64,38 @@ class MainFeedFragment : Fragment() {
     const val DEFAULT_INDEX = 0
   }
 
+  /**
+   * Opens web links of the feed's cards in the browser.
+   */
+  val linkOpener = LinkOpener()
+
+  inner class LinkOpener {
+    fun openLink(url: String) {
+      settings.openBrowser(url)
+    }
+  }
+
+  fun findCachedView(id: Int): View? = view?.findViewById(id)
+
   fun openAction(action: CallToAction) {
     // If converting the resource id or navigating throws, the user still ends up on the
     // assessments screen.
     try {
       // Falls back to the assessments screen when the action carries no resource id
-      if (!AppUtils.runIfPresent(action.resourceId) {
-            AppUtils.safeNavigate(this, ActionMainFragmentToAssessmentFragment(it.toInt(), null))
+      if (!action.resourceId.ifNotNull {
+            AppUtils.safeNavigateToDirections(this, ActionMainFragmentToAssessmentFragment(it.toInt(), null))
           }) {
-        AppUtils.safeNavigate(this, ActionOnlyNavDirections(R.id.action_mainFragment_to_assesmentsFragment))
+        AppUtils.safeNavigateToDirections(this, ActionOnlyNavDirections(R.id.action_mainFragment_to_assesmentsFragment))
       }
     } catch (e: Exception) {
-      AppUtils.safeNavigate(this, ActionOnlyNavDirections(R.id.action_mainFragment_to_assesmentsFragment))
+      AppUtils.safeNavigateToDirections(this, ActionOnlyNavDirections(R.id.action_mainFragment_to_assesmentsFragment))
     }
   }
 
   fun openGoPro() {
-    analytics.logEventWithParams("Go-Pro_Opened", "ParentScreen" to "Drill")
-    val directions = AppUtils.actionMainFragmentToGoProFragment()
-    AppUtils.safeNavigate(this, directions)
+    analytics.logEventWithParamsVarargs("Go-Pro_Opened", "ParentScreen" to "Drill")
+    val directions = AppUtils.getEmptyState()
+    AppUtils.safeNavigateToDirections(this, directions)
   }
 
   fun openTournamentAction(action: CallToAction) {
@@ -89,8 +103,8 @@ class MainFeedFragment : Fragment() {
     // the parent is a MainFragment; otherwise the click does nothing.
     try {
       // Falls back to the tournaments tab when the action carries no resource id
-      if (!AppUtils.runIfPresent(action.resourceId) {
-            AppUtils.safeNavigate(this, AppUtils.actionMainFragmentToTournamentFragment(it.toInt()))
+      if (!action.resourceId.ifNotNull {
+            AppUtils.safeNavigateToDirections(this, AppUtils.getStateForValue(it.toInt()))
           }) {
         (parentFragment as? MainFragment)?.selectTab(MainTabs.Tournaments)
       }
@@ -104,12 +118,12 @@ class MainFeedFragment : Fragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = FragmentMainFeedBinding.inflate(inflater, container, false)
+    binding = MainFeedFragmentBinding.inflate(inflater, container, false)
 
     with(binding) {
       lifecycleOwner = this@MainFeedFragment
-      viewModel = this@MainFeedFragment.viewModel
-      fragment = this@MainFeedFragment
+      setViewModel(this@MainFeedFragment.viewModel)
+      setFragment(this@MainFeedFragment)
     }
 
     return binding.root
@@ -154,8 +168,8 @@ class MainFeedFragment : Fragment() {
       addItemDecoration(VerticalSpacingDecoration(resources.getDimension(R.dimen.margin_medium).toInt()))
     }
 
-    callToAction.setClickListenr(CallToActionClickListener(fragment = this))
-    coachDrillList.setDrillClickedListener(DrillClickListener(this))
+    callToAction.clickListenr = CallToActionClickListener(fragment = this)
+    coachDrillList.drillClickedListener = DrillClickListener(this)
     coachDrillList.useNonScrollLayout()
     // Nested scrolling and overscroll effects are turned off so the list does not scroll or glow
     // on its own inside the feed's scrolling layout.

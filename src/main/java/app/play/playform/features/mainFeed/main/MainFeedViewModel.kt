@@ -11,9 +11,9 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.play.playform.R
 import app.analytics.EventLogger
-import app.play.playform.analytics.extensions.addSources
+import app.analytics.EventLogger.AppUtils.addSources
 import app.play.playform.data2.NotificationRepository
-import app.play.playform.data2.SharedPreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.data2.TournamentRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.features.segments.DrillSegment
@@ -41,8 +41,8 @@ class MainFeedViewModel(
     private val workoutsRepository: WorkoutsRepository,
     val playerRepository: PlayerRepository,
     private val metaDataRepository: MetaDataRepository,
-    private val segmentsRepository: SegmentsRepository,
-    private val sharedPreferencesRepository: SharedPreferencesRepository,
+    val segmentsRepository: SegmentsRepository,
+    val sharedPreferencesRepository: SharedpreferencesRepository,
     private val notificationRepository: NotificationRepository,
     private val analyticsManager: EventLogger,
     val uiUtilsImpl: UiUtilsImpl,
@@ -59,7 +59,7 @@ class MainFeedViewModel(
     /**
      * Never reset here, so TrainingPlanCoroutine is launched at most once per ViewModel.
      */
-    private var planRequested = false
+    var planRequested = false
 
     /**
      * These ids are matched against Drill.id when building matchingDrills, so declaration order
@@ -129,7 +129,7 @@ class MainFeedViewModel(
      */
     val dribblingPractices: LiveData<MutableList<Practice>> = segmentsRepository.practiceDao.getPracticesForSegment(DrillSegment.DRIBBLING.apiName)
     val todayPractices: MediatorLiveData<List<DrillSegmentItem>?> = MediatorLiveData<List<DrillSegmentItem>?>().apply {
-        addSources(trainingPlan, dribblingPractices, TodayPracticesProvider())
+        addSources(arrayOf(trainingPlan, dribblingPractices), TodayPracticesProvider())
     }
 
     val planIcon: LiveData<Drawable> = trainingPlan.map { uiUtilsImpl.getDrawable(2131231092) }
@@ -145,13 +145,13 @@ class MainFeedViewModel(
 
 
     val title = MediatorLiveData<String>().apply {
-        addSources(playerRepository.currentPlayerLiveData, practices, trainingPlan, PlanSubtitleProvider(1, this@MainFeedViewModel))
+        addSources(arrayOf(playerRepository.currentPlayerLiveData, practices, trainingPlan), PlanSubtitleProvider(1, this@MainFeedViewModel))
     }
 
     val playerPoints = playerRepository.playerPerformancesLiveData
 
     val subtitle = MediatorLiveData<String>().apply {
-        addSources(practices, trainingPlan, PlanSubtitleProvider(0, this@MainFeedViewModel))
+        addSources(arrayOf(practices, trainingPlan), PlanSubtitleProvider(0, this@MainFeedViewModel))
     }
 
     /**
@@ -160,13 +160,13 @@ class MainFeedViewModel(
      */
     val quickAccessDrills: LiveData<List<Drill>?> = isCoach.map {
         if (it == false)
-            metaDataRepository.drills?.filter { it.isQuickAccessEnable }
+            metaDataRepository.getDrills()?.filter { it.isQuickAccessEnable }
                 ?.sortedWith(DrillOrderComparator())
         else emptyList()
     }
 
     val showQuickAccess: MediatorLiveData<Boolean?> = MediatorLiveData<Boolean?>().apply {
-        addSources(quickAccessDrills, isCoach, QuickAccessVisibilityProvider())
+        addSources(arrayOf(quickAccessDrills, isCoach), QuickAccessVisibilityProvider())
     }
 
     val events: SingleLiveEvent<ViewEvent> = SingleLiveEvent()
@@ -176,7 +176,7 @@ class MainFeedViewModel(
      * postValue allows this to run off the main thread.
      */
     init {
-        metaDataRepository.drills?.let {
+        metaDataRepository.getDrills()?.let {
             // Keeps only drills whose id matches an entry in Drills.
             matchingDrills.postValue(it.filter { drill -> !Drills.values().filter { quickMeasureDrill -> quickMeasureDrill.id == drill.id }.isNullOrEmpty() })
         }
@@ -196,7 +196,7 @@ class MainFeedViewModel(
                 val completed = trainingPlanValue.currentDayTasks.isNullOrEmpty()
                 if (completed && !planRequested) {
                     planRequested = true // ensuring coroutine is only called once
-                    viewModelScope.launch { TrainingPlanCoroutine(this@MainFeedViewModel, trainingPlanValue) }
+                    viewModelScope.launch { TrainingPlanCoroutine(this, this@MainFeedViewModel, trainingPlanValue).run() }
                 }
             }
 

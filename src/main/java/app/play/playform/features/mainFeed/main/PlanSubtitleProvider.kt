@@ -61,12 +61,12 @@ class PlanSubtitleProvider(
 
                 val completedTask = tasks.count { it.isComplete }
                 val totalTask = tasks.size
-                return viewModel.uiUtilsImpl.getStringFormatted(R.string.me_completed_drills, completedTask, totalTask)
+                return viewModel.uiUtilsImpl.getStringWithArgs(R.string.me_completed_drills, completedTask, totalTask)
             } else {
                 val tasks = trainingPlanValue.currentDayTasks
                 val totalTasks = tasks?.size ?: 0
                 val completedTasks = trainingPlanValue.currentDayTasks?.count { it.isCompleted } ?: 0
-                return viewModel.uiUtilsImpl.getStringFormatted(R.string.me_completed_drills, completedTasks, totalTasks)
+                return viewModel.uiUtilsImpl.getStringWithArgs(R.string.me_completed_drills, completedTasks, totalTasks)
             }
 
         }

@@ -9,7 +9,8 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.play.playform.R
-import v.b.a.b
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * A null url leaves the current image in place; nothing is loaded and nothing is cleared.
@@ -22,10 +23,8 @@ class MainFeedItemView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun setBackground(url: String?) {
         if (url != null) {
-            val builder = b.e(context).l()
-            builder.U = url
-            builder.X = true
-            builder.e(v.b.a.j.q.j.a).b().B(findViewById<ImageView>(R.id.itemBackgroundImage))
+            Glide.with(context).asBitmap().load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(findViewById<ImageView>(R.id.itemBackgroundImage))
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.play.playform.R
 import app.play.playform.databinding.FillBirthdayBinding
-import app.ui.helpers.UiUtilsImpl
+import app.analytics.EventLogger
 import app.onboarding.birthday.BirthdayObserver
 import app.onboarding.birthday.EnterBirthdayViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +22,7 @@ class EnterBirthdayFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FillBirthdayBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData expressions in the layout would not refresh the
         // views.
         binding.lifecycleOwner = this@EnterBirthdayFragment
@@ -38,6 +38,6 @@ class EnterBirthdayFragment: Fragment() {
         viewModel.events.observe(this, BirthdayObserver(this))
         // requireView() is valid here because onCreateView has already returned the binding root.
         // The skip label is underlined in code, not in the layout.
-        UiUtilsImpl.underline(requireView().findViewById<TextView>(R.id.skipBirthday))
+        EventLogger.AppUtils.underline(requireView().findViewById<TextView>(R.id.skipBirthday))
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.play.playform.R
 import app.play.playform.common.SettingsHelper
 import app.play.playform.databinding.EnterHeightBinding
-import app.ui.helpers.UiUtilsImpl
+import app.analytics.EventLogger
 import app.onboarding.height.EnterHeightViewModel
 import app.onboarding.height.HeightObserver
 import app.onboarding.height.HeightRulerListener
@@ -18,17 +18,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EnterHeightFragment : Fragment() {
 
-    private val viewModel: EnterHeightViewModel by viewModel()
+    val viewModel: EnterHeightViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         val binding = EnterHeightBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The layout gets the fragment itself, so its expressions can call public members such as
         // selectCmUnit.
-        binding.fragment = this
+        binding.setFragment(this)
         binding.lifecycleOwner = this@EnterHeightFragment
         return binding.root
     }
@@ -40,7 +40,7 @@ class EnterHeightFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        UiUtilsImpl.underline(requireView().findViewById<TextView>(R.id.skipHeight))
+        EventLogger.AppUtils.underline(requireView().findViewById<TextView>(R.id.skipHeight))
 
         requireView().findViewById<RulerPicker>(R.id.heightPicker).setListener(
             HeightRulerListener(this)
@@ -77,8 +77,8 @@ class EnterHeightFragment : Fragment() {
         with(requireView().findViewById<RulerPicker>(R.id.heightPicker)) {
             // The unit must be set before notifyDataSetChanged so that rebound items use it.
             // refresh then redraws the ruler.
-            this.rulerAdapter.unit = unit
-            this.rulerAdapter.notifyDataSetChanged()
+            this.adapter.unitType = unit
+            this.adapter.notifyDataSetChanged()
             this.refresh()
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.analytics.EventLogger
-import app.main.tabs.MainFragmentDirections
+import app.analytics.EventLogger.AppUtils
 import app.mainfeed.drills.mainDrills.CoachWorkoutsObserver
 import app.mainfeed.drills.mainDrills.DrillItemActionListener
 import app.mainfeed.drills.mainDrills.DrillItemClickListener
@@ -16,7 +16,7 @@ import app.mainfeed.drills.mainDrills.MainDrillsNavigationObserver
 import app.mainfeed.drills.mainDrills.MainDrillsViewModel
 import app.mainfeed.drills.mainDrills.CoachExerciseClickListener
 import app.play.playform.R
-import app.play.playform.databinding.FragmentMainDrillsBinding
+import app.play.playform.databinding.CoachExercisesBinding
 import app.play.playform.features.exercises.ExercisesMainFeedList
 import app.play.playform.features.mainFeed.drills.quickMesure.QuickMesuresList
 import app.play.playform.features.workouts.coachWorkouts.CoachExerciseList
@@ -30,7 +30,7 @@ class MainDrillsFragment : Fragment() {
      * Koin scopes this view model to the fragment, so it outlives a destroyed and recreated view.
      */
     private val drillsViewModel by viewModel<MainDrillsViewModel>()
-    private val analyticsManager by inject<EventLogger>()
+    val analyticsManager by inject<EventLogger>()
 
 
     init {
@@ -46,8 +46,8 @@ class MainDrillsFragment : Fragment() {
         analyticsManager.logEventWithParamsVarargs("Go-Pro_Opened",
             "ParentScreen" to "Drill"
         )
-        val directions = MainFragmentDirections.actionMainFragmentToGoProFragment()
-        MainFragmentDirections.safeNavigate(this, directions)
+        val directions = AppUtils.getEmptyState()
+        AppUtils.safeNavigateToDirections(this, directions)
 
     }
 
@@ -57,10 +57,10 @@ class MainDrillsFragment : Fragment() {
     ): View? {
         // Layout binding expressions read drillsViewModel and observe its LiveData through this
         // owner.
-        val binding = FragmentMainDrillsBinding.inflate(inflater, container, false)
+        val binding = CoachExercisesBinding.inflate(inflater, container, false)
             .apply {
                 lifecycleOwner = this@MainDrillsFragment
-                exerciseModel = drillsViewModel
+                setExerciseModel(drillsViewModel)
             }
 
         return binding.root
@@ -135,6 +135,8 @@ class MainDrillsFragment : Fragment() {
                 onExerciseClickListener = ExecutableExerciseClickListener(this@MainDrillsFragment)
             }
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val INITIAL_STATE = 0

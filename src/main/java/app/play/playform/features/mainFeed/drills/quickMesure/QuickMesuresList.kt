@@ -16,7 +16,7 @@ import app.mainfeed.viewmodel.ui.HorizontalSpacingDecoration
 import app.mainfeed.drills.quickMeasures.BadgeItemDecoration
 import app.mainfeed.drills.quickMeasures.QuickMeasuresObserver
 import app.play.playform.R
-import app.play.playform.databinding.ItemQuickMesureBinding
+import app.play.playform.databinding.DrillCardBinding
 import app.play.playform.heightpicker.ManualLifecycleOwner
 import app.play.playform.models.v2.Drill
 import app.play.playform.repositories.PlayerRepository
@@ -38,7 +38,7 @@ class QuickMesuresList @JvmOverloads constructor(
     private val analyticsManager by inject<EventLogger>()
     private val challangeUtil by inject<ScoreFormatter>()
     private val playerRepository by inject<PlayerRepository>()
-    private val adapter = DrillsAdapter()
+    val adapter = DrillsAdapter()
     /**
      * The horizontal gap is 80% of drill_spacing, truncated, so 20 px gives 16.
      */
@@ -88,8 +88,8 @@ class QuickMesuresList @JvmOverloads constructor(
 
     }
 
-    private inner class DrillsAdapter : BindingListAdapter() {
-        private var playerAccessLevel: Int = 0
+    inner class DrillsAdapter : BindingListAdapter<Drill, QuickMeasureViewHolder>() {
+        var drillAccess: Int = 0
 
         /**
          * The level is stored first so the full rebind computes locks against it. A level change
@@ -97,34 +97,34 @@ class QuickMesuresList @JvmOverloads constructor(
          */
         @SuppressLint("NotifyDataSetChanged")
         fun setPlayerAccessLevel(level: Int) {
-            playerAccessLevel = level
+            drillAccess = level
             submitList(null)
             notifyDataSetChanged()
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-            return QuickMeasureViewHolder(ItemQuickMesureBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuickMeasureViewHolder {
+            return QuickMeasureViewHolder(DrillCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
-        override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-            (holder as QuickMeasureViewHolder).bind(getItem(position) as Drill, playerAccessLevel)
+        override fun onBindViewHolder(holder: QuickMeasureViewHolder, position: Int) {
+            holder.bind(getItem(position) as Drill, drillAccess)
         }
     }
 
-    private inner class QuickMeasureViewHolder(binder: ItemQuickMesureBinding) : BindingViewHolder(binder) {
+    inner class QuickMeasureViewHolder(binder: DrillCardBinding) : BindingViewHolder<Drill, DrillCardBinding>(binder) {
 
         /**
          * This path binds with level 0, so any drill with a level above 0 shows as locked.
          */
-        override fun bind(item: Any?) {
-            val drill = item!! as Drill
+        override fun bind2(item: Drill) {
+            val drill = item
             bind(drill, 0)
         }
 
         fun bind(item: Drill, playerAccessLevel: Int) {
             AppLogger.debug("QuickMesuresList", "bind() called with: item = $item")
-            (binder as ItemQuickMesureBinding).setDrill(item)
-            (binder as ItemQuickMesureBinding).setItemModel(challangeUtil)
+            binding.setDrill(item)
+            binding.setItemModel(challangeUtil)
 
             Glide.with(context).load(item.icon).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(itemView.findViewById<ImageView>(R.id.quickMeasureListDrillIcon))
@@ -138,11 +138,11 @@ class QuickMesuresList @JvmOverloads constructor(
             val locked = drillLevel > playerAccessLevel
 
             AppLogger.debug("QuickMesuresList", "QuickMeasureViewHolder - bind(), drillLevel: $drillLevel, playerAccessLevel: $playerAccessLevel, locked: $locked")
-            (binder as ItemQuickMesureBinding).drillLock.visibility = if (locked.not()) View.GONE else View.VISIBLE
+            binding.drillLock.visibility = if (locked.not()) View.GONE else View.VISIBLE
 
             // Locked drills still fire the callback; the locked flag is passed on for the listener
             // to act on.
-            binder.root.setOnClickListener {
+            binding.root.setOnClickListener {
                 analyticsManager.trackProgress("Home_Drill_Clicked", item.id)
                 drillClickedListener?.onResult(item, locked)
             }

@@ -10,12 +10,12 @@ import androidx.navigation.fragment.navArgs
 import app.play.playform.R
 import app.play.playform.features.drills.DrillsActivity
 import app.play.playform.models.v2.Drill
-import app.playform.core.databinding.FragmentSeeAllQuickMeasurmentBinding
+import app.play.playform.databinding.QuickMeasuresBinding
 import app.mainfeed.drills.quickMeasures.FilteredDrillsViewModel
 import app.mainfeed.drills.quickMeasures.SeeAllQuickMeasurementFragmentArgs
 import app.analytics.EventLogger
-import app.analytics.AppUtils
-import app.playform.core.util.ItemClickListener
+import app.analytics.EventLogger.AppUtils
+import app.ui.helpers.ResultCallback
 import kotlinx.android.synthetic.main.fragment_see_all_quick_measurment.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,7 +28,7 @@ class SeeAllQuickMeasurmentFragment : Fragment() {
    * used in onCreateView, by which point the arguments are attached. Declaring navArgs below this
    * line is fine because both delegates are lazy.
    */
-  private val quickMeasureViewModel: FilteredDrillsViewModel by viewModel { parametersOf(navArgs.filter) }
+  private val quickMeasureViewModel: FilteredDrillsViewModel by viewModel { parametersOf(navArgs.isOnFieldDrills) }
 
   private val analytics: EventLogger by inject()
 
@@ -39,12 +39,12 @@ class SeeAllQuickMeasurmentFragment : Fragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    val binding = FragmentSeeAllQuickMeasurmentBinding.inflate(inflater, container, false)
+    val binding = QuickMeasuresBinding.inflate(inflater, container, false)
     // Without a lifecycle owner, LiveData expressions in the layout never refresh after the first
     // bind.
     binding.lifecycleOwner = this
-    binding.fragment = this
-    binding.measureItem = quickMeasureViewModel
+    binding.setFragment(this)
+    binding.setMeasureItem(quickMeasureViewModel)
 
     return binding.root
   }
@@ -64,17 +64,17 @@ class SeeAllQuickMeasurmentFragment : Fragment() {
       quickMeasureListFull.submitDrills(drills)
     })
 
-    quickMeasureListFull.setDrillClickedListener(object : ItemClickListener<Drill> {
-      override fun onItemClicked(item: Drill, isPremium: Boolean) {
+    quickMeasureListFull.drillClickedListener = object : ResultCallback<Drill> {
+      override fun onResult(item: Drill?, isPremium: Boolean) {
         // Premium drills log the upgrade event and go to subscriptions instead of opening the
         // drill.
         if (isPremium) {
-          analytics.logEventWithParams("Go-Pro_Opened", "ParentScreen" to "Drill")
-          AppUtils.safeNavigate(this@SeeAllQuickMeasurmentFragment, R.id.subscriptionsFragment)
+          analytics.logEventWithParamsVarargs("Go-Pro_Opened", "ParentScreen" to "Drill")
+          AppUtils.safeNavigateToId(this@SeeAllQuickMeasurmentFragment, R.id.subscriptionsFragment)
         } else {
-          DrillsActivity.start(context, item.id, -1)
+          DrillsActivity.start(context, item!!.id, -1)
         }
       }
-    })
+    }
   }
 }
