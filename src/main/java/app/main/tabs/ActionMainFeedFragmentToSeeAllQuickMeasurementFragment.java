@@ -70,7 +70,7 @@ public class ActionMainFeedFragmentToSeeAllQuickMeasurementFragment implements N
   @Override
   @SuppressWarnings("unchecked")
   public int getActionId() {
-    return R.id.action_mainFeedFragment_to_seeAllQuickMeasurementFragment;
+    return R.id.action_mainFeedFragment_to_seeAllQuickMeasurmentFragment;
   }
 
   @Override

@@ -76,7 +76,7 @@ public class ToDrillResultDetailsFragment implements NavDirections {
   @Override
   @SuppressWarnings("unchecked")
   public int getActionId() {
-    return R.id.to_drill_result_details_fragment;
+    return R.id.toDrillResultDetailsFragment;
   }
 
   @Override

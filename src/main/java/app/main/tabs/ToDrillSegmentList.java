@@ -77,7 +77,7 @@ public class ToDrillSegmentList implements NavDirections {
   @Override
   @SuppressWarnings("unchecked")
   public int getActionId() {
-    return R.id.to_drill_segment_list;
+    return R.id.toDrillSegmentList;
   }
 
   @Override

@@ -68,7 +68,7 @@ public class ToMetricDetailsFragment implements NavDirections {
   @Override
   @SuppressWarnings("unchecked")
   public int getActionId() {
-    return R.id.to_metric_details_fragment;
+    return R.id.toMetricDetailsFragment;
   }
 
   @Override

@@ -70,7 +70,7 @@ class SeeAllQuickMeasurmentFragment : Fragment() {
         // drill.
         if (isPremium) {
           analytics.logEventWithParamsVarargs("Go-Pro_Opened", "ParentScreen" to "Drill")
-          AppUtils.safeNavigateToId(this@SeeAllQuickMeasurmentFragment, R.id.subscriptionsFragment)
+          AppUtils.safeNavigateToId(this@SeeAllQuickMeasurmentFragment, R.id.action_seeAllQuickMeasurmentFragment_to_goProFragment)
         } else {
           DrillsActivity.start(context, item!!.id, -1)
         }
