@@ -12,8 +12,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 /**
  * Shows the flag of the chosen country in the flag view, which must already be inflated.
  */
-class CountryChangedObserver(private val fragment: PhoneVerificationFragment) : Observer<Country> {
-    override fun onChanged(country: Country) {
+class CountryChangedObserver(private val fragment: PhoneVerificationFragment) : Observer<Country?> {
+    override fun onChanged(value: Country?) {
+        val country = value!!
         // For iso "IL" the name looked up is "flag_il".
         val fetchedFlag = fragment.uiUtils.getDrawableByName(("flag_" + country.iso).toLowerCase(), null)
         // a bundled flag drawable is used when there is one, otherwise the flag is loaded remotely

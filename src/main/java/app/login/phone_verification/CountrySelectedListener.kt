@@ -5,7 +5,7 @@ import app.play.playform.models.v2.Country
 import app.ui.bottomsheet.SheetAdapter
 
 class CountrySelectedListener(private val fragment: PhoneVerificationFragment) : SheetAdapter.SelectionListener<Country> {
-    override fun onItemSelected(item: Country) {
+    override fun onSelect(item: Country) {
         val country = item
         // postValue lets selection be reported from any thread; observers receive it on the main
         // thread.

@@ -48,7 +48,7 @@ class MainFeedActivityViewModel(
     suspend fun joinToTeam(teamCode: String?) {
         // Falls back to the stored player so the team check below has one to compare against.
         if (playerRepository.getCurrentPlayer() == null) {
-            playerRepository.currentPlayerLiveData = playerRepository.playerDao.getPlayer()
+            playerRepository.currentPlayer = playerRepository.playerDao.getPlayer()
         }
         val playerTeamCode = playerRepository.getCurrentPlayer()?.team?.code
         AppLogger.debug(

@@ -26,7 +26,7 @@ class EnterHeightViewModel(
         // updatePlayer3 returns.
         viewModelScope.launch {
             val playerToUpdate: UpdatePlayerRequest =
-                playerRepository.getOnBordingPlayer().createPlayerRequest(null)
+                playerRepository.onBordingPlayer.createPlayerRequest(null)
             playerRepository.updatePlayer(playerToUpdate)
             analyticsManager.logScreen("SignUp_FillHeight_Next_Clicked")
             // If any call above throws, neither completion nor the loading reset is posted.

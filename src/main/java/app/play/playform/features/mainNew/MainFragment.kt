@@ -96,7 +96,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
                 // Only the main feed reloads its data when revisited; the other tabs keep what
                 // they already loaded.
                 if (showingFragment is MainFeedFragment) {
-                    AppLogger.logDebug("MainFeedFragment", "refresh(), refreshData()")
+                    AppLogger.debug("MainFeedFragment", "refresh(), refreshData()")
                     showingFragment.viewModel.refreshData()
                 }
             } else {
@@ -155,7 +155,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
     }
 
     override fun onResume() {
-        AppLogger.logDebug("MainFragment", "onResume(), ")
+        AppLogger.debug("MainFragment", "onResume(), ")
         super.onResume()
     }
 
@@ -167,7 +167,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
 
         view.keepScreenOn = false
 
-        AppLogger.logDebug("MainFragment", "onViewCreated(), savedInstanceState:$savedInstanceState")
+        AppLogger.debug("MainFragment", "onViewCreated(), savedInstanceState:$savedInstanceState")
 
         binding.mainPageTabs.apply {
             // Custom tab views are set before the listener is attached.
@@ -186,7 +186,7 @@ class MainFragment : Fragment(R.layout.fragment_main) {
         )
 
         mainViewModel.apply {
-            AppLogger.logDebug("MainFragment", "lastTab returns $lastTab ")
+            AppLogger.debug("MainFragment", "lastTab returns $lastTab ")
             selectTab(lastTab)
             billingSearchSubscription.searchUserSubscriptions2(null)
             unreadResultsCount.observe(viewLifecycleOwner, ResultsCountObserver(fragment = this@MainFragment))

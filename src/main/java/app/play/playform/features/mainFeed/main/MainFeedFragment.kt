@@ -57,7 +57,7 @@ class MainFeedFragment : Fragment() {
   val analytics: EventLogger by inject()
 
   init {
-    AppLogger.d("MainFeedFragment", "MainFeedFragment created")
+    AppLogger.debug("MainFeedFragment", "MainFeedFragment created")
   }
 
   companion object {
@@ -160,7 +160,7 @@ class MainFeedFragment : Fragment() {
     }
 
     drillsAdapter =
-        DrillSegmentListAdapter(clickListener = PracticeItemClickListener(fragment = this@MainFeedFragment))
+        DrillSegmentListAdapter(onItemClick = PracticeItemClickListener(fragment = this@MainFeedFragment))
 
     drillList.apply {
       adapter = drillsAdapter
@@ -176,7 +176,7 @@ class MainFeedFragment : Fragment() {
     coachDrillList.isNestedScrollingEnabled = false
     coachDrillList.overScrollMode = View.OVER_SCROLL_NEVER
     coachAdapter = QuickMeasureAdapter().apply {
-      clickHandler = QuickMeasureClickHandler(fragment = this@MainFeedFragment)
+      onDrillClicked = QuickMeasureClickHandler(fragment = this@MainFeedFragment)
     }
 
     binding.drillsList.apply {
@@ -186,7 +186,7 @@ class MainFeedFragment : Fragment() {
       addItemDecoration(HorizontalSpacingDecoration((resources.getDimension(R.dimen.margin_medium) * 0.8).toInt()))
     }
 
-    val itemView = binding.itemView
+    val itemView = binding.trainingPlan
     itemView.setBackground(R.drawable.quickdrills_bg)
     itemView.setTitle(R.string.drills_from_pros)
     itemView.setSubTitle(getString(R.string.quick_drill_from_pros_title))

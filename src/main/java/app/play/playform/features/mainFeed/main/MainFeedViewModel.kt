@@ -127,12 +127,12 @@ class MainFeedViewModel(
     /**
      * Only dribbling practices are loaded. todayPractices draws on no other segment.
      */
-    val dribblingPractices: LiveData<MutableList<Practice>> = segmentsRepository.practiceDao.getPracticesForSegment(DrillSegment.DRIBBLING.apiName)
+    val dribblingPractices: LiveData<MutableList<Practice>> = segmentsRepository.practiceDao.getBySegmentLive(DrillSegment.DRIBBLING.apiName)
     val todayPractices: MediatorLiveData<List<DrillSegmentItem>?> = MediatorLiveData<List<DrillSegmentItem>?>().apply {
         addSources(arrayOf(trainingPlan, dribblingPractices), TodayPracticesProvider())
     }
 
-    val planIcon: LiveData<Drawable> = trainingPlan.map { uiUtilsImpl.getDrawable(2131231092) }
+    val planIcon: LiveData<Drawable?> = trainingPlan.map { uiUtilsImpl.getDrawable(2131231092) }
     val planTitle: LiveData<String> = trainingPlan.map { uiUtilsImpl.getString(R.string.main_me_dribbling) }
 
     //  All other data
@@ -141,7 +141,7 @@ class MainFeedViewModel(
     val notificationCount = notificationRepository.unseenCount
     val tournaments: LiveData<List<Tournament>> = tournamentRepository.tournaments
     val callToAction = playerRepository.callToActionLiveData
-    val practices: LiveData<List<Practice>> = workoutsRepository.practiceDao.getExecutableExercises()
+    val practices: LiveData<List<Practice>> = workoutsRepository.practiceDao.getRecommendedLive()
 
 
     val title = MediatorLiveData<String>().apply {
@@ -190,10 +190,10 @@ class MainFeedViewModel(
             val dribblingPracticesValue = dribblingPractices.value ?: emptyList()
 
 
-            if (trainingPlanValue != null && !trainingPlanValue.isCompleted) {
+            if (trainingPlanValue != null && !trainingPlanValue.isCompleted()) {
                 // True when the current day has no tasks, either null or empty, despite the name.
                 // That is what starts TrainingPlanCoroutine.
-                val completed = trainingPlanValue.currentDayTasks.isNullOrEmpty()
+                val completed = trainingPlanValue.getCurrentDayTasks().isNullOrEmpty()
                 if (completed && !planRequested) {
                     planRequested = true // ensuring coroutine is only called once
                     viewModelScope.launch { TrainingPlanCoroutine(this, this@MainFeedViewModel, trainingPlanValue).run() }
@@ -204,15 +204,16 @@ class MainFeedViewModel(
             // list is empty. Each item's completion comes from its matching task and defaults to
             // false.
             val itemsToDisplay = dribblingPracticesValue.filter { practice ->
-                (trainingPlanValue?.currentDayTasks?.any { it.practiceId == practice.id } ?: false)
+                (trainingPlanValue?.getCurrentDayTasks()?.any { it.practiceId == practice.id } ?: false)
             }
                 .map { practice ->
-                    DrillSegmentItem.toDrillSegmentItem(
-                        apiPractice = practice,
-                        drillSegment = DrillSegment.DRIBBLING,
-                        isCompleted = trainingPlanValue?.currentDayTasks?.find { it.practiceId == practice.id }?.isCompleted
-                            ?: false
-                    )
+                    with(EventLogger.AppUtils) {
+                        practice.toDrillSegmentItem(
+                            DrillSegment.DRIBBLING,
+                            trainingPlanValue?.getCurrentDayTasks()?.find { it.practiceId == practice.id }?.isCompleted
+                                ?: false
+                        )
+                    }
                 }
 
             return itemsToDisplay.sortedWith(ActionItemComparator())
