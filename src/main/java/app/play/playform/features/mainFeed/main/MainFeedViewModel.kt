@@ -141,7 +141,7 @@ class MainFeedViewModel(
     val notificationCount = notificationRepository.unseenCount
     val tournaments: LiveData<List<Tournament>> = tournamentRepository.tournaments
     val callToAction = playerRepository.callToActionLiveData
-    val practices: LiveData<List<Practice>> = workoutsRepository.practiceDao.getRecommendedLive()
+    val practices: LiveData<MutableList<Practice>> = workoutsRepository.practiceDao.getRecommendedLive()
 
 
     val title = MediatorLiveData<String>().apply {
