@@ -2,6 +2,8 @@ package app.main.tabs;
 
 import android.os.Bundle;
 
+import app.play.playform.R;
+
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
@@ -68,7 +70,7 @@ public class ActionMainFeedFragmentToSeeAllQuickMeasurementFragment implements N
   @Override
   @SuppressWarnings("unchecked")
   public int getActionId() {
-    return R.id.action_mainFeedFragment_to_seeAllQuickMeasurementFragment;
+    return R.id.action_mainFeedFragment_to_seeAllQuickMeasurmentFragment;
   }
 
   @Override

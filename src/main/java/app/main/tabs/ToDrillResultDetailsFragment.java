@@ -1,6 +1,8 @@
 package app.main.tabs;
 
 import android.os.Bundle;
+
+import app.play.playform.R;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
@@ -74,7 +76,7 @@ public class ToDrillResultDetailsFragment implements NavDirections {
   @Override
   @SuppressWarnings("unchecked")
   public int getActionId() {
-    return R.id.to_drill_result_details_fragment;
+    return R.id.toDrillResultDetailsFragment;
   }
 
   @Override

@@ -1,6 +1,8 @@
 package app.main.tabs;
 
 import android.os.Bundle;
+
+import app.play.playform.R;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
@@ -75,7 +77,7 @@ public class ToDrillSegmentList implements NavDirections {
   @Override
   @SuppressWarnings("unchecked")
   public int getActionId() {
-    return R.id.to_drill_segment_list;
+    return R.id.toDrillSegmentList;
   }
 
   @Override

@@ -2,6 +2,8 @@ package app.main.tabs;
 
 import android.os.Bundle;
 
+import app.play.playform.R;
+
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
@@ -66,7 +68,7 @@ public class ToMetricDetailsFragment implements NavDirections {
   @Override
   @SuppressWarnings("unchecked")
   public int getActionId() {
-    return R.id.to_metric_details_fragment;
+    return R.id.toMetricDetailsFragment;
   }
 
   @Override
