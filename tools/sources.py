@@ -9,7 +9,7 @@ Paths live under one of the source roots below; the link keeps the path below th
 """
 import os, shutil, sys
 
-ROOTS = ("src/main/java/", "stubs/java/")
+ROOTS = ("src/main/java/", "stubs/java/", "src/test/java/")
 root, lists, out = (os.path.abspath(a) for a in sys.argv[1:4])
 
 def expand(path):
