@@ -13,17 +13,17 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "FileInfoTable")
 data class FileInfoEntity(
     @PrimaryKey
-    @ColumnInfo(name = "file_path") val path: String,
-    @ColumnInfo(name = "file_hash") val hash: Int,
-    @ColumnInfo(name = "last_modified") val lastModified: Long,
-    @ColumnInfo(name = "upload_attempt_count") val uploadAttemptCount: Int,
-    @ColumnInfo(name = "upload_max_attempt_count") val uploadMaxAttemptCount: Int,
-    @ColumnInfo(name = "upload_file_server_url") val uploadServerUrl: String?,
-    @ColumnInfo(name = "upload_id") val uploadId: String?,
-    @ColumnInfo(name = "upload_link") val uploadLink: String?,
-    @ColumnInfo(name = "upload_progress") val uploadProgress: Int?,
-    @ColumnInfo(name = "upload_status") val uploadStatus: String,
-    @ColumnInfo(name = "meta_item_id") val metaItemId: Int?
+    @ColumnInfo(name = "file_path") @JvmField val filePath: String,
+    @ColumnInfo(name = "file_hash") @JvmField val fileHash: Int,
+    @ColumnInfo(name = "last_modified") @JvmField val lastModified: Long,
+    @ColumnInfo(name = "upload_attempt_count") @JvmField val uploadAttemptCount: Int,
+    @ColumnInfo(name = "upload_max_attempt_count") @JvmField val uploadMaxAttemptCount: Int,
+    @ColumnInfo(name = "upload_file_server_url") @JvmField val uploadServerUrl: String?,
+    @ColumnInfo(name = "upload_id") @JvmField val uploadId: String?,
+    @ColumnInfo(name = "upload_link") @JvmField val uploadLink: String?,
+    @ColumnInfo(name = "upload_progress") @JvmField val uploadProgress: Int?,
+    @ColumnInfo(name = "upload_status") @JvmField val uploadStatus: String,
+    @ColumnInfo(name = "meta_item_id") @JvmField val metaItemId: Int?
 ) : Parcelable {
 
     /**
@@ -58,8 +58,8 @@ data class FileInfoEntity(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(path)
-        parcel.writeInt(hash)
+        parcel.writeString(filePath)
+        parcel.writeInt(fileHash)
         parcel.writeLong(lastModified)
         parcel.writeInt(uploadAttemptCount)
         parcel.writeInt(uploadMaxAttemptCount)

@@ -48,10 +48,10 @@ abstract class UploadRepository<MetaDataEntity : MetaData2>
         if (status == FileUploadStatus.COMPLETED) {
             // The meta item id is copied to metadata only on COMPLETED, and only when it is set.
             fileInfo.metaItemId?.let {
-                metaDao.updateMetaItemId(fileInfo.path, it)
+                metaDao.updateMetaItemId(fileInfo.filePath, it)
             }
         }
-        updateMetaStatus(fileInfo.path, status)
+        updateMetaStatus(fileInfo.filePath, status)
     }
 
 

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import app.play.playform.database2.AccessLevelConverter
 import app.play.playform.database2.DateConverters
-import app.play.playform.database2.PlayerDao
+import app.play.playform.database2.PlayerDao2
 import app.play.playform.database2.PlayerPerformanceDao
 import app.play.playform.database2.PlayerRecordsDao
 import app.play.playform.database2.PlayerRecordsRanksConverter
@@ -43,7 +43,7 @@ import app.play.playform.models.v2.VideoInfo
     VideoInsightConverter::class
 )
 abstract class PlayerDatabase : RoomDatabase(){
-    abstract fun playerDao(): PlayerDao
+    abstract fun playerDao(): PlayerDao2
     abstract fun playerRecordsDao(): PlayerRecordsDao
     abstract fun playerPerformanceDao(): PlayerPerformanceDao
     abstract fun videoInfoDao(): VideoInfoDao

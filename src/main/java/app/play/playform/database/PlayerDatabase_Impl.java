@@ -269,7 +269,7 @@ public final class PlayerDatabase_Impl extends PlayerDatabase {
    * builder.
    */
   @Override
-  public List<Migration> getAutoMigrations() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     return Arrays.asList();
   }
 

@@ -15,7 +15,7 @@ import app.play.playform.database2.MetricConverter
 import app.play.playform.database2.MetricDetailsDao
 import app.play.playform.database2.PracticeConverters
 import app.play.playform.database2.PracticeDao
-import app.play.playform.database2.SegmentDrillListDao
+import app.play.playform.database2.DrillListDao
 import app.play.playform.database2.WorkoutConverters
 import app.play.playform.models.ExecutableExercise
 import app.play.playform.models.v2.CoachExercise
@@ -56,7 +56,7 @@ abstract class WorkoutsDatabase : RoomDatabase(){
     abstract fun coachExerciseDao(): CoachExerciseDao
     abstract fun executableExerciseDao(): ExecutableExerciseDao
     abstract fun practiceDao(): PracticeDao
-    abstract fun segmentDrillListDao(): SegmentDrillListDao
+    abstract fun segmentDrillListDao(): DrillListDao
     abstract fun drillSegmentMetricsDao(): DrillSegmentMetricsDao
     abstract fun metricDetailsDao(): MetricDetailsDao
 }

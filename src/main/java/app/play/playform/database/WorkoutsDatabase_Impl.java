@@ -351,7 +351,7 @@ public final class WorkoutsDatabase_Impl extends WorkoutsDatabase {
 
   @Override
   @NonNull
-  public List<Migration> getAutoMigrations() {
+  public List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // There are no automatic migrations, so moving from an older version relies only on what the
     // configuration provides.
     final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
@@ -376,7 +376,7 @@ public final class WorkoutsDatabase_Impl extends WorkoutsDatabase {
   }
 
   @Override
-  public ExecutableExerciseDao practiceDao() {
+  public ExecutableExerciseDao executableExerciseDao() {
     // Same lazy pattern. This accessor returns the ExecutableExerciseDao held in practiceDao.
     if (practiceDao != null) {
       return practiceDao;
@@ -391,7 +391,7 @@ public final class WorkoutsDatabase_Impl extends WorkoutsDatabase {
   }
 
   @Override
-  public PracticeDao drillSegmentMetricsDao() {
+  public PracticeDao practiceDao() {
     // Same lazy pattern. The PracticeDao instance is kept in drillListDao.
     if (drillListDao != null) {
       return drillListDao;
@@ -406,7 +406,7 @@ public final class WorkoutsDatabase_Impl extends WorkoutsDatabase {
   }
 
   @Override
-  public DrillListDao metricDetailsDao() {
+  public DrillListDao segmentDrillListDao() {
     // Same lazy pattern. The DrillListDao instance is kept in metricDetailsDao.
     if (metricDetailsDao != null) {
       return metricDetailsDao;
@@ -421,7 +421,7 @@ public final class WorkoutsDatabase_Impl extends WorkoutsDatabase {
   }
 
   @Override
-  public DrillSegmentMetricsDao executableExerciseDao() {
+  public DrillSegmentMetricsDao drillSegmentMetricsDao() {
     // Same lazy pattern. The DrillSegmentMetricsDao instance is kept in executableExerciseDao.
     if (executableExerciseDao != null) {
       return executableExerciseDao;
@@ -436,7 +436,7 @@ public final class WorkoutsDatabase_Impl extends WorkoutsDatabase {
   }
 
   @Override
-  public MetricDetailsDao segmentDrillListDao() {
+  public MetricDetailsDao metricDetailsDao() {
     // Same lazy pattern. The MetricDetailsDao instance is kept in drillSegmentsMetricsDao.
     if (drillSegmentsMetricsDao != null) {
       return drillSegmentsMetricsDao;

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 
 internal class AssessmentConverters {
 
-    val gson = Gson()
+    @JvmField val gson = Gson()
 
     @TypeConverter
     fun statusToString(status: AssessmentStatus?): String? {

@@ -215,7 +215,7 @@ public final class BadgeDao2 extends BadgeDao {
     }
 
     @Override // app.play.playform.database2.BadgeDao
-    public long insert(Object value) {
+    public long insert(Badge value) {
         Badge badge = (Badge) value;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -246,7 +246,7 @@ public final class BadgeDao2 extends BadgeDao {
     }
 
     @Override // app.play.playform.database2.BadgeDao
-    public void delete(Object value) {
+    public void update(Badge value) {
         Badge badge = (Badge) value;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();

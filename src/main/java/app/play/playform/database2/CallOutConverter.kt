@@ -5,7 +5,7 @@ import app.play.playform.models.v2.CallOut
 import com.google.gson.Gson
 
 class CallOutConverter {
-    val gson = Gson()
+    @JvmField val gson = Gson()
 
     @TypeConverter
     fun toCallOutList(json: String?): List<CallOut>? {

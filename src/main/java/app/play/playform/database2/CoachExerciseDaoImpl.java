@@ -302,7 +302,7 @@ public final class CoachExerciseDaoImpl extends CoachExerciseDao {
   }
 
   @Override
-  public long insertExercise(final CoachExercise exercise) {
+  public long insert(final CoachExercise exercise) {
     // This refuses to run inside a suspending transaction. The call blocks, so it must not run on
     // the main thread.
     __db.assertNotSuspendingTransaction();
@@ -380,7 +380,7 @@ public final class CoachExerciseDaoImpl extends CoachExerciseDao {
     __db.beginTransaction();
     try {
       // Insert is ignored on conflict (-1), so fall back to an update
-      if (insertExercise(exercise) == -1L) {
+      if (insert(exercise) == -1L) {
         // Reached when any constraint turned the insert into a no-op, for example an existing row
         // with the same id. The update then rewrites every column from the object, so null fields
         // overwrite stored values with NULL rather than keeping them.
@@ -967,12 +967,12 @@ public final class CoachExerciseDaoImpl extends CoachExerciseDao {
   }
 
   @Override
-  public void saveExercises(final List<CoachExercise> exercises) {
-    // Whatever the inherited saveExercises writes through this database runs in a single
+  public void syncExercises(final List<CoachExercise> exercises) {
+    // Whatever the inherited syncExercises writes through this database runs in a single
     // transaction. If it throws, none of those writes are committed.
     __db.beginTransaction();
     try {
-      super.saveExercises(exercises);
+      super.syncExercises(exercises);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

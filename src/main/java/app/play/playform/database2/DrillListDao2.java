@@ -43,7 +43,7 @@ public final class DrillListDao2 extends DrillListDao {
                 String fromIntegerList;
                 // A null list is written as NULL rather than serialized.
                 if (drills != null) {
-                    fromIntegerList = listConverter.serializer.serialize(drills);
+                    fromIntegerList = listConverter.gson.toJson(drills);
                 } else {
                     fromIntegerList = null;
                 }
@@ -89,7 +89,7 @@ public final class DrillListDao2 extends DrillListDao {
                 List<Integer> drills = value.getDrills();
                 String fromIntegerList;
                 if (drills != null) {
-                    fromIntegerList = listConverter.serializer.serialize(drills);
+                    fromIntegerList = listConverter.gson.toJson(drills);
                 } else {
                     fromIntegerList = null;
                 }
@@ -159,7 +159,7 @@ public final class DrillListDao2 extends DrillListDao {
     }
 
     @Override // app.play.playform.database2.DrillListDao
-    public long insert(Object value) {
+    public long insert(SegmentDrillList value) {
         SegmentDrillList segmentDrillList = (SegmentDrillList) value;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -187,7 +187,7 @@ public final class DrillListDao2 extends DrillListDao {
     }
 
     @Override // app.play.playform.database2.DrillListDao
-    public void delete(Object value) {
+    public void update(SegmentDrillList value) {
         SegmentDrillList segmentDrillList = (SegmentDrillList) value;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -213,7 +213,7 @@ public final class DrillListDao2 extends DrillListDao {
     }
 
     @Override // app.play.playform.database2.DrillListDao
-    public void upsert(Object value) {
+    public void upsert(SegmentDrillList value) {
         SegmentDrillList segmentDrillList = (SegmentDrillList) value;
         // insert and delete open nested transactions that join this one, so nothing commits until
         // the outer endTransaction.
@@ -221,7 +221,7 @@ public final class DrillListDao2 extends DrillListDao {
         try {
             // An ignored insert returns -1; the existing row is then written through the update adapter
             if (insert(segmentDrillList) == -1L) {
-                delete(segmentDrillList);
+                update(segmentDrillList);
             }
             this.database.setTransactionSuccessful();
         } finally {

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 
 class DrillSegmentConverter {
 
-    private val gson = Gson()
+    @JvmField val gson = Gson()
 
     @TypeConverter
     fun toDrillSegments(value: String?): List<DrillSegmentMetric>? {

@@ -54,7 +54,7 @@ public final class DrillSegmentMetricsDao2 extends DrillSegmentMetricsDao {
         if (_tmpMetrics != null) {
           // A null list is stored as NULL. An empty list is not null, so it is stored as JSON text
           // that toDrillSegments must read back.
-          _tmp_1 = converter.json.toJson(_tmpMetrics);
+          _tmp_1 = converter.gson.toJson(_tmpMetrics);
         } else {
           _tmp_1 = null;
         }
@@ -106,7 +106,7 @@ public final class DrillSegmentMetricsDao2 extends DrillSegmentMetricsDao {
         final String _tmp_1;
         final List<DrillSegmentMetric> _tmpMetrics = value.getMetrics();
         if (_tmpMetrics != null) {
-          _tmp_1 = converter.json.toJson(_tmpMetrics);
+          _tmp_1 = converter.gson.toJson(_tmpMetrics);
         } else {
           _tmp_1 = null;
         }

@@ -83,7 +83,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
         // A null converter result is written as SQL NULL. When reading, a NULL column passes null
         // back into the matching to-converter, so the converters decide how null round-trips.
         final String _executionEnvironmentValue;
-        _executionEnvironmentValue = converters.fromExecutionEnvironment(value.getExecutionEnvironment());
+        _executionEnvironmentValue = converters.environmentToString(value.getExecutionEnvironment());
         if (_executionEnvironmentValue == null) {
           stmt.bindNull(5);
         } else {
@@ -113,14 +113,14 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
           stmt.bindString(8, value.getCoachName());
         }
         final String _equipmentsValue;
-        _equipmentsValue = converters.fromEquipments(value.getEquipments());
+        _equipmentsValue = converters.equipmentToJson(value.getEquipments());
         if (_equipmentsValue == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _equipmentsValue);
         }
         final String _instructionsValue;
-        _instructionsValue = converters.fromInstructions(value.getInstructions());
+        _instructionsValue = converters.instructionsToJson(value.getInstructions());
         if (_instructionsValue == null) {
           stmt.bindNull(10);
         } else {
@@ -147,7 +147,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
           stmt.bindString(14, value.getSignatureThumbnail());
         }
         final String _categoryValue;
-        _categoryValue = converters.fromWorkoutCategory(value.getCategory());
+        _categoryValue = converters.workoutCategoryToString(value.getCategory());
         if (_categoryValue == null) {
           stmt.bindNull(15);
         } else {
@@ -169,7 +169,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
         final String _accessLevelValue;
         // The access level goes through its own converter rather than the shared workout
         // converters, so each side of the round trip must use the same converter.
-        _accessLevelValue = accessLevelConverter.fromAccessLevel(value.getAccessLevel());
+        _accessLevelValue = accessLevelConverter.accessLevelToString(value.getAccessLevel());
         if (_accessLevelValue == null) {
           stmt.bindNull(17);
         } else {
@@ -243,7 +243,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
           stmt.bindLong(4, value.getOrder());
         }
         final String _executionEnvironmentValue;
-        _executionEnvironmentValue = converters.fromExecutionEnvironment(value.getExecutionEnvironment());
+        _executionEnvironmentValue = converters.environmentToString(value.getExecutionEnvironment());
         if (_executionEnvironmentValue == null) {
           stmt.bindNull(5);
         } else {
@@ -271,14 +271,14 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
           stmt.bindString(8, value.getCoachName());
         }
         final String _equipmentsValue;
-        _equipmentsValue = converters.fromEquipments(value.getEquipments());
+        _equipmentsValue = converters.equipmentToJson(value.getEquipments());
         if (_equipmentsValue == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _equipmentsValue);
         }
         final String _instructionsValue;
-        _instructionsValue = converters.fromInstructions(value.getInstructions());
+        _instructionsValue = converters.instructionsToJson(value.getInstructions());
         if (_instructionsValue == null) {
           stmt.bindNull(10);
         } else {
@@ -305,7 +305,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
           stmt.bindString(14, value.getSignatureThumbnail());
         }
         final String _categoryValue;
-        _categoryValue = converters.fromWorkoutCategory(value.getCategory());
+        _categoryValue = converters.workoutCategoryToString(value.getCategory());
         if (_categoryValue == null) {
           stmt.bindNull(15);
         } else {
@@ -323,7 +323,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
           stmt.bindLong(16, _userAccessPermitValue);
         }
         final String _accessLevelValue;
-        _accessLevelValue = accessLevelConverter.fromAccessLevel(value.getAccessLevel());
+        _accessLevelValue = accessLevelConverter.accessLevelToString(value.getAccessLevel());
         if (_accessLevelValue == null) {
           stmt.bindNull(17);
         } else {
@@ -456,7 +456,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
         }
         // The converter always runs, even for a NULL column, so the converter's null handling
         // decides the resulting field value.
-        _tmpExecutionEnvironment = this.converters.toExecutionEnvironment(_executionEnvironmentValue);
+        _tmpExecutionEnvironment = this.converters.toEnvironment(_executionEnvironmentValue);
         final Boolean _tmpIsCompleted;
         final Integer _isCompletedValue;
         if (_cursor.isNull(_cursorIndexOfIsCompleted)) {
@@ -489,7 +489,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
         } else {
           _equipmentsValue = _cursor.getString(_cursorIndexOfEquipments);
         }
-        _tmpEquipments = this.converters.toEquipments(_equipmentsValue);
+        _tmpEquipments = this.converters.toEquipmentList(_equipmentsValue);
         final List<Instruction> _tmpInstructions;
         final String _instructionsValue;
         if (_cursor.isNull(_cursorIndexOfInstructions)) {
@@ -497,7 +497,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
         } else {
           _instructionsValue = _cursor.getString(_cursorIndexOfInstructions);
         }
-        _tmpInstructions = this.converters.toInstructions(_instructionsValue);
+        _tmpInstructions = this.converters.toInstructionList(_instructionsValue);
         final String _tmpOpeningLine;
         if (_cursor.isNull(_cursorIndexOfOpeningLine)) {
           _tmpOpeningLine = null;
@@ -774,7 +774,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
             } else {
               _executionEnvironmentValue = _cursor.getString(_cursorIndexOfExecutionEnvironment);
             }
-            _tmpExecutionEnvironment = converters.toExecutionEnvironment(_executionEnvironmentValue);
+            _tmpExecutionEnvironment = converters.toEnvironment(_executionEnvironmentValue);
             final Boolean _tmpIsCompleted;
             final Integer _isCompletedValue;
             if (_cursor.isNull(_cursorIndexOfIsCompleted)) {
@@ -806,7 +806,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
             } else {
               _equipmentsValue = _cursor.getString(_cursorIndexOfEquipments);
             }
-            _tmpEquipments = converters.toEquipments(_equipmentsValue);
+            _tmpEquipments = converters.toEquipmentList(_equipmentsValue);
             final List<Instruction> _tmpInstructions;
             final String _instructionsValue;
             if (_cursor.isNull(_cursorIndexOfInstructions)) {
@@ -814,7 +814,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
             } else {
               _instructionsValue = _cursor.getString(_cursorIndexOfInstructions);
             }
-            _tmpInstructions = converters.toInstructions(_instructionsValue);
+            _tmpInstructions = converters.toInstructionList(_instructionsValue);
             final String _tmpOpeningLine;
             if (_cursor.isNull(_cursorIndexOfOpeningLine)) {
               _tmpOpeningLine = null;
@@ -980,7 +980,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
             } else {
               _executionEnvironmentValue = _cursor.getString(_cursorIndexOfExecutionEnvironment);
             }
-            _tmpExecutionEnvironment = converters.toExecutionEnvironment(_executionEnvironmentValue);
+            _tmpExecutionEnvironment = converters.toEnvironment(_executionEnvironmentValue);
             final Boolean _tmpIsCompleted;
             final Integer _isCompletedValue;
             if (_cursor.isNull(_cursorIndexOfIsCompleted)) {
@@ -1012,7 +1012,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
             } else {
               _equipmentsValue = _cursor.getString(_cursorIndexOfEquipments);
             }
-            _tmpEquipments = converters.toEquipments(_equipmentsValue);
+            _tmpEquipments = converters.toEquipmentList(_equipmentsValue);
             final List<Instruction> _tmpInstructions;
             final String _instructionsValue;
             if (_cursor.isNull(_cursorIndexOfInstructions)) {
@@ -1020,7 +1020,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
             } else {
               _instructionsValue = _cursor.getString(_cursorIndexOfInstructions);
             }
-            _tmpInstructions = converters.toInstructions(_instructionsValue);
+            _tmpInstructions = converters.toInstructionList(_instructionsValue);
             final String _tmpOpeningLine;
             if (_cursor.isNull(_cursorIndexOfOpeningLine)) {
               _tmpOpeningLine = null;
@@ -1179,7 +1179,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
             } else {
               _executionEnvironmentValue = _cursor.getString(_cursorIndexOfExecutionEnvironment);
             }
-            _tmpExecutionEnvironment = converters.toExecutionEnvironment(_executionEnvironmentValue);
+            _tmpExecutionEnvironment = converters.toEnvironment(_executionEnvironmentValue);
             final Boolean _tmpIsCompleted;
             final Integer _isCompletedValue;
             if (_cursor.isNull(_cursorIndexOfIsCompleted)) {
@@ -1211,7 +1211,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
             } else {
               _equipmentsValue = _cursor.getString(_cursorIndexOfEquipments);
             }
-            _tmpEquipments = converters.toEquipments(_equipmentsValue);
+            _tmpEquipments = converters.toEquipmentList(_equipmentsValue);
             final List<Instruction> _tmpInstructions;
             final String _instructionsValue;
             if (_cursor.isNull(_cursorIndexOfInstructions)) {
@@ -1219,7 +1219,7 @@ public final class ExecutableExerciseDaoImpl extends ExecutableExerciseDao {
             } else {
               _instructionsValue = _cursor.getString(_cursorIndexOfInstructions);
             }
-            _tmpInstructions = converters.toInstructions(_instructionsValue);
+            _tmpInstructions = converters.toInstructionList(_instructionsValue);
             final String _tmpOpeningLine;
             if (_cursor.isNull(_cursorIndexOfOpeningLine)) {
               _tmpOpeningLine = null;

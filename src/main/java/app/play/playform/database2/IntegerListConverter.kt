@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 class IntegerListConverter {
-    private val gson = Gson()
+    @JvmField val gson = Gson()
 
     @TypeConverter
     fun toIntegerList(value: String?): List<Int>? {

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 class MetricConverter {
-    val gson = Gson()
+    @JvmField val gson = Gson()
 
     @TypeConverter
     fun toMetricHistory(value: String?): MetricHistory? {

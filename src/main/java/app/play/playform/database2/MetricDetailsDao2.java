@@ -55,8 +55,8 @@ public final class MetricDetailsDao2 extends MetricDetailsDao {
         final MetricHistory _tmpHistory = value.getHistory();
         if (_tmpHistory != null) {
           // A null history is stored as NULL. Otherwise it is stored as JSON text from
-          // converter.json, which toMetricHistory must be able to read back.
-          _tmp = converter.json.toJson(_tmpHistory);
+          // converter.gson, which toMetricHistory must be able to read back.
+          _tmp = converter.gson.toJson(_tmpHistory);
         } else {
           _tmp = null;
         }
@@ -69,7 +69,7 @@ public final class MetricDetailsDao2 extends MetricDetailsDao {
         final MetricInsight _tmpInsight = value.getInsight();
         if (_tmpInsight != null) {
           // The same rule applies to insight, which is read back by toMetricInsight.
-          _tmp_1 = converter.json.toJson(_tmpInsight);
+          _tmp_1 = converter.gson.toJson(_tmpInsight);
         } else {
           _tmp_1 = null;
         }
@@ -116,7 +116,7 @@ public final class MetricDetailsDao2 extends MetricDetailsDao {
         final String _tmp;
         final MetricHistory _tmpHistory = value.getHistory();
         if (_tmpHistory != null) {
-          _tmp = converter.json.toJson(_tmpHistory);
+          _tmp = converter.gson.toJson(_tmpHistory);
         } else {
           _tmp = null;
         }
@@ -128,7 +128,7 @@ public final class MetricDetailsDao2 extends MetricDetailsDao {
         final String _tmp_1;
         final MetricInsight _tmpInsight = value.getInsight();
         if (_tmpInsight != null) {
-          _tmp_1 = converter.json.toJson(_tmpInsight);
+          _tmp_1 = converter.gson.toJson(_tmpInsight);
         } else {
           _tmp_1 = null;
         }

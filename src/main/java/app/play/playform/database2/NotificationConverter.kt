@@ -7,7 +7,7 @@ import app.play.playform.models.v2.NotificationInfo
 import com.google.gson.Gson
 
 class NotificationConverter {
-    private val gson = Gson()
+    @JvmField val gson = Gson()
 
     @TypeConverter
     fun toDeliveryStatusType(value: String?): DeliveryStatusType? {

@@ -234,7 +234,7 @@ public final class NotificationDaoImpl extends NotificationDao  {
     }
 
     @Override
-    public void delete(Notification notification) {
+    public void update(Notification notification) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
 

@@ -57,7 +57,7 @@ public final class PlayerRecordsDao2 extends PlayerRecordsDao {
                 if (ranksByAgeGroup == null) {
                     str = null;
                 } else {
-                    str = playerRecordsRanksConverter.gson.g(ranksByAgeGroup);
+                    str = playerRecordsRanksConverter.gson.toJson(ranksByAgeGroup);
                 }
                 if (str == null) {
                     supportSQLiteStatement.bindNull(3);
@@ -110,7 +110,7 @@ public final class PlayerRecordsDao2 extends PlayerRecordsDao {
                 if (ranksByAgeGroup == null) {
                     str = null;
                 } else {
-                    str = playerRecordsRanksConverter.gson.g(ranksByAgeGroup);
+                    str = playerRecordsRanksConverter.gson.toJson(ranksByAgeGroup);
                 }
                 if (str == null) {
                     supportSQLiteStatement.bindNull(3);

@@ -5,7 +5,7 @@ import app.play.playform.models.v2.PlayerRecordsRanksByGroup
 import com.google.gson.Gson
 
 class PlayerRecordsRanksConverter {
-    val gson = Gson()
+    @JvmField val gson = Gson()
 
     @TypeConverter
     fun toRanksList(json: String?): List<PlayerRecordsRanksByGroup>? {

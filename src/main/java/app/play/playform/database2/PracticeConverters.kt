@@ -8,7 +8,7 @@ import com.google.gson.Gson
 
 internal class PracticeConverters {
 
-    val gson = Gson()
+    @JvmField val gson = Gson()
 
     @TypeConverter
     fun toEquipmentList(json: String?): List<PracticeEquipment>? {

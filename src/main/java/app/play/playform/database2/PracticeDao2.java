@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
  * same order. Adding, renaming or reordering a column means changing the insert list, the update
  * list, the bind indexes and every cursor reader together.
  */
-public final class PracticeDao2 extends AbstractPracticeDao {
+public final class PracticeDao2 extends PracticeDao {
 
     /**
      * Every statement, cursor and transaction in this class goes through this database. The
@@ -578,7 +578,7 @@ public final class PracticeDao2 extends AbstractPracticeDao {
      * when OR IGNORE skipped the row, for example because the id already exists.
      */
     @Override
-    public long insertPractice(final Practice practice) {
+    public long insert(final Practice practice) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -617,7 +617,7 @@ public final class PracticeDao2 extends AbstractPracticeDao {
      * nothing changes and no error is raised.
      */
     @Override
-    public void updatePractice(final Practice practice) {
+    public void update(final Practice practice) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 
 internal class ProfileConverters {
 
-    val gson = Gson()
+    @JvmField val gson = Gson()
 
     @TypeConverter
     fun toAccountStatus(status: String?): AccountStatus? {

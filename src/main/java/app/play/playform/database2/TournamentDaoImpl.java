@@ -403,7 +403,7 @@ public final class TournamentDaoImpl extends TournamentDao {
   }
 
   @Override
-  public List<Tournament> getAll() {
+  public List<Tournament> findAll() {
     // This runs synchronously on the calling thread and returns a new list each call. An empty
     // table gives an empty list.
     final String _sql = "SELECT * FROM tournamentstable";

@@ -20,7 +20,7 @@ interface VideoDao : MetaDao<VideoItemEntity> {
      * REPLACE makes a row with an existing primary key overwrite the stored one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(task: VideoItemEntity)
+    override fun insert(task: VideoItemEntity)
 
     /**
      * The three status strings are bound as parameters. The LiveData emits again whenever

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 class VideoInsightConverter {
-    private val gson = Gson()
+    @JvmField val gson = Gson()
 
     @TypeConverter
     fun toVideoInsights(value: String?): List<VideoInsight>? {

@@ -339,7 +339,6 @@ public final class VideoItemDaoImpl implements VideoDao {
     }
   }
 
-  @Override
   public void insertRecord(final MetaData2 record) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -355,7 +354,7 @@ public final class VideoItemDaoImpl implements VideoDao {
   }
 
   @Override
-  public MetaData2 getMetaData(final String filePath) {
+  public VideoItemEntity getMetaData(final String filePath) {
     // Column indexes are looked up by name below rather than assumed from the SELECT * order.
     // getColumnIndexOrThrow throws IllegalArgumentException if the table lacks any expected
     // column.

@@ -1,16 +1,16 @@
 package app.play.playform.models
 
 import androidx.annotation.Keep
-import v.g.d.w.b
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class DifficultyLevel{
-    @b("beginner")
+    @SerializedName("beginner")
     BEGINNER,
 
-    @b("intermediate")
+    @SerializedName("intermediate")
     INTERMEDIATE,
 
-    @b("advanced")
+    @SerializedName("advanced")
     ADVANCED
 }

@@ -1,16 +1,16 @@
 package app.play.playform.models
 
 import androidx.annotation.Keep
-import v.g.d.w.b
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class ExecriseCategory{
-    @b("physical_indoor")
+    @SerializedName("physical_indoor")
     PHYSICAL_INDOOR,
 
-    @b("technical")
+    @SerializedName("technical")
     PHYSICAL_OUTDOOR,
 
-    @b("tactical")
+    @SerializedName("tactical")
     TECHNICAL
 }

@@ -29,5 +29,5 @@ data class Tournament(
     val accessLevel: AccessLevel?,
     val ownerType: TournamentOwnerType?
 ) : Challenge {
-    override fun whatsMyId(): Int? = id
+    override fun whatsMyId(): Int = id
 }

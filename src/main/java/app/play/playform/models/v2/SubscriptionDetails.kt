@@ -7,5 +7,5 @@ data class SubscriptionDetails(
     val sku: String,
     val price: String,
     val discount: String,
-    val freeTrial: e0.c.a.a
+    val freeTrial: org.threeten.bp.Period
 )

@@ -17,7 +17,7 @@ data class TrainingPlan(val started: Date,
      * 0..LENGTH.
      */
     fun getDay():Int{
-        val today = EventLogger.AppUtils.withStartOfDay(started)
+        val today = with(EventLogger.AppUtils) { started.withStartOfDay() }
         val tomorrow = Date()
 
         var diffInDays:Long =TimeUnit.DAYS.convert(tomorrow.time - today.time, TimeUnit.MILLISECONDS) + 1
@@ -29,8 +29,8 @@ data class TrainingPlan(val started: Date,
      * tasks are completed.
      */
     fun isCompleted():Boolean{
-        val start = EventLogger.AppUtils.withStartOfDay(started)
-        val end = EventLogger.AppUtils.addDays(start,LENGTH)
+        val start = with(EventLogger.AppUtils) { started.withStartOfDay() }
+        val end = with(EventLogger.AppUtils) { start.addDays(LENGTH) }
         if(Date().compareTo(end)>=0){
             return true
         }
