@@ -2,5 +2,5 @@ package app.userprofile
 
 suspend fun UserProfileViewModel.refreshPlayerCoroutine() {
 	// Suspends the caller; the returned value is discarded.
-	playerRepository.updatePlayer2()
+	playerRepository.updatePlayer()
 }

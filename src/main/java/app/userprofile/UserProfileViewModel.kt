@@ -27,7 +27,7 @@ class UserProfileViewModel(
 	val isBusy							= MutableLiveData(false)
 	val dialogVisible     				= MutableLiveData(false)
 	val events                          = SingleLiveEvent<UiEvent>()
-	val player							= playerRepository.getCurrentPlayerLiveData()
+	val player							= playerRepository.currentPlayerLiveData
 	/**
 	 * The app name string is passed to NameFormatter along with the player.
 	 */

@@ -59,13 +59,13 @@ class DrillDoneCoachViewModel(
     /**
      * Reads only the value already cached; 0 until the coach teams have loaded.
      */
-    private fun getDrillsDone() = playerRepository.getCoachTeamsLiveData().value?.me?.drillExecuteCount ?: 0
+    private fun getDrillsDone() = playerRepository.coachTeamsLiveData.value?.me?.drillExecuteCount ?: 0
 
     /**
      * Flattens the trainees of every coach team and sums their counts, e.g. counts 2, null and 3
      * give 5; missing data gives 0.
      */
-    private fun totalDrillExecutions () = playerRepository.getCoachTeamsLiveData().value?.teams?.fold(listOf<Trainee>()){r, c->
+    private fun totalDrillExecutions () = playerRepository.coachTeamsLiveData.value?.teams?.fold(listOf<Trainee>()){r, c->
         r + (c.trainees ?: listOf())
     }?.fold(0){
         result, iter-> result + (iter.drillExecuteCount ?: 0)

@@ -16,7 +16,7 @@ class CheckNotificationsSettingsAction(
      */
     suspend fun invoke() {
         val updatePlayerRequest = UpdatePlayerRequest(notificationsEnabled = notificationsEnabled)
-        viewModel.playerRepository.updatePlayer3(updatePlayerRequest)
+        viewModel.playerRepository.updatePlayerwithCallback(updatePlayerRequest)
         val lastDisplayedDate = getLastDisplayedDate()
         val dateDifference = Date().time - lastDisplayedDate.time
         // convert truncates, so 6 days and 23 hours counts as 6 and is not yet due.

@@ -26,8 +26,8 @@ class EnterHeightViewModel(
         // updatePlayer3 returns.
         viewModelScope.launch {
             val playerToUpdate: UpdatePlayerRequest =
-                playerRepository.getOnBordingPlayer().createPlayerRequest(null)
-            playerRepository.updatePlayer3(playerToUpdate)
+                playerRepository.onBordingPlayer.createPlayerRequest(null)
+            playerRepository.updatePlayerwithCallback(playerToUpdate)
             analyticsManager.logScreen("SignUp_FillHeight_Next_Clicked")
             // If any call above throws, neither completion nor the loading reset is posted.
             events.postValue(Event.OnComplete())

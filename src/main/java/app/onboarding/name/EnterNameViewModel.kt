@@ -28,7 +28,7 @@ class EnterNameViewModel(
             // Unset fields are sent as empty strings rather than null.
             val firstNameNotNull = firstName.value ?: ""
             val lastnameNotNull = lastName.value ?: ""
-            playerRepository.updatePlayer3(UpdatePlayerRequest(
+            playerRepository.updatePlayerwithCallback(UpdatePlayerRequest(
                 firstName = firstNameNotNull,
                 lastName = lastnameNotNull))
 

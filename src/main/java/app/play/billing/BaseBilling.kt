@@ -161,7 +161,7 @@ abstract class BaseBilling(
         AppLogger.debug("BillingRepository", "updateServerOnPurchaseAndAknolage(), update player")
 
         // Runs after both the failure and success branches.
-        playerRepository.updatePlayer2()
+        playerRepository.updatePlayer()
         AppLogger.debug("BillingRepository", "updateServerOnPurchaseAndAknolage(), update player complete")
 
     }

@@ -24,7 +24,7 @@ class SaveUserInfoLauncher(
         // succeeded or failed.
         viewModel.loading.postValue(true)
         return viewModel.viewModelScope.launch(p0.b) {
-            val result = viewModel.playerRepository.updatePlayer3(
+            val result = viewModel.playerRepository.updatePlayerwithCallback(
                 UpdatePlayerRequest(
                     dob = DateUtils2.dateFormatter.format(birthday),
                     height = height.toFloat()

@@ -132,7 +132,7 @@ class SettingsHelper(
             val updatedPlayerRequest = UpdatePlayerRequest(useImperialUnits = useImperialUnits)
 
             playerRepository.getCurrentPlayer()?.let {
-                playerRepository.playerStore.savePlayer(
+                playerRepository.playerDao.upsert(
                     it.copy(useImperialUnits = updatedPlayerRequest.useImperialUnits)
                 )
             }

@@ -2,7 +2,7 @@ package app.play.playform.data2
 
 import android.net.Uri
 import app.analytics.EventLogger
-import app.network.api.RequestHandler
+import app.play.playform.network.ApiRequestHandler
 import app.ui.helpers.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ import java.io.File
 import java.io.FileInputStream
 
 class AWSFileHelper(
-    private val apiRequestHandler: RequestHandler,
+    private val apiRequestHandler: ApiRequestHandler,
     private val analyticsManager: EventLogger
 ) {
 

@@ -13,7 +13,7 @@ import org.koin.core.component.inject
 
 class InAppReviewManager : KoinComponent {
 
-    private val prefsHolder: PreferencesRepository by inject()
+    private val prefsHolder: SharedpreferencesRepository by inject()
 
     fun activateReview(
             activity: Activity,

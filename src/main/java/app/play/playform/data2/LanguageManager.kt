@@ -9,7 +9,7 @@ import app.play.playform.R
 import java.util.Locale
 
 class LanguageManager(
-    private val sharedpreferencesRepository: SharedPreferencesRepository,
+    private val sharedpreferencesRepository: SharedpreferencesRepository,
     resourceHelper: ResourceHelper,
     context: Context
     ) {

@@ -2,7 +2,7 @@ package app.play.playform.data2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import app.play.playform.api.ApiRequestHandler
+import app.play.playform.network.ApiRequestHandler
 import app.network.api.GetNotifications
 import app.network.api.MarkNotificationsAsRead
 import app.network.api.Result
@@ -10,7 +10,7 @@ import app.play.playform.database2.NotificationDao
 import app.play.playform.models.v2.DeliveryStatusType
 import app.play.playform.models.v2.Notification
 import app.play.playform.repositories.PlayerRepository
-import app.play.playform.utils.CombinedLiveData
+import app.ui.common.CombinedLiveData
 
 class NotificationRepository(
     private val apiRequestHandler: ApiRequestHandler,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.text.format.DateUtils
 import androidx.lifecycle.LiveData
-import app.play.playform.extensions.withStartOfDay
+import app.analytics.EventLogger.AppUtils.withStartOfDay
 import app.play.playform.features.drills.drillExecute.MaskPosistion
 import app.play.playform.models.v2.CoachTeams
 import app.play.playform.models.v2.TrainingPlan

@@ -1,8 +1,8 @@
 package app.play.playform.data2
 
 import androidx.lifecycle.LiveData
-import app.network.api.ApiRequestHandler
-import app.network.api.ApiResult
+import app.play.playform.network.ApiRequestHandler
+import app.network.api.Result as ApiResult
 import app.network.api.CreateTournamentCoroutine
 import app.network.api.GetTournamentCoroutine
 import app.network.api.JoinTournamentContinuation

@@ -14,10 +14,10 @@ import app.play.playform.models.CameraData
 import app.play.playform.models.v2.Gender
 import app.play.playform.models.v2.Player
 import app.play.playform.models.v2.VideoInfo
-import app.play.playform.utils.DateUtils2
+import app.ui.common.DateUtils2
 
-import app.network.api.ApiRequestHandler
-import app.network.api.ApiResult
+import app.play.playform.network.ApiRequestHandler
+import app.network.api.Result as ApiResult
 import app.network.api.DeleteVideoCoroutine
 import app.network.api.GetPlayerDeletedVideosCoroutine
 import app.network.api.VideoListContinuation

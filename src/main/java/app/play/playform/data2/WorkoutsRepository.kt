@@ -8,7 +8,7 @@ import app.network.api.GetExecutableExercisesDetails
 import app.network.api.GetPlayerDailyPlanCoroutine
 import app.network.api.MarkCoachExerciseComplete
 import app.network.api.MarkExecutableExerciseComplete
-import app.network.api.RequestHandler
+import app.play.playform.network.ApiRequestHandler
 import app.network.api.SendWorkoutActivityCoroutine
 import app.network.api.WorkoutInfoContinuation
 import app.play.playform.database2.CoachExerciseDao
@@ -34,7 +34,7 @@ import app.play.playform.repositories.MetaDataRepository
  * Handles all aspects of managing different workouts retrieved from the API.
  *
  * Exposed workout resources are made available either as a LiveData object or as a direct download from the
- * [RequestHandler].
+ * [ApiRequestHandler].
  *
  * @param metaDataRepository Provides drill and drill version data.
  * @param apiRequestHandler Fetches and saves workout data from remote API.
@@ -43,11 +43,11 @@ import app.play.playform.repositories.MetaDataRepository
 class WorkoutsRepository constructor(
 
     val metaDataRepository: MetaDataRepository,
-    val apiRequestHandler: RequestHandler,
+    val apiRequestHandler: ApiRequestHandler,
     val coachExerciseDao: CoachExerciseDao,
     val executableExerciseDao: ExecutableExerciseDao,
     val practiceDao: PracticeDao,
-    val sharedpreferencesRepository: PreferencesRepository,
+    val sharedpreferencesRepository: SharedpreferencesRepository,
     uiLocaleHelper: LanguageManager
 ) {
 

@@ -13,7 +13,7 @@ abstract class PlayerDao2: BaseDao<Player>() {
      * The player is kept as the single row with dbKey 0.
      */
     @Query("SELECT * FROM playertable WHERE dbKey= 0")
-    abstract fun getPlayerLiveData(): LiveData<Player>
+    abstract fun getPlayerLiveData(): LiveData<Player?>
 
     @Query("SELECT * FROM playertable WHERE dbKey= 0")
     abstract fun getPlayer(): Player

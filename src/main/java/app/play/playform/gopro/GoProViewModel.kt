@@ -47,7 +47,7 @@ class GoProViewModel(
      * A null player counts as not paid.
      */
     private class IsPaidPlayerFunction : Function<Player?, Boolean> {
-        override fun apply(player: Player?): Boolean = player?.isPaiedPlayer() == true
+        override fun apply(player: Player?): Boolean = player?.isPaiedPlayer == true
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.play.playform.repositories
 
-import app.play.playform.api.ApiRequestHandler
-import app.play.playform.api.ApiResult
+import app.play.playform.network.ApiRequestHandler
+import app.network.api.Result as ApiResult
 import app.network.api.AssessmentContinuation
 import app.network.api.AssessmentsContinuation
 import app.play.playform.database2.AssessmentDao

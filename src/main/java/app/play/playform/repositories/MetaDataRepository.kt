@@ -1,11 +1,11 @@
 package app.play.playform.repositories
 
-import app.play.playform.api.ApiRequestHandler
+import app.play.playform.network.ApiRequestHandler
 import app.network.api.GetMetaData
 import app.network.api.GetPlayerInsightsCoroutine
 import app.network.api.Result
 import app.play.playform.data2.LanguageManager
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.models.v2.Drill
 import app.play.playform.models.v2.DrillVersion
 import app.play.playform.models.v2.DrillsInsights
@@ -19,7 +19,7 @@ import com.google.gson.Gson
 class MetaDataRepository(
     private val apiService: ApiRequestHandler,
     private val uiLocaleHelper: LanguageManager,
-    private val sharedpreferencesRepository: PreferencesRepository,
+    private val sharedpreferencesRepository: SharedpreferencesRepository,
 ) {
 
     // Cached values are stored per UI locale

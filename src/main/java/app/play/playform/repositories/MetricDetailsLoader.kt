@@ -3,7 +3,7 @@ package app.play.playform.repositories
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.map
 
-import app.play.playform.api.ApiResult
+import app.network.api.Result as ApiResult
 import app.network.api.GetMetricDetails
 import app.play.playform.network.responses.MetricDetailsResponse
 

@@ -3,7 +3,7 @@ package app.play.playform.repositories
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.play.playform.api.ApiRequestHandler
+import app.play.playform.network.ApiRequestHandler
 import app.network.api.CallToActionContinuation
 import app.network.api.CleanUnreadResultsCoroutine
 import app.network.api.CoachTeamContinuation
@@ -12,12 +12,12 @@ import app.network.api.GetPlayer
 import app.network.api.GetPlayerBadgesCoroutine
 import app.network.api.GetPlayerPerformanceCoroutine
 import app.network.api.GetStadiumCoroutine
-import app.play.playform.api.LeaveTeamContinuation
+import app.network.api.LeaveTeamContinuation
 import app.network.api.Result
 import app.network.api.UpdatePlayerCoroutine
 import app.network.api.ValidateAuthCodeCoroutine
 import app.play.playform.data2.LanguageManager
-import app.play.playform.data2.SharedPreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.database2.BadgeDao
 import app.play.playform.database2.PlayerDao2
 import app.play.playform.database2.PlayerPerformanceDao
@@ -33,7 +33,7 @@ import app.play.playform.models.v2.Trainee
 import app.play.playform.network.requests.UpdatePlayerRequest
 import app.play.playform.network.responses.CallToActionResponse
 import app.play.playform.network.responses.StadiumResponse
-import app.play.playform.utils.coroutines.launchIO
+import app.analytics.EventLogger.AppUtils.launchIO
 import com.google.gson.Gson
 import kotlinx.coroutines.GlobalScope
 
@@ -42,16 +42,16 @@ import kotlinx.coroutines.GlobalScope
  * through the LiveData fields.
  */
 class PlayerRepository(
-    private val requestHandler: ApiRequestHandler,
+    val requestHandler: ApiRequestHandler,
     private val uiLocaleHelper: LanguageManager,
-    private val playerDao: PlayerDao2,
+    val playerDao: PlayerDao2,
     private val playerPerformaceDao: PlayerPerformanceDao,
     private val playerRecordsDao: PlayerRecordsDao,
     private val badgesDao: BadgeDao,
-    private val sharedpreferencesRepository: SharedPreferencesRepository,
+    private val sharedpreferencesRepository: SharedpreferencesRepository,
     fcmHelper: FcmHelper
 ) {
-    private var currentPlayer: Player? = null
+    var currentPlayer: Player? = null
     val coachTeamsLiveData = MutableLiveData<CoachTeams?>()
     /**
      * One onboarding object per repository, created on first access.
@@ -62,14 +62,14 @@ class PlayerRepository(
     val playerPerformancesLiveData = playerPerformaceDao.getAll()
     val badgesLiveData = badgesDao.getAllOrdered()
     val playerRecordsLiveData = playerRecordsDao.getAll()
-    private var playerLiveData : LiveData<Player?> = playerDao.getPlayerLiveData()
-    val accessLvlLiveData: LiveData<Int?>
+    var currentPlayerLiveData : LiveData<Player?> = playerDao.getPlayerLiveData()
+    val accessLevelLiveData: LiveData<Int?>
 
     init {
         GlobalScope.launchIO {
             // Reload the player LiveData when no player is available yet
             if (getCurrentPlayer() == null) {
-                playerLiveData = playerDao.getPlayerLiveData()
+                currentPlayerLiveData = playerDao.getPlayerLiveData()
             }
             currentPlayer = getCurrentPlayer()
 
@@ -84,9 +84,9 @@ class PlayerRepository(
         else null)
 
 
-        // Maps the LiveData held at this point. If playerLiveData is reassigned later, the map
+        // Maps the LiveData held at this point. If currentPlayerLiveData is reassigned later, the map
         // does not follow the new instance.
-        accessLvlLiveData = Transformations.map(playerLiveData) { it?.accessLvl }
+        accessLevelLiveData = Transformations.map(currentPlayerLiveData) { it?.accessLvl }
 
         val teams = sharedpreferencesRepository.getCoachTeams()
         // postValue is used because init may run off the main thread. The value is delivered on
@@ -97,7 +97,7 @@ class PlayerRepository(
     /**
      * Reads the cached LiveData value, which is null until the LiveData has emitted a player.
      */
-    fun getCurrentPlayer() : Player? = playerLiveData.value
+    fun getCurrentPlayer() : Player? = currentPlayerLiveData.value
 
     suspend fun updatePlayerwithCallback(request: UpdatePlayerRequest): Result<Player> {
         request.locale = uiLocaleHelper.getSavedLanguage()
@@ -121,11 +121,11 @@ class PlayerRepository(
                 if (player != null) {
                     playerDao.upsert(player)
                     player
-                } else playerLiveData.value
+                } else currentPlayerLiveData.value
             }
             else -> {
                 AppLogger.error(TAG, "updatePlayer(), failed, $result")
-                playerLiveData.value
+                currentPlayerLiveData.value
             }
         }
     }
@@ -167,7 +167,7 @@ class PlayerRepository(
                 // Reports success even when no player is cached. In that case no local record is
                 // cleared.
                 getCurrentPlayer()?.let {
-                    playerDao.upsert(it.copy(teamId = null, teamName = null))
+                    playerDao.upsert(it.copy(team = null))
                 }
                 return true
             }
@@ -274,9 +274,9 @@ class PlayerRepository(
         }
     }
 
-    fun getCurrentPlayerId() : Int? = playerLiveData.value?.id
+    fun getCurrentPlayerId() : Int? = currentPlayerLiveData.value?.id
 
-    fun getOnBordingPlayer(): OnBordingPlayer  = onBordingPlayerLazy.value
+    val onBordingPlayer: OnBordingPlayer get() = onBordingPlayerLazy.value
 
     companion object {
         private const val TAG = "PlayerRepository"

@@ -1,9 +1,9 @@
 package app.play.playform.repositories
 
-import app.play.playform.api.ApiRequestHandler
+import app.play.playform.network.ApiRequestHandler
 import app.network.api.GetSegmentListCoroutine
 import app.network.api.Result
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.database.SegmentDrillList
 import app.play.playform.database2.DrillListDao
@@ -19,7 +19,7 @@ class SegmentsRepository(
     val executableExerciseDao: ExecutableExerciseDao,
     val drillListDao: DrillListDao,
     val workoutsRepository: WorkoutsRepository,
-    val sharedPreferencesRepository: PreferencesRepository,
+    val sharedPreferencesRepository: SharedpreferencesRepository,
     val drillSegmentsMetricsDao: DrillSegmentMetricsDao,
     val metricDetailsDao: MetricDetailsDao
 ) {

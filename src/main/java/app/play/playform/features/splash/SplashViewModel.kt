@@ -49,7 +49,7 @@ class SplashViewModel(
      * the exception reaches the caller.
      */
     suspend fun fetchUser(): Player {
-        val player = playerRepository.updatePlayer2()
+        val player = playerRepository.updatePlayer()
         AppLogger.debug("SplashViewModel", "fetchUser(), player: $player")
         fcmHelper.fetchFcmToken()
         return player

@@ -70,7 +70,7 @@ data class Player (
      */
     fun hasMissingInfo(): Boolean = height == null || birthdate == null
 
-    fun getAccessLvl(): Int{
+    val accessLvl: Int get() {
         // Takes the higher of the two levels, with a missing one counted as 0. For example, levels
         // 1 and 2 give 2.
         return max(accessLevel?.level ?: 0, externalAccessLevel?.level ?: 0)
@@ -78,7 +78,7 @@ data class Player (
     /**
      * Compares constants, not levels. PREMIUM on either source is enough.
      */
-    fun isPaiedPlayer() = this.accessLevel == AccessLevel.PREMIUM|| this.externalAccessLevel == AccessLevel.PREMIUM
+    val isPaiedPlayer get() = this.accessLevel == AccessLevel.PREMIUM|| this.externalAccessLevel == AccessLevel.PREMIUM
 
-    fun isCoach() = this.playerType == PlayerType.COACH
+    val isCoach get() = this.playerType == PlayerType.COACH
 }
