@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.location.LocationManager
 import app.analytics.EventLogger
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
 import app.play.playform.data2.VideoRepository
 import app.play.playform.database.models.VideoItemEntity
 import app.ui.helpers.AppLogger
@@ -68,7 +68,7 @@ class DrillViewModel(
     /**
      * Read once at construction; later changes to the stored preference are not seen here.
      */
-    var maskPosition = sharedpreferencesRepository.lastMaskPosition
+    var maskPosition = sharedpreferencesRepository.getLastMaskPosition()
 
     init {
         AppLogger.info("DrillViewModel","DrillViewModel: created new, drillId: $drillId, tournamentId:$tournamentId")

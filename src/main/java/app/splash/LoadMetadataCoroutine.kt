@@ -42,7 +42,7 @@ class LoadMetadataCoroutine(private val scope: CoroutineScope, private val model
         if (user != null) {
             model.analyticsManager.logEventWithParamsVarargs(
                 "Day_Of_Use", Pair(
-                    "day", model.sharedPreferencesRepository.dayOfUse
+                    "day", model.sharedPreferencesRepository.getDailyPlanDayNumber()
                 )
             )
             PreLoadingDataHandler().mainFeedPreLoading(user.isCoach)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
-import app.play.playform.data2.SharedPreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository as SharedPreferencesRepository
 import app.play.playform.features.segments.DrillSegment
 import app.play.playform.models.v2.TrainingPlan
 import app.play.playform.repositories.SegmentsRepository
@@ -24,7 +24,7 @@ class TrainingPlanViewModel(
      * updates whenever a plan is saved to or cleared from preferences.
      */
     val trainingPlan: LiveData<TrainingPlan> = Transformations
-        .map(sharedPreferencesRepository.activePlan, TrainingPlanIdentityMapper())
+        .map(sharedPreferencesRepository.observeActivePlan(), TrainingPlanIdentityMapper())
 
     /**
      * For any value of trainingPlan, exactly one of isNoPlan, isInProgress and isCompleted is

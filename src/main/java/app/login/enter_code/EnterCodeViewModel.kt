@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsManager
 import app.login.phone.PhoneVerificationViewModel
 import app.messaging.FcmHelper
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
 import app.play.playform.models.v2.Country
 import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.SingleLiveEvent

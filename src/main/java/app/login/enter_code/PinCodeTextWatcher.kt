@@ -101,7 +101,7 @@ class PinCodeTextWatcher(private val fragment: EnterCodeFragment) : TextWatcher 
                                         )
                                         viewModel.analytics.logEvent2(
                                             "SignUp_Completed",
-                                            viewModel.sharedPreferences.utmData
+                                            viewModel.sharedPreferences.getUtmData()
                                         )
                                     }
                                 }

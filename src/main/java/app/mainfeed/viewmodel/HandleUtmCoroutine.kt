@@ -14,7 +14,7 @@ suspend fun MainFeedActivityViewModel.handelUTM() {
         analyticsManager.logEventWithParams("App_Opened_Campaign",utm)
         // Removal comes before the server update, so a failing updatePlayer never makes this data
         // be sent again on a later run.
-        sharedPreferencesRepository.sharedPreferences.edit().remove("UTM_DATA").apply()
+        sharedPreferencesRepository.preferences.edit().remove("UTM_DATA").apply()
 
         playerRepository.updatePlayer(UpdatePlayerRequest(utm = utm))
 

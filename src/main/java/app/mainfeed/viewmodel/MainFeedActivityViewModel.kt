@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.EventLogger
 import app.network.api.ApiResult
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
 import app.play.playform.data2.TournamentRepository
 import app.play.playform.network.requests.UpdatePlayerRequest
 import app.play.playform.repositories.MetaDataRepository

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
 import app.play.playform.data2.PreLoadingDataHandler
-import app.play.playform.data2.SharedPreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository as SharedPreferencesRepository
 import app.play.playform.network.requests.UpdatePlayerRequest
 import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.SingleLiveEvent

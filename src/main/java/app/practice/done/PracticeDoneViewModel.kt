@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
 import app.play.playform.analytics.extensions.addSources
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent

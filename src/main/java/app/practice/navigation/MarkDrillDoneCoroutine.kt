@@ -1,7 +1,7 @@
 package app.practice.navigation
 
 import app.play.playform.data2.ActivePlanLoaderCoroutine
-import app.play.playform.data2.SharedPreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository as SharedPreferencesRepository
 import app.play.playform.models.v2.TrainingPlan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class MarkDrillDoneCoroutine(
                 // is replaced.
                 val tasksByDay = activePlan.tasksByDay.toMutableMap()
                 tasksByDay[activePlan.day] = updatedTasks
-                sharedPreferencesRepository.setActiveTrainingPlan(
+                sharedPreferencesRepository.saveActiveTrainingPlan(
                     activePlan.copy(tasksByDay = tasksByDay)
                 )
             }

@@ -15,7 +15,7 @@ class RefreshPracticeCoroutine(
         this.viewModel.practice.postValue(practice)
         // With no stored practice, fall back to the view model's own drill version id.
         val versionId = practice?.versionId ?: this.viewModel.drillVersionId
-        val drillVersion: DrillVersion? = this.viewModel.metaDataRepository.getDrillVersion(versionId)
+        val drillVersion: DrillVersion? = this.viewModel.metaDataRepository.findDrillVersionById(versionId)
         // Defaults apply when the drill version is missing: a minimum of 2 s and a maximum of 10
         // s.
         this.viewModel.minShootingTimeSec = drillVersion?.minShootingTimeSec ?: 2

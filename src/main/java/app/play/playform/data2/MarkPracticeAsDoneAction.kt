@@ -4,7 +4,7 @@ import app.network.api.MakePracticeAsDoneContinuation
 import app.network.api.Result
 import app.play.playform.models.v2.Practice
 
-suspend fun WorkoutsRepository.markPracticeAsDone(practice: Practice) {
+suspend fun WorkoutsRepository.markPracticeDone(practice: Practice) {
     val id = practice.id
     val result =
             apiRequestHandler.execute("makePracticeAsDone", MakePracticeAsDoneContinuation(apiRequestHandler, id, null))
@@ -12,9 +12,10 @@ suspend fun WorkoutsRepository.markPracticeAsDone(practice: Practice) {
     // leaves it unchanged.
     when (result) {
         is Result.Success -> {
-            practice.complete = true
-            practiceDao.updatePractice(practice)
+            practice.isComplete = true
+            practiceDao.update(practice)
         }
+        else -> {}
     }
 
 }

@@ -20,7 +20,7 @@ import java.util.Locale
 /**
  * Simple Shared Preferences repository
  */
-class SharedpreferencesRepository(private val context: Context) {
+class SharedpreferencesRepository(val context: Context) {
 
     companion object{
         private const val SHARED_PREFS_FILE_NAME = "shared_pref"
@@ -83,7 +83,7 @@ class SharedpreferencesRepository(private val context: Context) {
         }
     }
 
-    suspend fun setActiveTrainingPlan(plan: TrainingPlan?) {
+    suspend fun saveActiveTrainingPlan(plan: TrainingPlan?) {
         withContext(Dispatchers.IO) {
             val gson = Gson()
             // Gson writes the text "null" for a null plan, and readPlan turns that back into null.
@@ -137,6 +137,8 @@ class SharedpreferencesRepository(private val context: Context) {
             }
         }
     }
+
+    fun getActivePlanLoader() = ActivePlanLoaderCoroutine(this)
 
     fun getDailyPlanDayNumber(): Int {
        // 0 means updateDayOfUse has not run yet.

@@ -16,7 +16,7 @@ import app.ui.helpers.AppLogger
 
 class TournamentRepository(
     private val apiRequestHandler: ApiRequestHandler,
-    private val tournamentsDao: TournamentDao
+    val tournamentDao: TournamentDao
 ) {
 
     private companion object {
@@ -27,7 +27,7 @@ class TournamentRepository(
      * Backed by the DAO, so each insert, upsert or sync below reaches observers without a manual
      * re-read.
      */
-    val tournaments: LiveData<List<Tournament>> = tournamentsDao.getAllOrdered()
+    val tournaments: LiveData<List<Tournament>> = tournamentDao.getAllOrdered()
 
     suspend fun createTournament(
         videoId: String,
@@ -56,7 +56,7 @@ class TournamentRepository(
                 if (tournamentWrapper != null) {
                     // Only the inner tournament is stored and returned. A wrapper without one
                     // returns null and writes nothing.
-                    tournamentWrapper.tournament?.also { tournamentsDao.insert(it) }
+                    tournamentWrapper.tournament?.also { tournamentDao.insert(it) }
                 }else null
             }else null
         }catch (e: Exception){
@@ -100,21 +100,21 @@ class TournamentRepository(
     /**
      * Errors are logged and not thrown, so on any failure the stored tournament stays as it was.
      */
-    suspend fun updateTournament(tournamentId: Int){
+    suspend fun refreshTournament(tournamentId: Int){
         try {
             val response = apiRequestHandler.request(
                 "getTournament by id",
                 GetTournamentCoroutine(apiRequestHandler, tournamentId)
             )
             if (response is ApiResult.Success<*>){
-                (response.value as Tournament?)?.also { tournamentsDao.upsert(it) }
+                (response.value as Tournament?)?.also { tournamentDao.upsert(it) }
             }
         }catch (e: Exception){
             AppLogger.errorWithException(TAG, "updateTournament(), ", e)
         }
     }
 
-    suspend fun updateTournaments(){
+    suspend fun refreshTournaments(){
         try {
             val response = apiRequestHandler.request(
                 "getTournaments",
@@ -123,7 +123,7 @@ class TournamentRepository(
             // The cast checks only that the value is a List. Element types are erased and are not
             // verified here.
             if (response is ApiResult.Success<*>){
-                (response.value as List<Tournament>?)?.also { tournamentsDao.syncList(it) }
+                (response.value as List<Tournament>?)?.also { tournamentDao.syncList(it) }
             }
         }catch (e: Exception){
             AppLogger.errorWithException(TAG, "updateTournaments(), ", e)

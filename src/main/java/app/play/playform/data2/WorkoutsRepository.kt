@@ -86,7 +86,7 @@ class WorkoutsRepository constructor(
             practiceDao.replaceRecommended(practiceList)
         }
     }
-    suspend fun getExcutableExerciseForCategory(category: WorkoutCategory?, executionEnvironment: ExecutionEnvironment?): List<ExecutableExercise>? {
+    suspend fun getExecutableExercisesForCategory(category: WorkoutCategory?, executionEnvironment: ExecutionEnvironment?): List<ExecutableExercise>? {
         val result = apiRequestHandler.request("getExcutableExerciseForCategory category: ${category}, environment:${executionEnvironment}",
             GetExecutableExerciseForCategory(apiRequestHandler, category, executionEnvironment))
         // A failed request or a reply of another type gives null, so callers cannot tell an error
@@ -99,14 +99,14 @@ class WorkoutsRepository constructor(
     }
 
     fun getPractice(id: Int?) :Practice? {
-        return practiceDao.getById(id)
+        return id?.let { practiceDao.getById(it) }
     }
 
-    suspend fun getWorkoutByCategory(category: WorkoutCategory?) : List<Workout> {
+    suspend fun getWorkoutsByCategory(category: WorkoutCategory?) : List<Workout> {
         return emptyList()
     }
 
-    suspend fun getWorkoutByDrillId(drillId: Int): List<Workout> {
+    suspend fun getWorkoutsByDrillId(drillId: Int): List<Workout> {
         return emptyList()
     }
 
@@ -131,7 +131,7 @@ class WorkoutsRepository constructor(
         // set to true.
         if (result is app.network.api.Result.Success<*>) {
             val workout = response?.coachExercise ?: coachExercise
-            workout?.completed = true
+            workout?.isCompleted = true
             workout?.let {
                 coachExerciseDao.upsert(it)
             }
@@ -149,14 +149,14 @@ class WorkoutsRepository constructor(
 
         if (result is app.network.api.Result.Success<*>) {
             executableExercise?.isRecommended = executableExercise.isRecommended
-            executableExercise?.completed = true
+            executableExercise?.isCompleted = true
             executableExercise?.let {
                 executableExerciseDao.upsert(it)
             }
         }
     }
 
-    suspend fun sendWorkoutActivity(type: WorkoutActivityAction?, exerciseId: Int?, workoutId: Int?) {
+    suspend fun sendWorkoutActivity(type: WorkoutActivityAction, exerciseId: Int?, workoutId: Int?) {
         // A null id becomes -1, and the activity is sent only when both ids are present. An actual
         // id of -1 is skipped in the same way.
         val exercise = exerciseId ?: -1
@@ -168,7 +168,7 @@ class WorkoutsRepository constructor(
         }
     }
 
-    suspend fun updateCoachExecrise(id: Int) {
+    suspend fun updateCoachExercise(id: Int) {
 
         val result = apiRequestHandler.request("getCoachExercise id: ${id}",
             CoachExerciseContinuation(apiRequestHandler,id))
@@ -178,7 +178,7 @@ class WorkoutsRepository constructor(
         response?.coachExercise?.let { coachExerciseDao.upsert(it) }
     }
 
-    suspend fun updateCoachExecrises() {
+    suspend fun updateCoachExercises() {
 
         val result = apiRequestHandler.request("getCoachExercises",
             CoachExercisesContinuation(apiRequestHandler))
@@ -196,7 +196,7 @@ class WorkoutsRepository constructor(
         return emptyList()
     }
 
-    suspend fun updateExecutableExecrise(ids: List<Int>?) {
+    suspend fun updateExecutableExercises(ids: List<Int>?) {
 
         val result = apiRequestHandler.request("getExecutableExercise id: ${ids}",
             GetExecutableExercisesDetails(apiRequestHandler,ids))
@@ -229,6 +229,7 @@ class WorkoutsRepository constructor(
                     savePractices(it.list, recommended = true)
                 }
             }
+            else -> {}
         }
     }
 }

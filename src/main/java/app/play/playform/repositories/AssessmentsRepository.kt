@@ -11,7 +11,7 @@ import app.play.playform.network.responses.AssessmentResonse
 class AssessmentsRepository(private val requestHandler: ApiRequestHandler, private val assessmentDao: AssessmentDao) {
 
 
-    suspend fun updateAssesment(assessmentId: Int) {
+    suspend fun updateAssessment(assessmentId: Int) {
         // Non-success results and null bodies leave the stored row unchanged, and nothing is
         // reported to the caller.
         val response = (requestHandler.request("getAssessment $assessmentId", AssessmentContinuation(requestHandler, assessmentId)))
@@ -22,7 +22,7 @@ class AssessmentsRepository(private val requestHandler: ApiRequestHandler, priva
         }
     }
 
-    suspend fun updateAssesments(full: Boolean) {
+    suspend fun updateAssessments(full: Boolean) {
         val response = requestHandler.request("getAssessments full: $full", AssessmentsContinuation(requestHandler, full))
         if(response is ApiResult.Success) {
             (response.value as Assessments?)?.assessments?.let {

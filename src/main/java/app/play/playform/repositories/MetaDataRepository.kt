@@ -49,19 +49,19 @@ class MetaDataRepository(
         return metaData?.settings
     }
 
-    fun getStadiumTypeByValue(value: StadiumTypeValue): StadiumType? {
+    fun findStadiumTypeByValue(value: StadiumTypeValue): StadiumType? {
         return metaData?.stadiumTypes?.find { value == it.name }
     }
 
-    fun getStadiumTypeById(id: Int?): StadiumType? {
+    fun findStadiumTypeById(id: Int?): StadiumType? {
         return metaData?.stadiumTypes?.find { id == it.id }
     }
 
-    fun getDrillVersionById(id: Int?): DrillVersion? {
+    fun findDrillVersionById(id: Int?): DrillVersion? {
         return metaData?.drillsVersions?.find { it.id == id }
     }
 
-    fun getDrillVersion(drillId: Int?, stadiumTypeId: Int?): DrillVersion? {
+    fun findDrillVersion(drillId: Int?, stadiumTypeId: Int?): DrillVersion? {
         // A null stadiumTypeId never matches, whereas a null drillId matches versions whose
         // drillId is null.
         return metaData?.drillsVersions?.find { it.drillId == drillId && (stadiumTypeId != null && it.stadiumTypeId == stadiumTypeId) }
@@ -71,7 +71,7 @@ class MetaDataRepository(
         return metaData?.drillsVersions?.filter { it.drillId == drillId} ?: emptyList()
     }
 
-    fun getDrillById(drillId: Int?): Drill {
+    fun findDrillById(drillId: Int?): Drill {
         // An unknown id yields a placeholder Drill with id -1 instead of null.
         return getDrills()?.find { it.id == drillId } ?: Drill(-1)
     }

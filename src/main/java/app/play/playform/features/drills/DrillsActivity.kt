@@ -53,7 +53,7 @@ class DrillsActivity : LangSupportBaseActivity() {
             startSetupNavigation(drillViewModel, this@DrillsActivity)
         }
 
-        val drillVersions = drillViewModel.metaDataRepository.getDrillVersionsByDrillId(drillViewModel.drillId)
+        val drillVersions = drillViewModel.metaDataRepository.getDrillVersionsForDrill(drillViewModel.drillId)
         // Only a single version is preselected and navigation told true; zero or several versions
         // post false so a version is chosen later.
         if (drillVersions.size == 1) {

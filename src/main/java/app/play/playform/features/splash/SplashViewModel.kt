@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.EventLogger
 import app.play.playform.data2.MediaShareHelper
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
 import app.play.playform.data2.RealTimeSdkHelper
 import app.play.playform.data2.TournamentRepository
 import app.play.playform.data2.VideoRepository

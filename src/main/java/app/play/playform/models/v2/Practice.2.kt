@@ -26,19 +26,19 @@ fun buildPractice(
     val selfLoad = length + (drillVersion.maxShootingTime ?: 0) + 10
     return  Practice(
         id = practiceResponse.id,
-        drillOrder = drill.order,
+        order = drill.order,
         versionId = practiceResponse.versionId,
-        length = length,
-        order = practiceResponse.name,
-        mainInstructionalVideoCover = drillVersion.mainInstructionalVideoCover,
-        mainInstructionalVideoUrl = drillVersion.instructionalVideo,
-        drillMeasures = practiceMeasures,
-        drillEquipments = drillEquipments,
-        isDone = isDone,
+        practiceTime = length,
+        displayName = practiceResponse.name,
+        cover = drillVersion.mainInstructionalVideoCover,
+        videoUrl = drillVersion.instructionalVideo,
+        measurements = practiceMeasures,
+        equipment = drillEquipments,
+        isComplete = isDone,
         accessLevel = practiceResponse.accessLevel,
         callOuts = callOuts,
-        selfLoad = selfLoad,
-        drillSegment = practiceResponse.segment,
-        phaseContent = phaseContent
+        practiceTotalTime = selfLoad,
+        segmentName = practiceResponse.segment,
+        isRecommended = phaseContent
     )
 }

@@ -13,7 +13,7 @@ import app.play.playform.R
 import app.analytics.EventLogger
 import app.play.playform.analytics.extensions.addSources
 import app.play.playform.data2.NotificationRepository
-import app.play.playform.data2.SharedPreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository as SharedPreferencesRepository
 import app.play.playform.data2.TournamentRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.features.segments.DrillSegment
@@ -160,7 +160,7 @@ class MainFeedViewModel(
      */
     val quickAccessDrills: LiveData<List<Drill>?> = isCoach.map {
         if (it == false)
-            metaDataRepository.drills?.filter { it.isQuickAccessEnable }
+            metaDataRepository.getDrills()?.filter { it.isQuickAccessEnable }
                 ?.sortedWith(DrillOrderComparator())
         else emptyList()
     }
@@ -176,7 +176,7 @@ class MainFeedViewModel(
      * postValue allows this to run off the main thread.
      */
     init {
-        metaDataRepository.drills?.let {
+        metaDataRepository.getDrills()?.let {
             // Keeps only drills whose id matches an entry in Drills.
             matchingDrills.postValue(it.filter { drill -> !Drills.values().filter { quickMeasureDrill -> quickMeasureDrill.id == drill.id }.isNullOrEmpty() })
         }

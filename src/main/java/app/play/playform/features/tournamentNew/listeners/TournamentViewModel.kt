@@ -112,7 +112,7 @@ class TournamentViewModel(
             AppLogger.debug("TournamentViewModel", "init(), getting agegroup board ALL")
 
             // A null age group requests the unfiltered board.
-            val board = tournamentRepository.getTournamentLeaderBoard2(tournamentId, null)
+            val board = tournamentRepository.getTournamentLeaderBoard(tournamentId, null)
 
             // age group 0 holds the board for all age groups
             boardsByAgeGroup[0] = board

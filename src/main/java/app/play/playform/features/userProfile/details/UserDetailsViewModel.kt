@@ -12,7 +12,7 @@ import app.analytics.EventLogger
 import app.network.api.Result
 import app.network.api.UserImagePreSignUrlContinuation
 import app.play.playform.common.SettingsHelper
-import app.play.playform.data2.AwsFileHelper
+import app.play.playform.data2.AWSFileHelper as AwsFileHelper
 import app.play.playform.data2.ResourceProvider
 import app.ui.helpers.AppLogger
 import app.ui.helpers.SingleLiveEvent

@@ -81,7 +81,7 @@ class BoostSkillsList(
             adapter = this@BoostSkillsList.adapter
             // toMutableList makes a copy, so sorting leaves the repository's list untouched. When
             // drills is null nothing is submitted and the list stays empty.
-            val items: MutableList<Drill>? = metaDataRepository.drills?.toMutableList()
+            val items: MutableList<Drill>? = metaDataRepository.getDrills()?.toMutableList()
             items?.let {
                 // Lists of zero or one drill skip the sort.
                 if (it.size > 1) {
