@@ -42,7 +42,7 @@ class LoadMetadataCoroutine(private val scope: CoroutineScope, private val model
         if (user != null) {
             model.analyticsManager.logEventWithParamsVarargs(
                 "Day_Of_Use", Pair(
-                    "day", model.sharedPreferencesRepository.getDailyPlanDayNumber()
+                    "day", model.sharedPreferencesRepository.dayOfUse
                 )
             )
             PreLoadingDataHandler().mainFeedPreLoading(user.isCoach)

@@ -3,7 +3,7 @@ package app.play.billing
 import android.content.Context
 import android.util.Log
 import app.analytics.EventLogger
-import app.play.playform.data2.SharedpreferencesRepository as SharedPreferencesRepository
+import app.play.playform.data2.SharedPreferencesRepository
 import app.ui.helpers.AppLogger
 import app.play.playform.network.ApiRequestHandler
 import app.network.api.Result
@@ -161,7 +161,7 @@ abstract class BaseBilling(
         AppLogger.debug("BillingRepository", "updateServerOnPurchaseAndAknolage(), update player")
 
         // Runs after both the failure and success branches.
-        playerRepository.updatePlayer()
+        playerRepository.updatePlayer2()
         AppLogger.debug("BillingRepository", "updateServerOnPurchaseAndAknolage(), update player complete")
 
     }

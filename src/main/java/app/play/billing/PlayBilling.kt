@@ -3,7 +3,7 @@ package app.play.billing
 import a0.a.b1
 import android.content.Context
 import app.analytics.EventLogger
-import app.play.playform.data2.SharedpreferencesRepository as SharedPreferencesRepository
+import app.play.playform.data2.SharedPreferencesRepository
 import app.ui.helpers.AppLogger
 import app.play.playform.network.ApiRequestHandler
 import app.play.playform.repositories.PlayerRepository

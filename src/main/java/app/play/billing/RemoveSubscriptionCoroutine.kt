@@ -16,7 +16,7 @@ internal class RemoveSubscriptionCoroutine(
         // either way.
         if (result is Result.Success) {
             // A null or unrecognised type logs no event.
-            when (manager.sharedPreferencesRepository2.preferences.getString("SUBSCRIPTION_TYPE", null)) {
+            when (manager.sharedPreferencesRepository2.sharedPreferences.getString("SUBSCRIPTION_TYPE", null)) {
                 "monthly" -> manager.analyticsManager3.logEvent("Subscription_Canceled_Monthly")
                 "yearly" -> manager.analyticsManager3.logEvent("Subscription_Canceled_Yearly")
             }

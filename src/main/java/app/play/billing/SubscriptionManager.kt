@@ -3,7 +3,7 @@ package app.play.billing
 import android.content.Context
 import app.analytics.EventLogger
 import app.network.api.RequestHandler
-import app.play.playform.data2.SharedpreferencesRepository as SharedPreferencesRepository
+import app.play.playform.data2.SharedPreferencesRepository
 import app.play.playform.models.v2.AccessLevel
 import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.AppLogger

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 
-import app.play.playform.data2.SharedpreferencesRepository as SharedPreferencesRepository
+import app.play.playform.data2.SharedPreferencesRepository
 import app.upload.contract.UploadConfig
 
 import il.co.quabevel.uploadservice.UploadFileManager

@@ -3,7 +3,7 @@ package app.upload.task
 import app.analytics.EventLogger
 import app.play.playform.api.ApiRequestHandler
 import app.network.api.Result
-import app.play.playform.data2.AWSFileHelper as AwsFileHelper
+import app.play.playform.data2.AwsFileHelper
 import app.play.playform.database.models.VideoItemEntity
 import app.play.playform.network.responses.VideoPreSignUrlResponse
 import app.play.playform.repositories.PlayerRepository

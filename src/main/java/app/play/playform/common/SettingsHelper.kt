@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.room.RoomDatabase
 import app.play.playform.PlayformApplication
-import app.play.playform.data2.LanguageManager as LocaleHelper
-import app.play.playform.data2.SharedpreferencesRepository as SharedPreferencesRepository
+import app.play.playform.data2.LocaleHelper
+import app.play.playform.data2.SharedPreferencesRepository
 import app.play.playform.features.splash.SplashActivity
 import app.ui.helpers.AppLogger
 import app.messaging.FcmHelper
@@ -132,7 +132,7 @@ class SettingsHelper(
             val updatedPlayerRequest = UpdatePlayerRequest(useImperialUnits = useImperialUnits)
 
             playerRepository.getCurrentPlayer()?.let {
-                playerRepository.playerDao.upsert(
+                playerRepository.playerStore.savePlayer(
                     it.copy(useImperialUnits = updatedPlayerRequest.useImperialUnits)
                 )
             }

@@ -1,6 +1,6 @@
 package app.play.playform.di
 
-import app.play.playform.data2.AWSFileHelper as AwsFileHelper
+import app.play.playform.data2.AwsFileHelper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,7 @@ package app.play.playform.di
 
 import app.analytics.EventLogger
 import app.play.playform.common.SettingsHelper
-import app.play.playform.data2.AWSFileHelper as AwsFileHelper
+import app.play.playform.data2.AwsFileHelper
 import app.play.playform.data2.ResourceProvider
 import app.play.playform.features.userprofile.details.UserDetailsViewModel
 import app.play.playform.repositories.PlayerRepository

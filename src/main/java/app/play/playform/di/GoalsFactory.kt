@@ -1,6 +1,6 @@
 package app.play.playform.di
 
-import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
+import app.play.playform.data2.PreferencesRepository
 import app.messaging.FcmHelper
 import app.play.playform.repositories.PlayerRepository
 import app.login.enter_code.EnterCodeViewModel

@@ -1,7 +1,7 @@
 package app.play.playform.di
 
 import android.content.Context
-import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
+import app.play.playform.data2.PreferencesRepository
 
 object PreferencesFactory : Function2<e0.a.c.m.a, e0.a.c.j.a, Any?> {
     override fun invoke(p1: e0.a.c.m.a, p2: e0.a.c.j.a): Any? {

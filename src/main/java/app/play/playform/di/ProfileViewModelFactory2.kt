@@ -1,7 +1,7 @@
 package app.play.playform.di
 
 import android.content.Context
-import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
+import app.play.playform.data2.PreferencesRepository
 import app.upload.network.UploadNetworkPolicy
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

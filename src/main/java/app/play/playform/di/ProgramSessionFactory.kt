@@ -1,7 +1,7 @@
 package app.play.playform.di
 
 import app.analytics.EventLogger
-import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
+import app.play.playform.data2.PreferencesRepository
 import app.play.playform.data2.VideoRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.repositories.MetaDataRepository

@@ -1,6 +1,6 @@
 package app.play.playform.di
 
-import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
+import app.play.playform.data2.PreferencesRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.database2.DrillListDao
 import app.play.playform.database2.DrillSegmentMetricsDao
@@ -8,7 +8,7 @@ import app.play.playform.database2.ExecutableExerciseDao
 import app.play.playform.database2.MetricDetailsDao
 import app.play.playform.database2.PracticeDao
 import app.network.api.RequestHandler
-import app.play.playform.repositories.SegmentsRepository as SessionsRepositoryImpl2
+import app.play.playform.repositories.SessionsRepositoryImpl2
 
 /**
  * Each call builds a new SessionsRepositoryImpl2 from eight scoped dependencies. Nothing is taken

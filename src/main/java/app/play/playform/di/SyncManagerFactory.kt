@@ -3,7 +3,7 @@ package app.play.playform.di
 import android.content.Context
 import app.analytics.EventLogger
 import app.network.api.RequestHandler
-import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
+import app.play.playform.data2.PreferencesRepository
 import app.play.playform.repositories.PlayerRepository
 import app.play.billing.SubscriptionManager
 

@@ -6,7 +6,7 @@ import app.play.playform.database2.CoachExerciseDao
 import app.play.playform.database2.ExecutableExerciseDao
 import app.play.playform.database2.PracticeDao
 import app.play.playform.repositories.MetaDataRepository
-import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
+import app.play.playform.data2.PreferencesRepository
 import app.network.api.RequestHandler
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.play.playform.PlayformApplication
-import app.play.playform.data2.LanguageManager as UiLocaleHelper
+import app.play.playform.data2.UiLocaleHelper
 import app.play.playform.features.splash.SplashActivity
 import app.ui.helpers.AppLogger
 import app.play.playform.repositories.PlayerRepository

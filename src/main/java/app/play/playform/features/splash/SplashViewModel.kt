@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.EventLogger
 import app.play.playform.data2.MediaShareHelper
-import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
+import app.play.playform.data2.PreferencesRepository
 import app.play.playform.data2.RealTimeSdkHelper
 import app.play.playform.data2.TournamentRepository
 import app.play.playform.data2.VideoRepository
@@ -49,7 +49,7 @@ class SplashViewModel(
      * the exception reaches the caller.
      */
     suspend fun fetchUser(): Player {
-        val player = playerRepository.updatePlayer()
+        val player = playerRepository.updatePlayer2()
         AppLogger.debug("SplashViewModel", "fetchUser(), player: $player")
         fcmHelper.fetchFcmToken()
         return player
