@@ -28,7 +28,7 @@ class DrillDoneObserver(val fragment: DrillDoneFragment) :
                 try {
                     // requireActivity also runs inside the try, so a detached fragment is logged
                     // and handled like a review that was not shown.
-                    InAppReviewManager().activateReview2(fragment.requireActivity())
+                    InAppReviewManager().activateReview(fragment.requireActivity())
                 } catch (e: Exception) {
                     AppLogger.errorWithException(
                         "DrillsOpeningFragment",

@@ -24,7 +24,7 @@ class DrillStateObserver<T>(private val fragment: DrillDoneRealTimeFragment) : O
             is DrillDoneRealTimeViewModel.Event.CloseClicked ->{
                 try {
                     // A failed review prompt is only logged, so the activity still finishes below.
-                    InAppReviewManager().activateReview2(fragment.requireActivity())
+                    InAppReviewManager().activateReview(fragment.requireActivity())
                 } catch (e: Exception) {
                     AppLogger.errorWithException(
                         "DrillsOpeningFragment",

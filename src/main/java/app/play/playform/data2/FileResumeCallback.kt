@@ -8,11 +8,11 @@ internal class FileResumeCallback(
     private val continuation: Continuation<File?>,
     private val repository: MediaShareHelper,
     private val fileLink: String
-) : v.d.b {
+) : com.downloader.OnDownloadListener {
     /**
      * Resumes with the matching downloaded file, or with null when none matches the link.
      */
-    override fun a() {
+    override fun onDownloadComplete() {
         continuation.resume(
             repository.findDownloadedFile(
                 repository.context,
@@ -24,7 +24,7 @@ internal class FileResumeCallback(
     /**
      * Errors resume with null rather than throwing into the continuation.
      */
-    override fun b(error: v.d.a) {
+    override fun onError(error: com.downloader.Error) {
         continuation.resume(null)
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.component.inject
 
 class InAppReviewManager : KoinComponent {
 
-    private val prefsHolder: SharedpreferencesRepository by inject()
+    val prefsHolder: SharedpreferencesRepository by inject()
 
     fun activateReview(
             activity: Activity,
@@ -51,9 +51,9 @@ class InAppReviewManager : KoinComponent {
                 if (request.isSuccessful) {
                     val reviewInfo: ReviewInfo = request.result
                     val flow = manager.launchReviewFlow(activity, reviewInfo)
-                    flow.addOnFailureListener(ReviewFailureListener.instance)
+                    flow.addOnFailureListener(ReviewFailureListener)
 
-                    flow.addOnSuccessListener(ReviewSuccessListener.instance)
+                    flow.addOnSuccessListener(ReviewSuccessListener)
 
                     flow.addOnCompleteListener(ReviewCompleteListener(this))
                 }

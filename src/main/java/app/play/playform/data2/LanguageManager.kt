@@ -10,7 +10,7 @@ import java.util.Locale
 
 class LanguageManager(
     private val sharedpreferencesRepository: SharedpreferencesRepository,
-    resourceHelper: ResourceHelper,
+    resourceHelper: MediaShareHelper,
     context: Context
     ) {
     private companion object {
@@ -50,6 +50,13 @@ class LanguageManager(
 
     fun isEnglish(): Boolean{
         return getSavedLanguage() == englishLocale.language
+    }
+
+    /**
+     * True when the device locale's country is the US, the default for imperial units.
+     */
+    fun isUsLocale(): Boolean {
+        return Locale.getDefault().country == Locale.US.country
     }
 
     fun setAppLocale(locale: Locale, context: Context) {

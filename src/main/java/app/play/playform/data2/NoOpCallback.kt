@@ -3,11 +3,11 @@ package app.play.playform.data2
 /**
  * Listener that does nothing.
  */
-internal object NoOpCallback : v.d.c {
+internal object NoOpCallback : com.downloader.OnStartOrResumeListener {
     /**
-     * Empty body: this object satisfies v.d.c without reacting.
+     * Empty body: this object satisfies OnStartOrResumeListener without reacting.
      */
-    override fun a() {
+    override fun onStartOrResume() {
         // do nothing
     }
 }

@@ -9,12 +9,12 @@ import java.util.Date
  * Listener for in-app review request complete.
  */
 class ReviewCompleteListener(
-    private val owner: InAppReviewManager.ReviewManagerHolder
+    private val owner: InAppReviewManager
 ) : OnCompleteListener<Void> {
     override fun onComplete(task: Task<Void>) {
         // This runs after success and failure alike, so the stored epoch-millis date moves forward
         // even when the request failed.
-        owner.manager.prefsHolder.value.preferences.edit()
+        owner.prefsHolder.preferences.edit()
             .putLong("IN_APP_REVIEW_LAST_DATE", Date().time)
             .apply()
         AppLogger.debug(

@@ -11,6 +11,7 @@ import app.play.playform.database2.DrillSegmentMetricsDao
 import app.play.playform.database2.ExecutableExerciseDao
 import app.play.playform.database2.MetricDetailsDao
 import app.play.playform.database2.PracticeDao
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SegmentsRepository(
@@ -29,7 +30,7 @@ class SegmentsRepository(
      * they were.
      */
     suspend fun updateSegmentList(segmentName: String) {
-        withContext(a0.a.p0.b) {
+        withContext(Dispatchers.IO) {
             val segmentApiResponse = apiService.request("getSegmentList for $segmentName", GetSegmentListCoroutine(apiService, segmentName, null))
 
             when (segmentApiResponse) {
