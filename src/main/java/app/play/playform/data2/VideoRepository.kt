@@ -27,7 +27,7 @@ import app.ui.helpers.SingleLiveEvent
 
 import app.upload.database.FileInfoDao
 import app.upload.database.FileInfoEntity
-import app.upload.manager.SubmitNewFile
+import app.upload.manager.submitNewFile
 import app.upload.repository.UploadRepository
 
 import il.co.quabevel.uploadservice.FileUploadStatus
@@ -57,7 +57,7 @@ class VideoRepository(
      * makes concurrent first reads share one instance.
      */
     private val uploadFileManager: UploadFileManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().rootScope.get<UploadFileManager>()
+        getKoin().get<UploadFileManager>()
     }
 
     private val tag = VideoRepository::class.java.name
@@ -91,7 +91,7 @@ class VideoRepository(
     /**
      * Mirrors an upload service status onto the stored video row, matched by file path.
      */
-    override suspend fun updateMetaItemStatusByFilePath(filePath: String, uploadStatus: FileUploadStatus) {
+    override suspend fun updateMetaStatus(filePath: String, uploadStatus: FileUploadStatus) {
         Log.d("appUploadService", "TestRepository -- updateMetaItemStatusByFilePath -- uploadStatus: ${uploadStatus.name}")
         when (uploadStatus) {
             FileUploadStatus.DELETED -> {
@@ -106,8 +106,8 @@ class VideoRepository(
             FileUploadStatus.UPLOADING -> videosDao.updateStatusByFilePath(filePath, VideoItemEntityStatus.UPLOADING.name)
             FileUploadStatus.ERROR -> videosDao.updateStatusByFilePath(filePath, VideoItemEntityStatus.ERROR.name)
             FileUploadStatus.PENDING -> videosDao.updateStatusByFilePath(filePath, VideoItemEntityStatus.PENDING.name)
-            // UPLOADED writes nothing, so the row keeps whatever status it last had.
-            FileUploadStatus.UPLOADED -> Unit
+            // UPLOADED, COMPLETED and CANCEL write nothing, so the row keeps whatever status it last had.
+            else -> Unit
         }
     }
 
@@ -133,35 +133,35 @@ class VideoRepository(
         // Missing player data falls back to defaults: height 0.0 cm, gender BOY and age 0.
         val playerHeightCm = player.height?.toDouble() ?: 0.0
         val playerGender = player.gender ?: Gender.BOY
-        val playerAge = player.birthdate?.let { DateUtils2.getAge(it) } ?: 0
+        val playerAge = player.birthdate?.let { DateUtils2.DateFormatter.ageInYears(it) } ?: 0
 
         // New entities start as DRAFT and are not queued until enqueueUpload is called.
         return VideoItemEntity(
             filePath = filePath,
-            fileName = fileName,
-            sourceType = sourceType,
-            sourceId = sourceId,
-            dateTime = videoDateTime.time,
-            width = videoWidth,
-            height = videoHeight,
+            maskFilePath = fileName,
+            drillId = sourceType,
+            tournamentId = sourceId,
+            createdAt = videoDateTime.time,
+            stadiumTypeId = videoWidth,
+            stadiumId = videoHeight,
             status = VideoItemEntityStatus.DRAFT.name,
             playerId = player.id,
             playerHeight = playerHeightCm,
             playerFirstName = player.firstName.toString(),
             playerLastName = player.lastName.toString(),
             playerAge = playerAge,
-            gender = playerGender.name.lowercase(Locale.getDefault()),
-            latitude = latitude,
-            longitude = longitude,
-            playerPhotoPath = player.thumbnail,
+            playerGender = playerGender.name.lowercase(Locale.getDefault()),
+            playerLocationLat = latitude,
+            playerLocationLng = longitude,
+            playerThumbnail = player.thumbnail,
             cameraData = CameraData(
-                cameraLatitude = cameraLatitude,
-                cameraLongitude = cameraLongitude,
-                cameraAltitude = cameraAltitude,
-                cameraHeading = cameraHeading,
-                cameraModel = cameraModel,
-                cameraWidth = cameraWidth,
-                cameraHeight = cameraHeight
+                fovHorizontal = cameraLatitude,
+                fovVertical = cameraLongitude,
+                sensorPitch = cameraAltitude,
+                sensorFocal = cameraHeading,
+                phoneModel = cameraModel,
+                imageWidth = cameraWidth,
+                imageHeight = cameraHeight
             )
         )
     }
@@ -184,23 +184,23 @@ class VideoRepository(
         val videoEntity = entity.copy(status = VideoItemEntityStatus.PENDING.toString())
         videosDao.insert(videoEntity)
         val file = File(videoEntity.filePath)
-        // Upload bookkeeping starts at part 0 of 5. java.io.File.hashCode is derived from the
-        // path, not the file contents.
+        // Upload bookkeeping starts at attempt 0 of at most 5. java.io.File.hashCode is derived
+        // from the path, not the file contents.
         val uploadedFile = FileInfoEntity(
             filePath = videoEntity.filePath,
-            fileHashCode = file.hashCode(),
-            uploadedLastModified = file.lastModified(),
-            fileCurrentPartId = 0,
-            numberOfParts = 5,
-            multipartId = null,
+            fileHash = file.hashCode(),
+            lastModified = file.lastModified(),
+            uploadAttemptCount = 0,
+            uploadMaxAttemptCount = 5,
+            uploadServerUrl = null,
             uploadId = null,
-            folderName = null,
-            objectId = null,
-            status = FileUploadStatus.PENDING.name,
-            id = null,
+            uploadLink = null,
+            uploadProgress = null,
+            uploadStatus = FileUploadStatus.PENDING.name,
+            metaItemId = null,
         )
         withContext(Dispatchers.IO) {
-            app.upload.manager.SubmitNewFile(uploadedFile, videoEntity)
+            uploadFileManager.submitNewFile(uploadedFile, videoEntity)
         }
     }
 

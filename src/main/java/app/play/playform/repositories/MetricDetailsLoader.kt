@@ -7,7 +7,7 @@ import app.network.api.Result as ApiResult
 import app.network.api.GetMetricDetails
 import app.play.playform.network.responses.MetricDetailsResponse
 
-import app.play.playform.util.Resource
+import app.ui.common.Resource
 
 class MetricDetailsLoader(
     private val repository: SegmentsRepository,
@@ -15,7 +15,7 @@ class MetricDetailsLoader(
 ) {
 
     // Emits the cached details first, then re-emits them once the network request has finished.
-    suspend fun LiveDataScope<Resource<MetricDetailsResponse>>.load() {
+    suspend fun LiveDataScope<Resource<MetricDetailsResponse, Any?>>.load() {
         val source = repository.metricDetailsDao.getById(metricId).map {
             Resource.ErrorResource(it)
         }
@@ -32,13 +32,13 @@ class MetricDetailsLoader(
 
             emitSource(
                 repository.metricDetailsDao.getById(metricId).map {
-                    Resource.Success(it)
+                    Resource.FixedValueHolder(it)
                 }
             )
         }else {
             // The cached row stays visible, paired with the failed response.
             emitSource(
-                repository.metricDetailsDao.getById(metricId).map { Resource.Failure(it, response) }
+                repository.metricDetailsDao.getById(metricId).map { Resource.PairValueHolder<MetricDetailsResponse, Any?>(it, response) }
             )
         }
     }

@@ -7,12 +7,13 @@ import app.network.api.Result as ApiResult
 import app.network.api.GetSegmentsMetricsCoroutine
 import app.play.playform.models.v2.DrillSegments
 
-import app.play.playform.util.Resource
+import app.play.playform.models.v2.DrillSegmentMetrics
+import app.ui.common.Resource
 
 class SegmentsMetricsLoader(private val repository: SegmentsRepository) {
 
     // Emits the cached rows first, then re-emits them once the network request has finished.
-    suspend fun LiveDataScope<Resource<List<SegmentMetricsEntity>>>.load() {
+    suspend fun LiveDataScope<Resource<List<DrillSegmentMetrics>, Any?>>.load() {
         val source = repository.drillSegmentsMetricsDao.getAll().map {
             Resource.ErrorResource(it)
         }
@@ -28,13 +29,13 @@ class SegmentsMetricsLoader(private val repository: SegmentsRepository) {
             repository.drillSegmentsMetricsDao.syncList(list)
             emitSource(
                 repository.drillSegmentsMetricsDao.getAll().map {
-                    Resource.Success(it)
+                    Resource.FixedValueHolder(it)
                 }
             )
         }else {
             // On failure the cached rows are emitted unchanged, paired with the failed response.
             emitSource(
-                repository.drillSegmentsMetricsDao.getAll().map { Resource.Failure(it, response) }
+                repository.drillSegmentsMetricsDao.getAll().map { Resource.PairValueHolder<List<DrillSegmentMetrics>, Any?>(it, response) }
             )
         }
     }

@@ -11,6 +11,7 @@ import app.play.playform.database2.DrillSegmentMetricsDao
 import app.play.playform.database2.ExecutableExerciseDao
 import app.play.playform.database2.MetricDetailsDao
 import app.play.playform.database2.PracticeDao
+import androidx.lifecycle.liveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -60,5 +61,21 @@ class SegmentsRepository(
             }
 
         }
+    }
+
+    suspend fun getPracticesListForSegment(segmentName: String) = withContext(Dispatchers.IO) {
+        PracticesListForSegmentCoroutine(this@SegmentsRepository, segmentName).also { it.scope = this }()
+    }
+
+    suspend fun updateSegmentScore() = withContext(Dispatchers.IO) {
+        UpdateSegmentScoreCoroutine(this@SegmentsRepository).also { it.scope = this }()
+    }
+
+    fun getSegmentsMetrics() = liveData(Dispatchers.IO) {
+        with(SegmentsMetricsLoader(this@SegmentsRepository)) { load() }
+    }
+
+    fun getMetricDetails(metricId: Int) = liveData(Dispatchers.IO) {
+        with(MetricDetailsLoader(this@SegmentsRepository, metricId)) { load() }
     }
 }

@@ -647,7 +647,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
                 // in onResume.
                 viewModel.player.value?.let { performerPlayer ->
                     val challengeId = viewModel.drillViewModel.challengeId
-                    viewModel.drillViewModel.videoItem = viewModel.videoRepository.createVideo(
+                    viewModel.drillViewModel.videoItem = viewModel.videoRepository.createVideoItemEntity(
                         filePath,
                         viewModel.userToken,
                         drillVersionId,
