@@ -16,7 +16,7 @@ class MetricDetailsLoader(
 
     // Emits the cached details first, then re-emits them once the network request has finished.
     suspend fun LiveDataScope<Resource<MetricDetailsResponse, Any?>>.load() {
-        val source = repository.metricDetailsDao.getById(metricId).map {
+        val source = repository.metricDetailsDao.getById(metricId).map<MetricDetailsResponse, Resource<MetricDetailsResponse, Any?>> {
             Resource.ErrorResource(it)
         }
         val d = emitSource(source)
@@ -31,14 +31,14 @@ class MetricDetailsLoader(
             }
 
             emitSource(
-                repository.metricDetailsDao.getById(metricId).map {
+                repository.metricDetailsDao.getById(metricId).map<MetricDetailsResponse, Resource<MetricDetailsResponse, Any?>> {
                     Resource.FixedValueHolder(it)
                 }
             )
         }else {
             // The cached row stays visible, paired with the failed response.
             emitSource(
-                repository.metricDetailsDao.getById(metricId).map { Resource.PairValueHolder<MetricDetailsResponse, Any?>(it, response) }
+                repository.metricDetailsDao.getById(metricId).map<MetricDetailsResponse, Resource<MetricDetailsResponse, Any?>> { Resource.PairValueHolder(it, response) }
             )
         }
     }

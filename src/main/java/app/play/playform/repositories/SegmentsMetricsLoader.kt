@@ -14,7 +14,7 @@ class SegmentsMetricsLoader(private val repository: SegmentsRepository) {
 
     // Emits the cached rows first, then re-emits them once the network request has finished.
     suspend fun LiveDataScope<Resource<List<DrillSegmentMetrics>, Any?>>.load() {
-        val source = repository.drillSegmentsMetricsDao.getAll().map {
+        val source = repository.drillSegmentsMetricsDao.getAll().map<List<DrillSegmentMetrics>, Resource<List<DrillSegmentMetrics>, Any?>> {
             Resource.ErrorResource(it)
         }
         val d =   emitSource(source)
@@ -28,14 +28,14 @@ class SegmentsMetricsLoader(private val repository: SegmentsRepository) {
             val list = (response.value as DrillSegments?)?.toList() ?: listOf()
             repository.drillSegmentsMetricsDao.syncList(list)
             emitSource(
-                repository.drillSegmentsMetricsDao.getAll().map {
+                repository.drillSegmentsMetricsDao.getAll().map<List<DrillSegmentMetrics>, Resource<List<DrillSegmentMetrics>, Any?>> {
                     Resource.FixedValueHolder(it)
                 }
             )
         }else {
             // On failure the cached rows are emitted unchanged, paired with the failed response.
             emitSource(
-                repository.drillSegmentsMetricsDao.getAll().map { Resource.PairValueHolder<List<DrillSegmentMetrics>, Any?>(it, response) }
+                repository.drillSegmentsMetricsDao.getAll().map<List<DrillSegmentMetrics>, Resource<List<DrillSegmentMetrics>, Any?>> { Resource.PairValueHolder(it, response) }
             )
         }
     }
