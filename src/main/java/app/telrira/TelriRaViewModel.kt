@@ -21,7 +21,7 @@ class TelriRaViewModel(
         private val segementRepository: SegmentsRepository,
         private val playerRepository: PlayerRepository) : ViewModel() {
 
-    val videoInfoLiveData = videoRepository.videoDao.getPlayerVideoLiveData(videoId)
+    val videoInfoLiveData = videoRepository.playerVideosDao.getById(videoId)
 
     private val primaryInsightId = videoInfoLiveData.map {
         // With no video or no primary insight, the id falls back to 0 and is still loaded.

@@ -53,7 +53,7 @@ class NotificationDrillResultViewModel(private val sessionId: Int,
      */
     val videoInfo: LiveData<VideoInfo> = Transformations.switchMap(notificationLiveData) {
         it.linkable?.id?.let { videoId ->
-            videoRepository.videoDao.getVideoInfo(videoId)
+            videoRepository.playerVideosDao.getById(videoId)
         }
     }
     val drill = Transformations.map(videoInfo) { metaDataRepository.findDrillById(it?.drillId) }
@@ -150,7 +150,7 @@ class NotificationDrillResultViewModel(private val sessionId: Int,
                     },
                     {
                         AppLogger.debug("NotificationDrillResultViewModel", "update video, no video id, update all")
-                        launch { videoRepository.updateAllVideos() }
+                        launch { videoRepository.updatePlayerVideos() }
                     }
                 )
             }

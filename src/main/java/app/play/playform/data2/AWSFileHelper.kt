@@ -2,7 +2,12 @@ package app.play.playform.data2
 
 import android.net.Uri
 import app.analytics.EventLogger
+import app.network.api.Result as ApiResult
+import app.network.api.UpdateVideoCoacheCoroutine
+import app.network.api.UpdateVideoCoroutine
+import app.play.playform.models.v2.VideoInfo
 import app.play.playform.network.ApiRequestHandler
+import app.play.playform.network.requests.UpdateVideoRequest
 import app.ui.helpers.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -52,4 +57,17 @@ class AWSFileHelper(
         }
     }
 
+    /**
+     * Confirms an uploaded player video: the request goes to createPlayerVideo.
+     */
+    suspend fun updateVideo(request: UpdateVideoRequest): ApiResult<VideoInfo> {
+        return apiRequestHandler.request("updateVideo", UpdateVideoCoroutine(apiRequestHandler, request))
+    }
+
+    /**
+     * Confirms a video uploaded by a coach: the request goes to uploadCoachVideo.
+     */
+    suspend fun updateVideoCoache(request: UpdateVideoRequest): ApiResult<VideoInfo> {
+        return apiRequestHandler.request("updateVideoCoache", UpdateVideoCoacheCoroutine(apiRequestHandler, request))
+    }
 }

@@ -45,10 +45,10 @@ import kotlinx.coroutines.withContext
 import kotlin.LazyThreadSafetyMode
 
 class VideoRepository(
-    private val uploadVideosDatabase: UploadVideosDatabase,
+    val uploadVideosDatabase: UploadVideosDatabase,
     private val apiRequestHandler: ApiRequestHandler,
-    private val playerVideosDao: VideoInfoDao,
-    private val fileDao: FileInfoDao,
+    val playerVideosDao: VideoInfoDao,
+    fileDao: FileInfoDao,
     private val videosDao: VideoDao
 ) : UploadRepository<VideoItemEntity>(videosDao, fileDao, uploadVideosDatabase), KoinComponent {
 
@@ -56,7 +56,7 @@ class VideoRepository(
      * Resolved from the Koin root scope on first access rather than at construction; SYNCHRONIZED
      * makes concurrent first reads share one instance.
      */
-    private val uploadFileManager: UploadFileManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val uploadFileManager: UploadFileManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<UploadFileManager>()
     }
 

@@ -286,7 +286,7 @@ class UserDetailsViewModel(
 
         // A success with no URL returns null and leaves both the file and newImageUri in place.
         val presignedUrl: PreSignedUrl = requestResult.value ?: return null
-        awsFileHelper.putFileOnAws2(
+        awsFileHelper.putFileOnAws(
             imageUri,
             presignedUrl.url,
         )
