@@ -125,7 +125,7 @@ class DrillSegmentListViewModel(
      * version, then drillId.
      */
     val practiceItems: LiveData<List<DrillSegmentItem>> =
-        segmentsRepository.practiceDao.getPracticesForSegment(segment.apiName).map { practiceList ->
+        segmentsRepository.practiceDao.getBySegmentLive(segment.apiName).map { practiceList ->
             practiceList.sortedWith(Comparator { model1: Practice, model2: Practice ->
                 val order1 =
                     metaDataRepository.findDrillById(
@@ -150,7 +150,7 @@ class DrillSegmentListViewModel(
         }
 
     val exerciseItems: LiveData<List<DrillSegmentItem>> =
-        segmentsRepository.executableExerciseDao.getExercisesForSegment(segment.apiName)
+        segmentsRepository.executableExerciseDao.getBySegmentName(segment.apiName)
             .map { list ->
                 list.sortedWith(ExerciseOrderComparator())
                     .map { exercise ->
@@ -168,7 +168,7 @@ class DrillSegmentListViewModel(
             }
 
     val drillItems: LiveData<List<DrillSegmentItem>> =
-        CombinedLiveData(segmentsRepository.drillListDao.getDrillListForSegment(segment.apiName), practiceItems)
+        CombinedLiveData(segmentsRepository.drillListDao.getBySegmentName(segment.apiName), practiceItems)
             .map {
                 // Until both the drill list and the practice items have a value, the result is an
                 // empty list.

@@ -49,7 +49,7 @@ class ExecuteDrillViewModel(
      */
     var handler = Handler(Looper.getMainLooper())
 
-    val tournamentLive = tournamentRepository.tournamentDao.getTournament(drillViewModel.tournamentId)
+    val tournamentLive = tournamentRepository.tournamentDao.getById(drillViewModel.tournamentId)
     val drillVersion: DrillVersion? = drillViewModel.drillVersion
     val drillVersionLive: LiveData<DrillVersion> = drillViewModel.drillVersionData
     val drillName = drillViewModel.drillNameData

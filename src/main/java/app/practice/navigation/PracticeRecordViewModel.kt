@@ -1,6 +1,7 @@
 package app.practice.navigation
 
 import android.os.Handler
+import app.play.playform.data2.markPracticeDone
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

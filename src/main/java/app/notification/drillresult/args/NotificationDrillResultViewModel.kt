@@ -135,7 +135,7 @@ class NotificationDrillResultViewModel(private val sessionId: Int,
         // The DAO read and server refresh run on the IO dispatcher, so the value is published with
         // postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            notification = notificationRepository.notificationDao.getNotification(sessionId)
+            notification = notificationRepository.notificationDao.getById(sessionId)
             // Published before the insights refresh, so the screen fills without waiting on the
             // server.
             notificationLiveData.postValue(notification)

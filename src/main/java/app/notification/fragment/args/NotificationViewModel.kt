@@ -44,7 +44,7 @@ class NotificationViewModel(
         // The lookup runs on the IO dispatcher, and postValue delivers the result to observers on
         // the main thread. If no notification is found, null is posted.
         viewModelScope.launch(Dispatchers.IO) {
-            notification = notificationRepository.notificationDao.getNotificationById(notificationId)
+            notification = notificationRepository.notificationDao.getById(notificationId)
             notificationLiveData.postValue(notification)
         }
     }

@@ -127,7 +127,7 @@ class MainFeedViewModel(
     /**
      * Only dribbling practices are loaded. todayPractices draws on no other segment.
      */
-    val dribblingPractices: LiveData<MutableList<Practice>> = segmentsRepository.practiceDao.getPracticesForSegment(DrillSegment.DRIBBLING.apiName)
+    val dribblingPractices: LiveData<MutableList<Practice>> = segmentsRepository.practiceDao.getBySegmentLive(DrillSegment.DRIBBLING.apiName)
     val todayPractices: MediatorLiveData<List<DrillSegmentItem>?> = MediatorLiveData<List<DrillSegmentItem>?>().apply {
         addSources(trainingPlan, dribblingPractices, TodayPracticesProvider())
     }
@@ -141,7 +141,7 @@ class MainFeedViewModel(
     val notificationCount = notificationRepository.unseenCount
     val tournaments: LiveData<List<Tournament>> = tournamentRepository.tournaments
     val callToAction = playerRepository.callToActionLiveData
-    val practices: LiveData<List<Practice>> = workoutsRepository.practiceDao.getExecutableExercises()
+    val practices: LiveData<List<Practice>> = workoutsRepository.practiceDao.getRecommendedLive()
 
 
     val title = MediatorLiveData<String>().apply {
