@@ -45,6 +45,6 @@ interface VideoDao : MetaDao<VideoItemEntity> {
      */
     @Suppress("AndroidUnresolvedRoomSqlReference")
     @Query("UPDATE VideoTable SET status =:newStatus WHERE file_path=:filePath")
-    fun updateStatusByFilePath(newStatus: String, filePath: String)
+    fun updateStatusByFilePath(filePath: String, newStatus: String)
 
 }
