@@ -15,7 +15,7 @@ import app.ui.common.CombinedLiveData
 class NotificationRepository(
     private val apiRequestHandler: ApiRequestHandler,
     private val playerRepository: PlayerRepository,
-    private val notificationDao: NotificationDao
+    val notificationDao: NotificationDao
 ) {
     /**
      * This reads the local DAO copy. Server data reaches it only through upsertAll in

@@ -24,7 +24,7 @@ data class OnBordingPlayer(
      * Uses the device argument, not the device property. Phone number, token and account status
      * are never sent. Country is sent as its id, and locale as its language code only.
      */
-    fun createPlayerRequest(device: Device): UpdatePlayerRequest {
+    fun createPlayerRequest(device: Device?): UpdatePlayerRequest {
         return UpdatePlayerRequest(
                 firstName,
                 lastName,

@@ -8,7 +8,7 @@ import app.play.playform.database2.AssessmentDao
 import app.play.playform.models.Assessments
 import app.play.playform.network.responses.AssessmentResonse
 
-class AssessmentsRepository(private val requestHandler: ApiRequestHandler, private val assessmentDao: AssessmentDao) {
+class AssessmentsRepository(private val requestHandler: ApiRequestHandler, val assessmentDao: AssessmentDao) {
 
 
     suspend fun updateAssessment(assessmentId: Int) {

@@ -23,7 +23,7 @@ class MetaDataRepository(
 ) {
 
     // Cached values are stored per UI locale
-    private var metaData: MetaData? =
+    var metaData: MetaData? =
         sharedpreferencesRepository.preferences.getString("META_DATA_KEY_" + uiLocaleHelper.getSavedLanguage(), null)
             ?.let { Gson().fromJson(it, MetaData::class.java) }
 

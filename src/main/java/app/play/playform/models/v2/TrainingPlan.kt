@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit
 data class TrainingPlan(val started: Date,
                         val tasksByDay:Map<Int,List<Task>>
                         ) {
-    fun getCurrentDayTasks():List<Task>?{
-        return tasksByDay[getDay()]
+    val currentDayTasks: List<Task>? get() {
+        return tasksByDay[day]
     }
 
     /**
@@ -16,7 +16,7 @@ data class TrainingPlan(val started: Date,
      * yesterday, now 10:00 today gives 34h, which is 1 whole day, plus 1 makes 2. Clamped to
      * 0..LENGTH.
      */
-    fun getDay():Int{
+    val day: Int get() {
         val today = with(EventLogger.AppUtils) { started.withStartOfDay() }
         val tomorrow = Date()
 
@@ -28,16 +28,16 @@ data class TrainingPlan(val started: Date,
      * True once LENGTH days have passed, or earlier on the last day when exactly TASK_PER_DAY
      * tasks are completed.
      */
-    fun isCompleted():Boolean{
+    val isCompleted: Boolean get() {
         val start = with(EventLogger.AppUtils) { started.withStartOfDay() }
         val end = with(EventLogger.AppUtils) { start.addDays(LENGTH) }
         if(Date().compareTo(end)>=0){
             return true
         }
-        if (getDay() != LENGTH) {
+        if (day != LENGTH) {
             return false
         }
-        val tasksByDay = getCurrentDayTasks()
+        val tasksByDay = currentDayTasks
         return tasksByDay?.count {
             it.isCompleted
         } == TASK_PER_DAY

@@ -213,7 +213,7 @@ class TournamentViewModel(
         }
 
         // Marks this entry as the current player's own.
-        me?.currentPlayer =  true
+        me?.isCurrentPlayer =  true
 
         this.leaderBoard.postValue(leaderBoard)
         currentMember.postValue(me)
