@@ -42,7 +42,7 @@ class TournamentRepository(
                 try {
                     apiRequestHandler.request(
                         "createTournament with name ${name}",
-                        CreateTournamentCoroutine(apiRequestHandler, drillId, videoId, description, name, imageUrl)
+                        CreateTournamentCoroutine(apiRequestHandler, videoId = videoId, title = name, description = description, imageUrl = imageUrl, drillId = drillId)
                     )
                 }catch (e: Exception){
                     AppLogger.errorWithException(TAG, "updateTournament(), ", e)
