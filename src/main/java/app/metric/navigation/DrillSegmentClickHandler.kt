@@ -12,7 +12,7 @@ class DrillSegmentClickHandler(
     override fun invoke(metric: DrillSegmentMetric) {
         segments.analyticsManager.logEvent("Playercard_Metric_Clicked")
         // Metric details are only open to paid players; others are sent to Go Pro
-        if (segments.playerRepository.currentPlayer?.isPaiedPlayer == true) {
+        if (segments.playerRepository.getCurrentPlayer()?.isPaiedPlayer == true) {
             segments.metricEvents.postValue(ProfileRecordsViewModel.NavigationEvent.OpenMetricDetails(metric))
         } else {
             segments.analyticsManager.logEvent("Go-Pro_Opened",

@@ -51,7 +51,7 @@ class PlayerRepository(
     private val sharedpreferencesRepository: SharedpreferencesRepository,
     fcmHelper: FcmHelper
 ) {
-    var currentPlayer: Player? = null
+    private var currentPlayer: Player? = null
     val coachTeamsLiveData = MutableLiveData<CoachTeams?>()
     /**
      * One onboarding object per repository, created on first access.

@@ -206,7 +206,7 @@ class UserDetailsViewModel(
      * Any gender other than Female, including null, uses the boy avatar.
      */
     fun getDefaultAvatar(): Drawable? {
-        val defaultAvatar = when (playerRepository.currentPlayer?.gender) {
+        val defaultAvatar = when (playerRepository.getCurrentPlayer()?.gender) {
             Gender.Male -> "ic_user_boy"
             Gender.Female -> "ic_user_girl"
             else -> "ic_user_boy"
