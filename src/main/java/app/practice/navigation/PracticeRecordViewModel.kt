@@ -1,6 +1,7 @@
 package app.practice.navigation
 
 import android.os.Handler
+import app.play.playform.data2.markPracticeDone
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.play.playform.R
 import app.analytics.EventLogger
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
 import app.play.playform.data2.VideoRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.database.models.VideoItemEntity

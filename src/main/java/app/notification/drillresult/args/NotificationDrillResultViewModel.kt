@@ -53,7 +53,7 @@ class NotificationDrillResultViewModel(private val sessionId: Int,
      */
     val videoInfo: LiveData<VideoInfo> = Transformations.switchMap(notificationLiveData) {
         it.linkable?.id?.let { videoId ->
-            videoRepository.videoDao.getVideoInfo(videoId)
+            videoRepository.playerVideosDao.getById(videoId)
         }
     }
     val drill = Transformations.map(videoInfo) { metaDataRepository.findDrillById(it?.drillId) }
@@ -135,7 +135,7 @@ class NotificationDrillResultViewModel(private val sessionId: Int,
         // The DAO read and server refresh run on the IO dispatcher, so the value is published with
         // postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            notification = notificationRepository.notificationDao.getNotification(sessionId)
+            notification = notificationRepository.notificationDao.getById(sessionId)
             // Published before the insights refresh, so the screen fills without waiting on the
             // server.
             notificationLiveData.postValue(notification)
@@ -150,7 +150,7 @@ class NotificationDrillResultViewModel(private val sessionId: Int,
                     },
                     {
                         AppLogger.debug("NotificationDrillResultViewModel", "update video, no video id, update all")
-                        launch { videoRepository.updateAllVideos() }
+                        launch { videoRepository.updatePlayerVideos() }
                     }
                 )
             }

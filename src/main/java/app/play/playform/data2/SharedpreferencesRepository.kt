@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.text.format.DateUtils
 import androidx.lifecycle.LiveData
-import app.play.playform.extensions.withStartOfDay
+import app.analytics.EventLogger.AppUtils.withStartOfDay
 import app.play.playform.features.drills.drillExecute.MaskPosistion
 import app.play.playform.models.v2.CoachTeams
 import app.play.playform.models.v2.TrainingPlan
@@ -20,7 +20,7 @@ import java.util.Locale
 /**
  * Simple Shared Preferences repository
  */
-class SharedpreferencesRepository(private val context: Context) {
+class SharedpreferencesRepository(val context: Context) {
 
     companion object{
         private const val SHARED_PREFS_FILE_NAME = "shared_pref"
@@ -83,7 +83,7 @@ class SharedpreferencesRepository(private val context: Context) {
         }
     }
 
-    suspend fun setActiveTrainingPlan(plan: TrainingPlan?) {
+    suspend fun saveActiveTrainingPlan(plan: TrainingPlan?) {
         withContext(Dispatchers.IO) {
             val gson = Gson()
             // Gson writes the text "null" for a null plan, and readPlan turns that back into null.
@@ -137,6 +137,8 @@ class SharedpreferencesRepository(private val context: Context) {
             }
         }
     }
+
+    fun getActivePlanLoader() = ActivePlanLoaderCoroutine(this)
 
     fun getDailyPlanDayNumber(): Int {
        // 0 means updateDayOfUse has not run yet.

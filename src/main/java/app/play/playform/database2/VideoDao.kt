@@ -20,7 +20,7 @@ interface VideoDao : MetaDao<VideoItemEntity> {
      * REPLACE makes a row with an existing primary key overwrite the stored one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(task: VideoItemEntity)
+    override fun insert(task: VideoItemEntity)
 
     /**
      * The three status strings are bound as parameters. The LiveData emits again whenever
@@ -45,6 +45,6 @@ interface VideoDao : MetaDao<VideoItemEntity> {
      */
     @Suppress("AndroidUnresolvedRoomSqlReference")
     @Query("UPDATE VideoTable SET status =:newStatus WHERE file_path=:filePath")
-    fun updateStatusByFilePath(newStatus: String, filePath: String)
+    fun updateStatusByFilePath(filePath: String, newStatus: String)
 
 }

@@ -1,11 +1,11 @@
 package app.play.playform.repositories
 
-import app.play.playform.api.ApiRequestHandler
+import app.play.playform.network.ApiRequestHandler
 import app.network.api.GetMetaData
 import app.network.api.GetPlayerInsightsCoroutine
 import app.network.api.Result
 import app.play.playform.data2.LanguageManager
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.models.v2.Drill
 import app.play.playform.models.v2.DrillVersion
 import app.play.playform.models.v2.DrillsInsights
@@ -19,11 +19,11 @@ import com.google.gson.Gson
 class MetaDataRepository(
     private val apiService: ApiRequestHandler,
     private val uiLocaleHelper: LanguageManager,
-    private val sharedpreferencesRepository: PreferencesRepository,
+    private val sharedpreferencesRepository: SharedpreferencesRepository,
 ) {
 
     // Cached values are stored per UI locale
-    private var metaData: MetaData? =
+    var metaData: MetaData? =
         sharedpreferencesRepository.preferences.getString("META_DATA_KEY_" + uiLocaleHelper.getSavedLanguage(), null)
             ?.let { Gson().fromJson(it, MetaData::class.java) }
 
@@ -49,19 +49,19 @@ class MetaDataRepository(
         return metaData?.settings
     }
 
-    fun getStadiumTypeByValue(value: StadiumTypeValue): StadiumType? {
+    fun findStadiumTypeByValue(value: StadiumTypeValue): StadiumType? {
         return metaData?.stadiumTypes?.find { value == it.name }
     }
 
-    fun getStadiumTypeById(id: Int?): StadiumType? {
+    fun findStadiumTypeById(id: Int?): StadiumType? {
         return metaData?.stadiumTypes?.find { id == it.id }
     }
 
-    fun getDrillVersionById(id: Int?): DrillVersion? {
+    fun findDrillVersionById(id: Int?): DrillVersion? {
         return metaData?.drillsVersions?.find { it.id == id }
     }
 
-    fun getDrillVersion(drillId: Int?, stadiumTypeId: Int?): DrillVersion? {
+    fun findDrillVersion(drillId: Int?, stadiumTypeId: Int?): DrillVersion? {
         // A null stadiumTypeId never matches, whereas a null drillId matches versions whose
         // drillId is null.
         return metaData?.drillsVersions?.find { it.drillId == drillId && (stadiumTypeId != null && it.stadiumTypeId == stadiumTypeId) }
@@ -71,7 +71,7 @@ class MetaDataRepository(
         return metaData?.drillsVersions?.filter { it.drillId == drillId} ?: emptyList()
     }
 
-    fun getDrillById(drillId: Int?): Drill {
+    fun findDrillById(drillId: Int?): Drill {
         // An unknown id yields a placeholder Drill with id -1 instead of null.
         return getDrills()?.find { it.id == drillId } ?: Drill(-1)
     }

@@ -3,11 +3,11 @@ package app.play.playform.repositories
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.map
 
-import app.play.playform.api.ApiResult
+import app.network.api.Result as ApiResult
 import app.network.api.GetMetricDetails
 import app.play.playform.network.responses.MetricDetailsResponse
 
-import app.play.playform.util.Resource
+import app.ui.common.Resource
 
 class MetricDetailsLoader(
     private val repository: SegmentsRepository,
@@ -15,8 +15,8 @@ class MetricDetailsLoader(
 ) {
 
     // Emits the cached details first, then re-emits them once the network request has finished.
-    suspend fun LiveDataScope<Resource<MetricDetailsResponse>>.load() {
-        val source = repository.metricDetailsDao.getById(metricId).map {
+    suspend fun LiveDataScope<Resource<MetricDetailsResponse, Any?>>.load() {
+        val source = repository.metricDetailsDao.getById(metricId).map<MetricDetailsResponse, Resource<MetricDetailsResponse, Any?>> {
             Resource.ErrorResource(it)
         }
         val d = emitSource(source)
@@ -31,14 +31,14 @@ class MetricDetailsLoader(
             }
 
             emitSource(
-                repository.metricDetailsDao.getById(metricId).map {
-                    Resource.Success(it)
+                repository.metricDetailsDao.getById(metricId).map<MetricDetailsResponse, Resource<MetricDetailsResponse, Any?>> {
+                    Resource.FixedValueHolder(it)
                 }
             )
         }else {
             // The cached row stays visible, paired with the failed response.
             emitSource(
-                repository.metricDetailsDao.getById(metricId).map { Resource.Failure(it, response) }
+                repository.metricDetailsDao.getById(metricId).map<MetricDetailsResponse, Resource<MetricDetailsResponse, Any?>> { Resource.PairValueHolder(it, response) }
             )
         }
     }

@@ -3,17 +3,18 @@ package app.play.playform.repositories
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.map
 
-import app.play.playform.api.ApiResult
+import app.network.api.Result as ApiResult
 import app.network.api.GetSegmentsMetricsCoroutine
 import app.play.playform.models.v2.DrillSegments
 
-import app.play.playform.util.Resource
+import app.play.playform.models.v2.DrillSegmentMetrics
+import app.ui.common.Resource
 
 class SegmentsMetricsLoader(private val repository: SegmentsRepository) {
 
     // Emits the cached rows first, then re-emits them once the network request has finished.
-    suspend fun LiveDataScope<Resource<List<SegmentMetricsEntity>>>.load() {
-        val source = repository.drillSegmentsMetricsDao.getAll().map {
+    suspend fun LiveDataScope<Resource<List<DrillSegmentMetrics>, Any?>>.load() {
+        val source = repository.drillSegmentsMetricsDao.getAll().map<List<DrillSegmentMetrics>, Resource<List<DrillSegmentMetrics>, Any?>> {
             Resource.ErrorResource(it)
         }
         val d =   emitSource(source)
@@ -27,14 +28,14 @@ class SegmentsMetricsLoader(private val repository: SegmentsRepository) {
             val list = (response.value as DrillSegments?)?.toList() ?: listOf()
             repository.drillSegmentsMetricsDao.syncList(list)
             emitSource(
-                repository.drillSegmentsMetricsDao.getAll().map {
-                    Resource.Success(it)
+                repository.drillSegmentsMetricsDao.getAll().map<List<DrillSegmentMetrics>, Resource<List<DrillSegmentMetrics>, Any?>> {
+                    Resource.FixedValueHolder(it)
                 }
             )
         }else {
             // On failure the cached rows are emitted unchanged, paired with the failed response.
             emitSource(
-                repository.drillSegmentsMetricsDao.getAll().map { Resource.Failure(it, response) }
+                repository.drillSegmentsMetricsDao.getAll().map<List<DrillSegmentMetrics>, Resource<List<DrillSegmentMetrics>, Any?>> { Resource.PairValueHolder(it, response) }
             )
         }
     }

@@ -1,9 +1,9 @@
 package app.play.playform.repositories
 
-import app.play.playform.api.ApiRequestHandler
+import app.play.playform.network.ApiRequestHandler
 import app.network.api.GetSegmentListCoroutine
 import app.network.api.Result
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.database.SegmentDrillList
 import app.play.playform.database2.DrillListDao
@@ -11,6 +11,8 @@ import app.play.playform.database2.DrillSegmentMetricsDao
 import app.play.playform.database2.ExecutableExerciseDao
 import app.play.playform.database2.MetricDetailsDao
 import app.play.playform.database2.PracticeDao
+import androidx.lifecycle.liveData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SegmentsRepository(
@@ -19,7 +21,7 @@ class SegmentsRepository(
     val executableExerciseDao: ExecutableExerciseDao,
     val drillListDao: DrillListDao,
     val workoutsRepository: WorkoutsRepository,
-    val sharedPreferencesRepository: PreferencesRepository,
+    val sharedPreferencesRepository: SharedpreferencesRepository,
     val drillSegmentsMetricsDao: DrillSegmentMetricsDao,
     val metricDetailsDao: MetricDetailsDao
 ) {
@@ -29,7 +31,7 @@ class SegmentsRepository(
      * they were.
      */
     suspend fun updateSegmentList(segmentName: String) {
-        withContext(a0.a.p0.b) {
+        withContext(Dispatchers.IO) {
             val segmentApiResponse = apiService.request("getSegmentList for $segmentName", GetSegmentListCoroutine(apiService, segmentName, null))
 
             when (segmentApiResponse) {
@@ -59,5 +61,21 @@ class SegmentsRepository(
             }
 
         }
+    }
+
+    suspend fun getPracticesListForSegment(segmentName: String) = withContext(Dispatchers.IO) {
+        PracticesListForSegmentCoroutine(this@SegmentsRepository, segmentName).also { it.scope = this }()
+    }
+
+    suspend fun updateSegmentScore() = withContext(Dispatchers.IO) {
+        UpdateSegmentScoreCoroutine(this@SegmentsRepository).also { it.scope = this }()
+    }
+
+    fun getSegmentsMetrics() = liveData(Dispatchers.IO) {
+        with(SegmentsMetricsLoader(this@SegmentsRepository)) { load() }
+    }
+
+    fun getMetricDetails(metricId: Int) = liveData(Dispatchers.IO) {
+        with(MetricDetailsLoader(this@SegmentsRepository, metricId)) { load() }
     }
 }

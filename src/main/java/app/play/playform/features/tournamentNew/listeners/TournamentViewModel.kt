@@ -92,7 +92,7 @@ class TournamentViewModel(
      * onPlayNowClicked reads this value directly, so before the first load every access level
      * check falls back to 0.
      */
-    private val tournamentLive = tournamentRepository.tournamentDao.loadLiveTournament(tournamentId)
+    private val tournamentLive = tournamentRepository.tournamentDao.getById(tournamentId)
     val isActive = Transformations.map(tournamentLive, ActiveStatusMapper.ACTIVE_CHECKER)
     val statusText = Transformations.map(tournamentLive, StatusTextMapper(0, this))
 
@@ -112,7 +112,7 @@ class TournamentViewModel(
             AppLogger.debug("TournamentViewModel", "init(), getting agegroup board ALL")
 
             // A null age group requests the unfiltered board.
-            val board = tournamentRepository.getTournamentLeaderBoard2(tournamentId, null)
+            val board = tournamentRepository.getTournamentLeaderBoard(tournamentId, null)
 
             // age group 0 holds the board for all age groups
             boardsByAgeGroup[0] = board
@@ -213,7 +213,7 @@ class TournamentViewModel(
         }
 
         // Marks this entry as the current player's own.
-        me?.currentPlayer =  true
+        me?.isCurrentPlayer =  true
 
         this.leaderBoard.postValue(leaderBoard)
         currentMember.postValue(me)

@@ -12,7 +12,7 @@ import app.analytics.EventLogger
 import app.network.api.Result
 import app.network.api.UserImagePreSignUrlContinuation
 import app.play.playform.common.SettingsHelper
-import app.play.playform.data2.AwsFileHelper
+import app.play.playform.data2.AWSFileHelper as AwsFileHelper
 import app.play.playform.data2.ResourceProvider
 import app.ui.helpers.AppLogger
 import app.ui.helpers.SingleLiveEvent
@@ -206,7 +206,7 @@ class UserDetailsViewModel(
      * Any gender other than Female, including null, uses the boy avatar.
      */
     fun getDefaultAvatar(): Drawable? {
-        val defaultAvatar = when (playerRepository.currentPlayer?.gender) {
+        val defaultAvatar = when (playerRepository.getCurrentPlayer()?.gender) {
             Gender.Male -> "ic_user_boy"
             Gender.Female -> "ic_user_girl"
             else -> "ic_user_boy"
@@ -286,7 +286,7 @@ class UserDetailsViewModel(
 
         // A success with no URL returns null and leaves both the file and newImageUri in place.
         val presignedUrl: PreSignedUrl = requestResult.value ?: return null
-        awsFileHelper.putFileOnAws2(
+        awsFileHelper.putFileOnAws(
             imageUri,
             presignedUrl.url,
         )
