@@ -469,19 +469,6 @@ interface EventLogger {
             }
         }
 
-        fun getDrillShortNameRes(type: DrillSegment): Int {
-            // This when has no else, so a new DrillSegment constant fails compilation here until
-            // it is mapped.
-            return when (type) {
-                DrillSegment.FOREHAND -> R.string.forehand_short
-                DrillSegment.BACKHAND -> R.string.backhand_short
-                DrillSegment.FIRST_SERVE -> R.string.first_serve_short
-                DrillSegment.SECOND_SERVE -> R.string.second_serve_short
-                DrillSegment.FOREHAND_APPROACH -> R.string.forehand_approach_short
-                DrillSegment.BACKHAND_APPROACH -> R.string.backhand_approach_short
-                DrillSegment.SERV_AND_VOLLEY -> R.string.serve_and_volley_short
-            }
-        }
 
         @JvmStatic
         @BindingAdapter("android:background")
@@ -528,18 +515,6 @@ interface EventLogger {
             return lowercase(locale).capitalize(locale)
         }
 
-        fun getNameRes(type: DrillSegment): Int {
-            return when (type) {
-                DrillSegment.FOREHAND -> R.string.forehand
-                DrillSegment.BACKHAND -> R.string.backhand
-                DrillSegment.FIRST_SERVE -> R.string.first_serve
-                DrillSegment.SECOND_SERVE -> R.string.second_serve
-                DrillSegment.FOREHAND_APPROACH -> R.string.forehand_approach
-                DrillSegment.BACKHAND_APPROACH -> R.string.backhand_approach
-                DrillSegment.SERV_AND_VOLLEY -> R.string.serve_and_volley
-                else -> throw IllegalArgumentException("${type.name} is not supported")
-            }
-        }
 
         fun debugMessage(response: BillingResult): String {
             return "debugMessage: ${response.debugMessage}, responseCode: ${response.responseCode}"
@@ -652,22 +627,10 @@ interface EventLogger {
         fun getStateForValue(value: Int): ActionMainFragmentToTournamentFragment =
             ActionMainFragmentToTournamentFragment(value, null)
 
-        fun getMarkerColorRes(type: DrillSegment): Int {
-            // Constants not listed here throw at runtime instead of failing compilation.
-            return when(type){
-                DrillSegment.FOREHAND -> R.color.drill_marker_forehand
-                DrillSegment.BACKHAND -> R.color.drill_marker_backhand
-                DrillSegment.FIRST_SERVE -> R.color.drill_marker_first_serve
-                DrillSegment.SECOND_SERVE -> R.color.drill_marker_second_serve
-                DrillSegment.FOREHAND_APPROACH -> R.color.drill_marker_forehand_approach
-                DrillSegment.BACKHAND_APPROACH -> R.color.drill_marker_backhand_approach
-                else -> throw IllegalArgumentException("${type.name} is not supported")
-            }
-        }
         
         fun Practice.toDrillSegmentItem(drillSegment: DrillSegment, hasNavigation: Boolean) = DrillSegmentItem(
             id, drillSegment, SegmentType.PRACTICE, displayName.toString(), practiceTotalTime ?: 0,
-            accessLevel, cover, versionId, order ?: 0, hasNavigation = hasNavigation
+            accessLevel, cover, versionId, order ?: 0, completed = hasNavigation
         )
 
         fun <T> MediatorLiveData<T>.addSources(items: Array<LiveData<*>>, onChange: () -> T): MediatorLiveData<T> {

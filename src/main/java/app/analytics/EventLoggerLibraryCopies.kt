@@ -78,7 +78,8 @@ import org.json.JSONObject
 /**
  * Copies of library internals (Glide, datatransport, PRDownloader, Facebook) that stood inside
  * EventLogger. Nothing calls them and no served library matches their obfuscated names, so this
- * file stays out of the build (README).
+ * file stays out of the build (README). With them, three mappings that stood in EventLogger.AppUtils
+ * for segments (FOREHAND, BACKHAND, ...) that DrillSegment doesn't declare.
  */
 internal object EventLoggerLibraryCopies {
         @Throws(IOException::class)
@@ -372,4 +373,44 @@ internal object EventLoggerLibraryCopies {
         }
 
 
+
+        fun getDrillShortNameRes(type: DrillSegment): Int {
+            // This when has no else, so a new DrillSegment constant fails compilation here until
+            // it is mapped.
+            return when (type) {
+                DrillSegment.FOREHAND -> R.string.forehand_short
+                DrillSegment.BACKHAND -> R.string.backhand_short
+                DrillSegment.FIRST_SERVE -> R.string.first_serve_short
+                DrillSegment.SECOND_SERVE -> R.string.second_serve_short
+                DrillSegment.FOREHAND_APPROACH -> R.string.forehand_approach_short
+                DrillSegment.BACKHAND_APPROACH -> R.string.backhand_approach_short
+                DrillSegment.SERV_AND_VOLLEY -> R.string.serve_and_volley_short
+            }
+        }
+
+        fun getNameRes(type: DrillSegment): Int {
+            return when (type) {
+                DrillSegment.FOREHAND -> R.string.forehand
+                DrillSegment.BACKHAND -> R.string.backhand
+                DrillSegment.FIRST_SERVE -> R.string.first_serve
+                DrillSegment.SECOND_SERVE -> R.string.second_serve
+                DrillSegment.FOREHAND_APPROACH -> R.string.forehand_approach
+                DrillSegment.BACKHAND_APPROACH -> R.string.backhand_approach
+                DrillSegment.SERV_AND_VOLLEY -> R.string.serve_and_volley
+                else -> throw IllegalArgumentException("${type.name} is not supported")
+            }
+        }
+
+        fun getMarkerColorRes(type: DrillSegment): Int {
+            // Constants not listed here throw at runtime instead of failing compilation.
+            return when(type){
+                DrillSegment.FOREHAND -> R.color.drill_marker_forehand
+                DrillSegment.BACKHAND -> R.color.drill_marker_backhand
+                DrillSegment.FIRST_SERVE -> R.color.drill_marker_first_serve
+                DrillSegment.SECOND_SERVE -> R.color.drill_marker_second_serve
+                DrillSegment.FOREHAND_APPROACH -> R.color.drill_marker_forehand_approach
+                DrillSegment.BACKHAND_APPROACH -> R.color.drill_marker_backhand_approach
+                else -> throw IllegalArgumentException("${type.name} is not supported")
+            }
+        }
 }
