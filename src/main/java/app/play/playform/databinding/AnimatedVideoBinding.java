@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -26,4 +28,26 @@ public abstract class AnimatedVideoBinding extends ViewDataBinding {
   }
   
   public abstract void setVideo(@Nullable ExerciseViewModel paramExerciseViewModel);
+
+    @NonNull
+    public static AnimatedVideoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AnimatedVideoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AnimatedVideoBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_coach_virtual_exercise, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AnimatedVideoBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AnimatedVideoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AnimatedVideoBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_coach_virtual_exercise, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -29,4 +31,26 @@ public abstract class AssessmentBinding extends ViewDataBinding {
     public abstract void setAssessment(@Nullable Assessment assessment);
 
     public abstract void setScoreData(@Nullable AssessmentIcons scoreData);
+
+    @NonNull
+    public static AssessmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AssessmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AssessmentBinding>inflateInternal(inflater, app.play.playform.R.layout.view_assessment_complete, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AssessmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AssessmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AssessmentBinding>inflateInternal(inflater, app.play.playform.R.layout.view_assessment_complete, null, false, component);
+    }
 }

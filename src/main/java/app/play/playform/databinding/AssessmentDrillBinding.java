@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,4 +34,26 @@ public abstract class AssessmentDrillBinding extends ViewDataBinding {
 
     public abstract void setState(@Nullable app.ui.helpers.ScoreFormatter state);
     public abstract void setAssessmentDrill(@Nullable app.play.playform.models.AssessmentDrill assessmentDrill);
+
+    @NonNull
+    public static AssessmentDrillBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AssessmentDrillBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AssessmentDrillBinding>inflateInternal(inflater, app.play.playform.R.layout.item_assessment_drill_completion, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AssessmentDrillBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AssessmentDrillBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AssessmentDrillBinding>inflateInternal(inflater, app.play.playform.R.layout.item_assessment_drill_completion, null, false, component);
+    }
 }

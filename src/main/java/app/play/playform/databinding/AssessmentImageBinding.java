@@ -1,5 +1,9 @@
 package app.play.playform.databinding;
 
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -29,4 +33,26 @@ public abstract class AssessmentImageBinding extends androidx.databinding.ViewDa
     }
     
     public abstract void setItem(@Nullable app.play.playform.features.assessments.AssessmentsList.AssessmentItem item);
+
+    @NonNull
+    public static AssessmentImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AssessmentImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AssessmentImageBinding>inflateInternal(inflater, app.play.playform.R.layout.item_assessment, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AssessmentImageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AssessmentImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AssessmentImageBinding>inflateInternal(inflater, app.play.playform.R.layout.item_assessment, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -30,4 +32,26 @@ public abstract class AssessmentItemBinding extends ViewDataBinding {
 
   @Bindable
   public AssessmentIcons assessmentItemModel;
+
+    @NonNull
+    public static AssessmentItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AssessmentItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AssessmentItemBinding>inflateInternal(inflater, app.play.playform.R.layout.view_assessment_incomplete, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AssessmentItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AssessmentItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AssessmentItemBinding>inflateInternal(inflater, app.play.playform.R.layout.view_assessment_incomplete, null, false, component);
+    }
 }

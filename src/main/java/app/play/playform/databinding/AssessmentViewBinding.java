@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -28,4 +30,26 @@ public abstract class AssessmentViewBinding extends ViewDataBinding {
 
   @Bindable
   public AssessmentViewModel viewModel;
+
+    @NonNull
+    public static AssessmentViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AssessmentViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AssessmentViewBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_assessment, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AssessmentViewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AssessmentViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AssessmentViewBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_assessment, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -25,4 +27,26 @@ public abstract class AssessmentsListBinding extends ViewDataBinding {
      * The subclass stores the fragment, which click handling then reads.
      */
     public abstract void setFragment(@Nullable app.play.playform.features.assessments.AssesmentsFragment Fragment);
+
+    @NonNull
+    public static AssessmentsListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AssessmentsListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AssessmentsListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_assessments_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AssessmentsListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AssessmentsListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AssessmentsListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_assessments_list, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -37,4 +39,25 @@ abstract public class BadgeBinding extends ViewDataBinding {
         @Bindable
         public Badge mBadge;
 
+    @NonNull
+    public static BadgeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static BadgeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<BadgeBinding>inflateInternal(inflater, app.play.playform.R.layout.item_user_bagde, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static BadgeBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static BadgeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<BadgeBinding>inflateInternal(inflater, app.play.playform.R.layout.item_user_bagde, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -28,4 +30,26 @@ public abstract class BoostSkillsBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(@Nullable BoostSkillsFragment fragment);
+
+    @NonNull
+    public static BoostSkillsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static BoostSkillsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<BoostSkillsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_boost_your_skill, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static BoostSkillsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static BoostSkillsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<BoostSkillsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_boost_your_skill, null, false, component);
+    }
 }

@@ -40,4 +40,13 @@ public abstract class ButtonFrameBinding extends ViewDataBinding {
 
     @NonNull
     public final View spacer;
+
+    public static ButtonFrameBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ButtonFrameBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ButtonFrameBinding) bind(component, view, app.play.playform.R.layout.fragment_practice_mode);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -22,4 +24,26 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
 		this.secondButton = secondButton;
 	}
 	public static final int defaultId = 0;
+
+    @NonNull
+    public static ButtonPairBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ButtonPairBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ButtonPairBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_turn_on_notifications, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ButtonPairBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ButtonPairBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ButtonPairBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_turn_on_notifications, null, false, component);
+    }
 }

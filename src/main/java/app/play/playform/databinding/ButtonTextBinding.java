@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -34,4 +36,26 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable app.navigation.coach.SentToCoachDialog viewModel);
+
+    @NonNull
+    public static ButtonTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ButtonTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ButtonTextBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_sent_to_coach_succssefuly, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ButtonTextBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ButtonTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ButtonTextBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_sent_to_coach_succssefuly, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,5 +23,27 @@ public abstract class CardImageBinding extends ViewDataBinding {
                                final ImageView view24) {
         super(bindingComponent, view, localFieldCount);
         this.thumbnailImage = thumbnailImage;
+    }
+
+    @NonNull
+    public static CardImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CardImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CardImageBinding>inflateInternal(inflater, app.play.playform.R.layout.item_quick_measure_player, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CardImageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CardImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<CardImageBinding>inflateInternal(inflater, app.play.playform.R.layout.item_quick_measure_player, null, false, component);
     }
 }

@@ -35,7 +35,7 @@ class ChallengeInviteBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : ProgressListBinding(
+) : ProgressListBinding3(
     bindingComponent, root, 9,
     bindings[15] as View,
     bindings[1] as Button,

@@ -58,4 +58,13 @@ public abstract class ChartCardBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable final MetricDetailsViewModel item);
+
+    public static ChartCardBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ChartCardBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ChartCardBinding) bind(component, view, app.play.playform.R.layout.fragment_metric_details);
+    }
 }

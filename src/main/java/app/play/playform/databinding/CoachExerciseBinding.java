@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,4 +28,25 @@ abstract public class CoachExerciseBinding extends ViewDataBinding {
     public abstract void setCoachExercise(@Nullable CoachExercise coachExercise);
     public static final int MyDrill = 0;
 
+    @NonNull
+    public static CoachExerciseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CoachExerciseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CoachExerciseBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_coach_workout, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CoachExerciseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CoachExerciseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<CoachExerciseBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_coach_workout, null, false, component);
+    }
 }

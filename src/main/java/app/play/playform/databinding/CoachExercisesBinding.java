@@ -38,4 +38,26 @@ public abstract class CoachExercisesBinding extends ViewDataBinding {
      * Implemented by the subclass.
      */
     public abstract void setExerciseModel(@Nullable app.mainfeed.drills.mainDrills.MainDrillsViewModel ExerciseModel);
+
+    @NonNull
+    public static CoachExercisesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CoachExercisesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CoachExercisesBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_main_drills, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CoachExercisesBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CoachExercisesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<CoachExercisesBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_main_drills, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,4 +31,26 @@ public abstract class ConstraintLayoutBinding extends ViewDataBinding {
 		this.subtitleText = subtitleText;
 	}
 	public static final int defaultId = 0;
+
+    @NonNull
+    public static ConstraintLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ConstraintLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ConstraintLayoutBinding>inflateInternal(inflater, app.play.playform.R.layout.item_profile_score, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ConstraintLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ConstraintLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ConstraintLayoutBinding>inflateInternal(inflater, app.play.playform.R.layout.item_profile_score, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -33,4 +35,26 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
      * Subclasses receive the dialog model through this setter.
      */
     public abstract void setModel(@Nullable DatePickerDialog Model);
+
+    @NonNull
+    public static DatePickerDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DatePickerDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DatePickerDialogBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_date_picker, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DatePickerDialogBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DatePickerDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DatePickerDialogBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_date_picker, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,4 +32,26 @@ public abstract class DetailBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable final TraineeViewModel item);
+
+    @NonNull
+    public static DetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DetailBinding>inflateInternal(inflater, app.play.playform.R.layout.item_trainee, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DetailBinding>inflateInternal(inflater, app.play.playform.R.layout.item_trainee, null, false, component);
+    }
 }

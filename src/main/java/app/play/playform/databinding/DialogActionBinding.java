@@ -43,4 +43,26 @@ public abstract class DialogActionBinding extends ViewDataBinding {
      * Implemented by the generated subclass, which also marks the dialog dirty.
      */
     public abstract void setDialog(@Nullable app.play.playform.heightpicker.CommonDialog Dialog);
+
+    @NonNull
+    public static DialogActionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogActionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogActionBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_comon_new, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogActionBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogActionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogActionBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_comon_new, null, false, component);
+    }
 }

@@ -38,4 +38,26 @@ public abstract class DrillCardBinding extends ViewDataBinding {
   public abstract void setItemModel(@Nullable ScoreFormatter itemModel);
 
   public abstract void setDrill(@Nullable Drill drill);
+
+    @NonNull
+    public static DrillCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DrillCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DrillCardBinding>inflateInternal(inflater, app.play.playform.R.layout.item_quick_mesure, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DrillCardBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DrillCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DrillCardBinding>inflateInternal(inflater, app.play.playform.R.layout.item_quick_mesure, null, false, component);
+    }
 }

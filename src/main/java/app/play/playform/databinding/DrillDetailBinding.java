@@ -104,4 +104,13 @@ public abstract class DrillDetailBinding extends ViewDataBinding {
      * Implemented by the generated subclass to store the video model and request a rebind.
      */
     public abstract void setVideoModel(@Nullable app.drill.navigation.DrillResultViewModel VideoModel);
+
+    public static DrillDetailBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DrillDetailBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DrillDetailBinding) bind(component, view, app.play.playform.R.layout.fragment_drill_result_details);
+    }
 }

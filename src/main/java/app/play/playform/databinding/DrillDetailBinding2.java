@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -31,4 +33,26 @@ public abstract class DrillDetailBinding2 extends ViewDataBinding {
     public abstract void setState(@Nullable app.ui.helpers.ScoreFormatter state);
     public abstract void setDrill(@Nullable app.play.playform.models.v2.Drill drill);
     public abstract void setSettings(@Nullable app.ui.helpers.WorkoutLabelHelper settings);
+
+    @NonNull
+    public static DrillDetailBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DrillDetailBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DrillDetailBinding2>inflateInternal(inflater, app.play.playform.R.layout.item_main_boost_skill, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DrillDetailBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DrillDetailBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DrillDetailBinding2>inflateInternal(inflater, app.play.playform.R.layout.item_main_boost_skill, null, false, component);
+    }
 }

@@ -63,4 +63,13 @@ public abstract class DrillExecuteBinding4 extends ViewDataBinding {
     public abstract void setPreferences (@Nullable UiUtilsImpl viewPreferences);
 
     public abstract void setViewModel (@Nullable PracticeRecordViewModel viewModel);
+
+    public static DrillExecuteBinding4 bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DrillExecuteBinding4 bind(@NonNull View view, @Nullable Object component) {
+        return (DrillExecuteBinding4) bind(component, view, app.play.playform.R.layout.fragment_practice_record);
+    }
 }

@@ -34,4 +34,13 @@ public abstract class DrillResultBinding2 extends ViewDataBinding {
      * A concrete subclass supplies this setter, and null is accepted.
      */
     public abstract void setViewModel(@Nullable InsightsViewModel viewModel);
+
+    public static DrillResultBinding2 bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DrillResultBinding2 bind(@NonNull View view, @Nullable Object component) {
+        return (DrillResultBinding2) bind(component, view, app.play.playform.R.layout.fragment_insights);
+    }
 }

@@ -56,4 +56,26 @@ public abstract class DrillScoreBinding extends ViewDataBinding {
   public abstract void setModel(@Nullable ScoreFormatter paramScoreFormatter);
   
   public abstract void setScore(@Nullable DrillNotificationViewModel paramDrillNotificationViewModel);
+
+    @NonNull
+    public static DrillScoreBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DrillScoreBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DrillScoreBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_notification_drill_results, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DrillScoreBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DrillScoreBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DrillScoreBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_notification_drill_results, null, false, component);
+    }
 }

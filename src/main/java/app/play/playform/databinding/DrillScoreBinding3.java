@@ -23,7 +23,7 @@ import app.play.playform.views.custom_views.DrillScoreView;
  * Shows a drill score. Seven LiveData fields of DrillViewModel feed five text views, and two of
  * those fields set the gradient colors of scoreView.
  */
-public class DrillScoreBinding3 extends BaseDrillScoreBinding {
+public class DrillScoreBinding3 extends DrillScoreBinding2 {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -55,4 +55,25 @@ abstract public class DrillScoreBinding4 extends ViewDataBinding {
     public abstract void setDrillModel(@Nullable ScoreFormatter drillModel);
     public static final int MyDrill = 0;
 
+    @NonNull
+    public static DrillScoreBinding4 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DrillScoreBinding4 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DrillScoreBinding4>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_done_real_time, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DrillScoreBinding4 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DrillScoreBinding4 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DrillScoreBinding4>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_done_real_time, null, false, component);
+    }
 }

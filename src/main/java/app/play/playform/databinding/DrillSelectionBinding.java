@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -55,4 +57,26 @@ public abstract class DrillSelectionBinding extends ViewDataBinding {
      * Implemented by the concrete binding. The current value is kept in the viewModel field.
      */
     public abstract void setViewModel(@Nullable app.drill.donecoach.DrillDoneCoachViewModel viewModel);
+
+    @NonNull
+    public static DrillSelectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DrillSelectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DrillSelectionBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_done_coach, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DrillSelectionBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DrillSelectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DrillSelectionBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_done_coach, null, false, component);
+    }
 }

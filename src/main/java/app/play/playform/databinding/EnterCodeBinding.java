@@ -42,4 +42,25 @@ public abstract class EnterCodeBinding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable EnterCodeFragment fragment);
 
+    @NonNull
+    public static EnterCodeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static EnterCodeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<EnterCodeBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_enter_code, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static EnterCodeBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static EnterCodeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<EnterCodeBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_enter_code, null, false, component);
+    }
 }

@@ -1,5 +1,9 @@
 package app.play.playform.databinding;
 
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -46,4 +50,26 @@ public abstract class EnterHeightBinding extends androidx.databinding.ViewDataBi
     public abstract void setFragment(@Nullable app.play.playform.features.onboarding.enterHeight.EnterHeightFragment fragment);
     
     public abstract void setViewModel(@Nullable EnterHeightViewModel viewModel);
+
+    @NonNull
+    public static EnterHeightBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static EnterHeightBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<EnterHeightBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_enter_height, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static EnterHeightBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static EnterHeightBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<EnterHeightBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_enter_height, null, false, component);
+    }
 }

@@ -44,4 +44,25 @@ abstract public class ExecuteWorkoutBinding2 extends ViewDataBinding {
     public abstract void setWorkoutState(@Nullable ExecuteWorkoutViewModel workoutState);
     public static final int MyDrill = 0;
 
+    @NonNull
+    public static ExecuteWorkoutBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ExecuteWorkoutBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ExecuteWorkoutBinding2>inflateInternal(inflater, app.play.playform.R.layout.fragment_execute_workout, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ExecuteWorkoutBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ExecuteWorkoutBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ExecuteWorkoutBinding2>inflateInternal(inflater, app.play.playform.R.layout.fragment_execute_workout, null, false, component);
+    }
 }

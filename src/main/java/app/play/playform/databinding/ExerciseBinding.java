@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,4 +26,26 @@ public abstract class ExerciseBinding extends ViewDataBinding {
 
   @Bindable
   public ExecutableExercise exercise;
+
+    @NonNull
+    public static ExerciseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ExerciseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ExerciseBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_feed_exercies, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ExerciseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ExerciseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ExerciseBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_feed_exercies, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -24,4 +26,26 @@ public abstract class ExerciseInfoBinding extends ViewDataBinding {
   }
   
   public abstract void setExerciseInfo(@Nullable WorkoutCategoryItem paramWorkoutCategoryItem);
+
+    @NonNull
+    public static ExerciseInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ExerciseInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ExerciseInfoBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_feed_workout_category, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ExerciseInfoBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ExerciseInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ExerciseInfoBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_feed_workout_category, null, false, component);
+    }
 }

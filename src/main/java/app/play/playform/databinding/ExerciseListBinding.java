@@ -99,4 +99,13 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
      */
     public abstract void setExerciseModel(@Nullable app.play.playform.features.profile.scores.UserSkillsViewModel ExerciseModel);
     public abstract void setExerciseListModel(@Nullable app.play.playform.features.profile.scores.UserSkillsFragment ExerciseListModel);
+
+    public static ExerciseListBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ExerciseListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ExerciseListBinding) bind(component, view, app.play.playform.R.layout.fragment_user_skills);
+    }
 }

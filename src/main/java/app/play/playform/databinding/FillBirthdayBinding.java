@@ -27,4 +27,26 @@ public abstract class FillBirthdayBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable EnterBirthdayViewModel viewModel2);
+
+    @NonNull
+    public static FillBirthdayBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FillBirthdayBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FillBirthdayBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_enter_birthday, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FillBirthdayBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FillBirthdayBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FillBirthdayBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_enter_birthday, null, false, component);
+    }
 }

@@ -935,4 +935,26 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         flag 13 (0x2000L): presenter
         flag 14 (0x4000L): null
     flag mapping end*/
+
+    @NonNull
+    public static FragmentDrillExecuteBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentDrillExecuteBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentDrillExecuteBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_execute, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentDrillExecuteBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentDrillExecuteBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentDrillExecuteBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_execute, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -33,4 +35,25 @@ public abstract class GoProBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
+    @NonNull
+    public static GoProBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static GoProBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<GoProBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_go_pro, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static GoProBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static GoProBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<GoProBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_go_pro, null, false, component);
+    }
 }

@@ -1,5 +1,9 @@
 package app.play.playform.databinding;
 
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -41,4 +45,26 @@ public abstract class GradientTextBinding extends androidx.databinding.ViewDataB
     }
     
     public abstract void setViewModel(@Nullable DrillDoneViewModel viewModel);
+
+    @NonNull
+    public static GradientTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static GradientTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<GradientTextBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_done, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static GradientTextBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static GradientTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<GradientTextBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_done, null, false, component);
+    }
 }

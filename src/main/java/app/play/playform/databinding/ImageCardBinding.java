@@ -16,7 +16,7 @@ import com.appsflyer.R;
  * Binds a card layout with no variables. Slot 0 is the card root, and slots 1 to 3 come from
  * viewIdMap.
  */
-public class ImageCardBinding extends BaseImageCardBinding {
+public class ImageCardBinding extends TextImageBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,5 +34,27 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
+    }
+
+    @NonNull
+    public static ImageTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ImageTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ImageTextBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_segment_item_result, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ImageTextBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ImageTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ImageTextBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_segment_item_result, null, false, component);
     }
 }

@@ -1,5 +1,11 @@
 package app.play.playform.databinding;
 
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.annotation.NonNull;
+
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
@@ -24,4 +30,26 @@ public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBin
     }
 
     public abstract void setDialog(@Nullable MissingPermissionDialog dialog);
+
+    @NonNull
+    public static ImageTextBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ImageTextBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ImageTextBinding2>inflateInternal(inflater, app.play.playform.R.layout.dialog_missing_permission, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ImageTextBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ImageTextBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ImageTextBinding2>inflateInternal(inflater, app.play.playform.R.layout.dialog_missing_permission, null, false, component);
+    }
 }

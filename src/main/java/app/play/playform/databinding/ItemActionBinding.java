@@ -12,7 +12,7 @@ import app.drills.stopped.DrillStoppedViewModel;
  * Binds a DrillStoppedViewModel to an item row. Bit 0x1 is the title LiveData, 0x2 means the item
  * variable changed, and 0x4 means a full rebind.
  */
-public class ItemActionBinding extends ItemActionBindingBase
+public class ItemActionBinding extends TextItemBinding
     implements ClickListener.ClickHandler {
 
     @NonNull

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -24,4 +26,13 @@ public abstract class ItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable app.practice.navigation2.PracticeCompleteUserInfoViewModel viewModel);
+
+    public static ItemBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemBinding) bind(component, view, app.play.playform.R.layout.fragment_practice_complete_user_profile);
+    }
 }

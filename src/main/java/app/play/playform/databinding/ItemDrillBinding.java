@@ -48,4 +48,25 @@ abstract public class ItemDrillBinding extends ViewDataBinding {
     public abstract void setScoreModel(@Nullable DrillItemViewModel scoreModel);
     public static final int MyDrill = 0;
 
+    @NonNull
+    public static ItemDrillBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemDrillBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemDrillBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemDrillBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemDrillBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemDrillBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill, null, false, component);
+    }
 }

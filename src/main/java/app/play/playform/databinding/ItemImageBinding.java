@@ -36,4 +36,25 @@ abstract public class ItemImageBinding extends ViewDataBinding {
         @Bindable
         public FreeTrialDialogFragment mItem;
 
+    @NonNull
+    public static ItemImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemImageBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_free_trail, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemImageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemImageBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_free_trail, null, false, component);
+    }
 }

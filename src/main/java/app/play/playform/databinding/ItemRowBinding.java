@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,5 +30,27 @@ public abstract class ItemRowBinding extends ViewDataBinding {
         this.logoImage = logoImage;
         this.stateTitle4 = stateTitle4;
         this.viewTop = viewTop;
+    }
+
+    @NonNull
+    public static ItemRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemRowBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_segment, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemRowBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemRowBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_segment, null, false, component);
     }
 }

@@ -32,4 +32,13 @@ public abstract class ListBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable TelriRaViewModel item);
+
+    public static ListBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ListBinding) bind(component, view, app.play.playform.R.layout.fragment_drill_results_records);
+    }
 }

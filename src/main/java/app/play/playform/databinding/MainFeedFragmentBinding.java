@@ -67,4 +67,26 @@ public abstract class MainFeedFragmentBinding extends ViewDataBinding {
     public abstract void setFragment(@Nullable MainFeedFragment fragment);
 
     public abstract void setViewModel(@Nullable MainFeedViewModel viewModel);
+
+    @NonNull
+    public static MainFeedFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static MainFeedFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<MainFeedFragmentBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_main_feed, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static MainFeedFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static MainFeedFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<MainFeedFragmentBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_main_feed, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -25,4 +27,26 @@ public abstract class ModelStateBinding extends ViewDataBinding {
      * Implemented by the subclass.
      */
     public abstract void setModel(@Nullable app.drills.execute.TeamViewModel Model);
+
+    @NonNull
+    public static ModelStateBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ModelStateBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ModelStateBinding>inflateInternal(inflater, app.play.playform.R.layout.item_team, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ModelStateBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ModelStateBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ModelStateBinding>inflateInternal(inflater, app.play.playform.R.layout.item_team, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -23,4 +25,26 @@ public abstract class NotificationsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable NotificationsViewModel viewModel2);
+
+    @NonNull
+    public static NotificationsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static NotificationsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<NotificationsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_notifications, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static NotificationsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static NotificationsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<NotificationsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_notifications, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.NumberPicker;
 
@@ -28,4 +30,26 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable CustomPickerDialog model);
+
+    @NonNull
+    public static NumberPickerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static NumberPickerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<NumberPickerBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_costom_picker, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static NumberPickerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static NumberPickerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<NumberPickerBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_costom_picker, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.NumberPicker;
 
@@ -27,4 +29,26 @@ public abstract class NumberPickerBinding2 extends ViewDataBinding {
   }
   
   public abstract void setPicker(@Nullable GenderPickerDialog paramGenderPickerDialog);
+
+    @NonNull
+    public static NumberPickerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static NumberPickerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<NumberPickerBinding2>inflateInternal(inflater, app.play.playform.R.layout.dialog_gender_picker, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static NumberPickerBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static NumberPickerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<NumberPickerBinding2>inflateInternal(inflater, app.play.playform.R.layout.dialog_gender_picker, null, false, component);
+    }
 }

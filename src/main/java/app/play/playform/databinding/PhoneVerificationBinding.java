@@ -51,4 +51,25 @@ public abstract class PhoneVerificationBinding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable PhoneVerificationFragment fragment);
 
+    @NonNull
+    public static PhoneVerificationBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PhoneVerificationBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PhoneVerificationBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_phone_verification, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PhoneVerificationBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PhoneVerificationBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PhoneVerificationBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_phone_verification, null, false, component);
+    }
 }

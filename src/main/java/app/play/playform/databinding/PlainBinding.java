@@ -1,5 +1,11 @@
 package app.play.playform.databinding;
 
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.annotation.NonNull;
+
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
@@ -24,4 +30,26 @@ public abstract class PlainBinding extends androidx.databinding.ViewDataBinding 
     }
     
     public abstract void setViewModel(@Nullable ExerciseItemViewModel viewModel);
+
+    @NonNull
+    public static PlainBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PlainBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PlainBinding>inflateInternal(inflater, app.play.playform.R.layout.item_exercise_vertical, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PlainBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PlainBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PlainBinding>inflateInternal(inflater, app.play.playform.R.layout.item_exercise_vertical, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -29,4 +31,26 @@ public abstract class PlayerPerformanceBinding extends ViewDataBinding {
   public abstract void setPerformance(@Nullable PlayerPerformance paramPlayerPerformance);
   
   public abstract void setRecord(@Nullable ScoreFormatter paramScoreFormatter);
+
+    @NonNull
+    public static PlayerPerformanceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PlayerPerformanceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PlayerPerformanceBinding>inflateInternal(inflater, app.play.playform.R.layout.item_user_best, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PlayerPerformanceBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PlayerPerformanceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PlayerPerformanceBinding>inflateInternal(inflater, app.play.playform.R.layout.item_user_best, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -31,4 +33,25 @@ public abstract class PlayerPerformanceBinding3 extends ViewDataBinding {
 
     public abstract void setPerformance(@Nullable PlayerPerformance performance);
 
+    @NonNull
+    public static PlayerPerformanceBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PlayerPerformanceBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PlayerPerformanceBinding3>inflateInternal(inflater, app.play.playform.R.layout.item_user_preformance, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PlayerPerformanceBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PlayerPerformanceBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PlayerPerformanceBinding3>inflateInternal(inflater, app.play.playform.R.layout.item_user_preformance, null, false, component);
+    }
 }

@@ -40,4 +40,26 @@ public abstract class PlayerRecordsBinding extends ViewDataBinding {
     }
 
     public abstract void setPlayerRecords(@Nullable PlayerRecords playerRecords);
+
+    @NonNull
+    public static PlayerRecordsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PlayerRecordsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PlayerRecordsBinding>inflateInternal(inflater, app.play.playform.R.layout.item_user_records, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PlayerRecordsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PlayerRecordsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PlayerRecordsBinding>inflateInternal(inflater, app.play.playform.R.layout.item_user_records, null, false, component);
+    }
 }

@@ -67,4 +67,25 @@ abstract public class PracticeDoneBinding extends ViewDataBinding {
         @Bindable
         public PracticeDoneWithNextView mPracticeDone;
 
+    @NonNull
+    public static PracticeDoneBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PracticeDoneBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PracticeDoneBinding>inflateInternal(inflater, app.play.playform.R.layout.view_practice_done_with_next, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PracticeDoneBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PracticeDoneBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PracticeDoneBinding>inflateInternal(inflater, app.play.playform.R.layout.view_practice_done_with_next, null, false, component);
+    }
 }

@@ -60,4 +60,12 @@ abstract public class PracticeDoneBinding3 extends ViewDataBinding {
     public abstract void setPracticeDoneModel(@Nullable PracticeDoneViewModel practiceDoneModel);
     public static final int MyDrill = 0;
 
+    public static PracticeDoneBinding3 bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PracticeDoneBinding3 bind(@NonNull View view, @Nullable Object component) {
+        return (PracticeDoneBinding3) bind(component, view, app.play.playform.R.layout.fragment_practice_done);
+    }
 }

@@ -33,4 +33,26 @@ public abstract class PracticesDoneBinding extends ViewDataBinding {
   }
   
   public abstract void setPractices(@Nullable PracticesDoneView paramPracticesDoneView);
+
+    @NonNull
+    public static PracticesDoneBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PracticesDoneBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PracticesDoneBinding>inflateInternal(inflater, app.play.playform.R.layout.view_practices_done, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PracticesDoneBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PracticesDoneBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PracticesDoneBinding>inflateInternal(inflater, app.play.playform.R.layout.view_practices_done, null, false, component);
+    }
 }

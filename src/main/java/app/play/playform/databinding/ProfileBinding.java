@@ -39,4 +39,26 @@ public abstract class ProfileBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable final PracticeViewModel item);
+
+    @NonNull
+    public static ProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ProfileBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_feed_practice, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ProfileBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ProfileBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_feed_practice, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -82,4 +84,13 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable app.trainingplan.TrainingPlanViewModel viewModel);
+
+    public static ProfileBinding2 bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ProfileBinding2 bind(@NonNull View view, @Nullable Object component) {
+        return (ProfileBinding2) bind(component, view, app.play.playform.R.layout.fragment_training_plan);
+    }
 }

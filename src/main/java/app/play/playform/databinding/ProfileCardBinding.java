@@ -56,4 +56,13 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable final DrillSegmentListViewModel item);
+
+    public static ProfileCardBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ProfileCardBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ProfileCardBinding) bind(component, view, app.play.playform.R.layout.fragment_drill_segment_list);
+    }
 }

@@ -34,4 +34,26 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable StartWorkoutViewModel viewModel2);
 
     public abstract void setUser(@Nullable WorkoutLabelHelper user2);
+
+    @NonNull
+    public static ProfileHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ProfileHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ProfileHeaderBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_start_workout, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ProfileHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ProfileHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ProfileHeaderBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_start_workout, null, false, component);
+    }
 }

@@ -41,7 +41,7 @@ public abstract class ProgressListBinding3 extends ViewDataBinding {
     @NonNull
     public final PlayformProgressBar progressBar;
     @NonNull
-    public final CardScoreBinding cardScore;
+    public final ItemDrillBinding cardScore;
     @Bindable
     public UserChallengeViewModel mViewModel;
 
@@ -54,7 +54,7 @@ public abstract class ProgressListBinding3 extends ViewDataBinding {
                                    TextView subtitleText, TextView subtitleText2, TextView footerText,
                                    Barrier footerBarrier, RecyclerView recyclerView,
                                    TextView statusText, TextView loadingText, TextView statusText2,
-                                   PlayformProgressBar progressBar, CardScoreBinding cardScore,
+                                   PlayformProgressBar progressBar, ItemDrillBinding cardScore,
                                    Button actionButton, View footerDivider, Barrier actionBarrier,
                                    ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -77,4 +77,25 @@ public abstract class ProgressListBinding3 extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
+    @NonNull
+    public static ProgressListBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ProgressListBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ProgressListBinding3>inflateInternal(inflater, app.play.playform.R.layout.fragment_user_challenge, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ProgressListBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ProgressListBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ProgressListBinding3>inflateInternal(inflater, app.play.playform.R.layout.fragment_user_challenge, null, false, component);
+    }
 }

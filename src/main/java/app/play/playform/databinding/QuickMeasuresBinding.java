@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -40,4 +42,25 @@ abstract public class QuickMeasuresBinding extends ViewDataBinding {
         @Bindable
         public FilteredDrillsViewModel mMeasureItem;
 
+    @NonNull
+    public static QuickMeasuresBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static QuickMeasuresBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<QuickMeasuresBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_see_all_quick_measurment, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static QuickMeasuresBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static QuickMeasuresBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<QuickMeasuresBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_see_all_quick_measurment, null, false, component);
+    }
 }

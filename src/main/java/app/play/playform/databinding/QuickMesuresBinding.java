@@ -64,4 +64,13 @@ public abstract class QuickMesuresBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable final ResultsViewModel item);
+
+    public static QuickMesuresBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static QuickMesuresBinding bind(@NonNull View view, @Nullable Object component) {
+        return (QuickMesuresBinding) bind(component, view, app.play.playform.R.layout.fragment_results);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,4 +40,26 @@ abstract public class RatingBinding extends ViewDataBinding {
     public final RatingView ratingView;
         @NonNull
     public final RecyclerView list;
+
+    @NonNull
+    public static RatingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RatingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<RatingBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_segment_result, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RatingBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RatingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<RatingBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_segment_result, null, false, component);
+    }
 }

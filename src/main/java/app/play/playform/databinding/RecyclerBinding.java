@@ -35,4 +35,26 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable final CategoryExercisesViewModel item);
+
+    @NonNull
+    public static RecyclerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RecyclerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_category_exercises, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RecyclerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RecyclerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_category_exercises, null, false, component);
+    }
 }

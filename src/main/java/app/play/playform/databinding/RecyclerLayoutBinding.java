@@ -1,5 +1,9 @@
 package app.play.playform.databinding;
 
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -37,4 +41,13 @@ public abstract class RecyclerLayoutBinding extends androidx.databinding.ViewDat
     }
     
     public abstract void setViewModel(@Nullable SegmentsViewModel viewModel);
+
+    public static RecyclerLayoutBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static RecyclerLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+        return (RecyclerLayoutBinding) bind(component, view, app.play.playform.R.layout.fragment_player_records);
+    }
 }

@@ -34,4 +34,12 @@ abstract public class RecyclerListBinding extends ViewDataBinding {
          */
         public abstract void setHandler(@Nullable SegmentsViewModel handler);
 
+    public static RecyclerListBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static RecyclerListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (RecyclerListBinding) bind(component, view, app.play.playform.R.layout.fragment_drill_segments);
+    }
 }

@@ -32,4 +32,26 @@ public abstract class ScorePickerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable HeightPickerDialog viewModel2);
+
+    @NonNull
+    public static ScorePickerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ScorePickerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ScorePickerBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_height_picker, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ScorePickerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ScorePickerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ScorePickerBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_height_picker, null, false, component);
+    }
 }

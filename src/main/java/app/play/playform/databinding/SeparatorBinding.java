@@ -1,5 +1,9 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,5 +29,14 @@ public abstract class SeparatorBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.label = label;
+    }
+
+    public static SeparatorBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SeparatorBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SeparatorBinding) bind(component, view, app.play.playform.R.layout.item_prerecording_time);
     }
 }

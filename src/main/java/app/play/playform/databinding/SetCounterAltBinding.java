@@ -18,7 +18,7 @@ import app.play.playform.ui.listeners.ClickListener;
  * Counter layout whose two click targets call decrease or increase on the HeightPickerDialog held
  * in viewModel.
  */
-public class SetCounterAltBinding extends BaseSetCounterBinding implements ClickListener.ClickHandler {
+public class SetCounterAltBinding extends ScorePickerBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();

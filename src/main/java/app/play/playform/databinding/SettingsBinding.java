@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -23,4 +25,26 @@ public abstract class SettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setSettingsData(@Nullable SubscriptionViewModel settingsData);
+
+    @NonNull
+    public static SettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SettingsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_app_settings_subscription, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SettingsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SettingsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_app_settings_subscription, null, false, component);
+    }
 }

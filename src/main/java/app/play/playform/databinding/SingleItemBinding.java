@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -25,4 +27,25 @@ public abstract class SingleItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable CompleteUserInfoViewModel item);
 
+    @NonNull
+    public static SingleItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SingleItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SingleItemBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_complete_user_profile, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SingleItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SingleItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SingleItemBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_complete_user_profile, null, false, component);
+    }
 }

@@ -29,4 +29,13 @@ public abstract class SingleTextBinding extends ViewDataBinding {
      * Implemented by the subclass to store the model.
      */
     public abstract void setModel(@Nullable app.practice.args2.PracticeStoppedViewModel Model);
+
+    public static SingleTextBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SingleTextBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SingleTextBinding) bind(component, view, app.play.playform.R.layout.fragment_practice_stopped);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,4 +58,26 @@ public abstract class StatsBinding extends ViewDataBinding {
     this.label = label;
     this.badge = badge;
   }
+
+    @NonNull
+    public static StatsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static StatsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<StatsBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_segment_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static StatsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static StatsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<StatsBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_segment_list, null, false, component);
+    }
 }

@@ -16,7 +16,7 @@ import app.play.playform.R;
  * This binding only locates views for the summary item layout. It has no variables, no observed
  * fields and nothing to bind.
  */
-public class SummaryItemBinding extends SummaryItemBaseBinding  {
+public class SummaryItemBinding extends StatsBinding2  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

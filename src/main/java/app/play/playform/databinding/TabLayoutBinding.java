@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -31,4 +33,13 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
     this.frameContainer = frameContainer;
     this.tabLayout = tabLayout;
   }
+
+    public static TabLayoutBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static TabLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+        return (TabLayoutBinding) bind(component, view, app.play.playform.R.layout.fragment_main);
+    }
 }

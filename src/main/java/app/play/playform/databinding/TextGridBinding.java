@@ -56,4 +56,25 @@ public abstract class TextGridBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
+    @NonNull
+    public static TextGridBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TextGridBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<TextGridBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_app_settings, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TextGridBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TextGridBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<TextGridBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_app_settings, null, false, component);
+    }
 }

@@ -42,4 +42,26 @@ public abstract class TextInputBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable UserDetailsViewModel userDetailsViewModel);
+
+    @NonNull
+    public static TextInputBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TextInputBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<TextInputBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_user_details, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TextInputBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TextInputBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<TextInputBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_user_details, null, false, component);
+    }
 }

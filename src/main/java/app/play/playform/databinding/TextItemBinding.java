@@ -30,4 +30,26 @@ public abstract class TextItemBinding extends ViewDataBinding {
   }
   
   public abstract void setItem(@Nullable DrillStoppedViewModel paramDrillStoppedViewModel);
+
+    @NonNull
+    public static TextItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TextItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<TextItemBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_stopped, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TextItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TextItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<TextItemBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_stopped, null, false, component);
+    }
 }

@@ -39,4 +39,25 @@ abstract public class TournamentBinding extends ViewDataBinding {
         @Bindable
         public Tournament mTournament;
 
+    @NonNull
+    public static TournamentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TournamentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<TournamentBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_feed_tournamnet, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TournamentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TournamentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<TournamentBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_feed_tournamnet, null, false, component);
+    }
 }

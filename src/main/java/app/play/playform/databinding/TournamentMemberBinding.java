@@ -35,4 +35,26 @@ public abstract class TournamentMemberBinding extends ViewDataBinding {
     }
 
     public abstract void setMember(@Nullable TournamentMemberItemView.MemberState member);
+
+    @NonNull
+    public static TournamentMemberBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TournamentMemberBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<TournamentMemberBinding>inflateInternal(inflater, app.play.playform.R.layout.item_tournamnet_leader_board_member, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TournamentMemberBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TournamentMemberBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<TournamentMemberBinding>inflateInternal(inflater, app.play.playform.R.layout.item_tournamnet_leader_board_member, null, false, component);
+    }
 }

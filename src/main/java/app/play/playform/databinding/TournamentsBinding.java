@@ -1,5 +1,11 @@
 package app.play.playform.databinding;
 
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.annotation.NonNull;
+
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
@@ -32,4 +38,26 @@ public abstract class TournamentsBinding extends androidx.databinding.ViewDataBi
     public abstract void setFragment(@Nullable app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragment fragment);
     
     public abstract void setViewModel(@Nullable TournamentChallengesViewModel viewModel);
+
+    @NonNull
+    public static TournamentsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TournamentsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<TournamentsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_tournaments_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TournamentsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TournamentsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<TournamentsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_tournaments_list, null, false, component);
+    }
 }

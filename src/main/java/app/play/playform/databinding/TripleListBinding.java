@@ -38,4 +38,26 @@ public abstract class TripleListBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable RecommendedExercisesViewModel item);
+
+    @NonNull
+    public static TripleListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TripleListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<TripleListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_recommended_exercises, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TripleListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TripleListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<TripleListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_recommended_exercises, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,4 +33,25 @@ public abstract class TwoLineBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
+    @NonNull
+    public static TwoLineBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TwoLineBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<TwoLineBinding>inflateInternal(inflater, app.play.playform.R.layout.item_profile_score_description, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TwoLineBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TwoLineBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<TwoLineBinding>inflateInternal(inflater, app.play.playform.R.layout.item_profile_score_description, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -43,4 +45,26 @@ public abstract class UserProfileBinding extends ViewDataBinding {
   public abstract void setFragment(@Nullable UserProfileFragment fragment);
 
   public abstract void setUserProfileModel(@Nullable UserProfileViewModel userProfileModel);
+
+    @NonNull
+    public static UserProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static UserProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<UserProfileBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_user_profile, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static UserProfileBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static UserProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<UserProfileBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_user_profile, null, false, component);
+    }
 }

@@ -36,7 +36,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * text and visibility, two-way text for three fields, and clicks routed to handleClick by id. The
  * dirty-bit layout is listed in the flag mapping at the end.
  */
-public class UserProfileBinding2 extends UserProfileBinding implements ClickListener.ClickHandler {
+public class UserProfileBinding2 extends TextInputBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

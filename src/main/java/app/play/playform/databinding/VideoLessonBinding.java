@@ -88,4 +88,13 @@ public abstract class VideoLessonBinding extends ViewDataBinding {
 
   @Bindable
   public PracticeStartViewModel lessonModel;
+
+    public static VideoLessonBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static VideoLessonBinding bind(@NonNull View view, @Nullable Object component) {
+        return (VideoLessonBinding) bind(component, view, app.play.playform.R.layout.fragment_practice_start);
+    }
 }

@@ -17,7 +17,7 @@ import app.exercise.detail.MarkCoachExerciseCompleteCoroutine;
  * observed LiveData fields (local ids 0 to 9), 0x400 means the video variable changed, and 0x800
  * means a full rebind.
  */
-public class VideoPlayerBinding extends VideoPlayerBindingBase implements ClickListener.ClickHandler {
+public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickListener.ClickHandler {
 
     /**
      * Maps the views at binding slots 13 and 14, which are found by view id rather than by tag.

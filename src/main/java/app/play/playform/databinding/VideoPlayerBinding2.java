@@ -43,4 +43,25 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
+    @NonNull
+    public static VideoPlayerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static VideoPlayerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<VideoPlayerBinding2>inflateInternal(inflater, app.play.playform.R.layout.view_animated_video, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static VideoPlayerBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static VideoPlayerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<VideoPlayerBinding2>inflateInternal(inflater, app.play.playform.R.layout.view_animated_video, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -29,4 +31,25 @@ abstract public class VideoPlayerListBinding extends ViewDataBinding {
         @Bindable
         public CoachExerciseViewModel mItem;
 
+    @NonNull
+    public static VideoPlayerListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static VideoPlayerListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<VideoPlayerListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_coach_exercise, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static VideoPlayerListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static VideoPlayerListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<VideoPlayerListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_coach_exercise, null, false, component);
+    }
 }

@@ -33,4 +33,13 @@ public abstract class WebContentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable DashboardViewModel viewModel2);
+
+    public static WebContentBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static WebContentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (WebContentBinding) bind(component, view, app.play.playform.R.layout.fragment_dashboard);
+    }
 }

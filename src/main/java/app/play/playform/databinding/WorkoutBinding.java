@@ -42,4 +42,26 @@ public abstract class WorkoutBinding extends ViewDataBinding {
     public abstract void setWorkout(@Nullable Workout workout);
 
     public abstract void setUserProfile(@Nullable WorkoutLabelHelper userProfile);
+
+    @NonNull
+    public static WorkoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_daily_workout_vertical, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WorkoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_daily_workout_vertical, null, false, component);
+    }
 }

@@ -60,4 +60,25 @@ public abstract class WorkoutCardBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
+    @NonNull
+    public static WorkoutCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutCardBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_result, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WorkoutCardBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutCardBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_result, null, false, component);
+    }
 }

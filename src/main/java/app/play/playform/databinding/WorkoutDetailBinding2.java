@@ -82,4 +82,25 @@ public abstract class WorkoutDetailBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TournamentViewModel viewModel);
 
+    @NonNull
+    public static WorkoutDetailBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutDetailBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutDetailBinding2>inflateInternal(inflater, app.play.playform.R.layout.fragment_tournament, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WorkoutDetailBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutDetailBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutDetailBinding2>inflateInternal(inflater, app.play.playform.R.layout.fragment_tournament, null, false, component);
+    }
 }

@@ -32,4 +32,25 @@ public abstract class WorkoutImageBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
+    @NonNull
+    public static WorkoutImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutImageBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_daily_workout, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WorkoutImageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutImageBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_daily_workout, null, false, component);
+    }
 }

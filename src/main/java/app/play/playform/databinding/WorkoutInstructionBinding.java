@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -30,4 +32,26 @@ public abstract class WorkoutInstructionBinding extends ViewDataBinding {
   public abstract void setInstruction(@Nullable WorkoutInstructionsViewModel paramWorkoutInstructionsViewModel);
   
   public abstract void setState(@Nullable WorkoutLabelHelper paramWorkoutLabelHelper);
+
+    @NonNull
+    public static WorkoutInstructionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutInstructionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutInstructionBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_workout_instractions, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WorkoutInstructionBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutInstructionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutInstructionBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_workout_instractions, null, false, component);
+    }
 }

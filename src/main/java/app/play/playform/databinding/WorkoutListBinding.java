@@ -43,4 +43,25 @@ abstract public class WorkoutListBinding extends ViewDataBinding {
     public abstract void setListModel(@Nullable UserAchievementsViewModel listModel);
     public static final int artist_card = 0;
 
+    @NonNull
+    public static WorkoutListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_user_achievements, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WorkoutListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_user_achievements, null, false, component);
+    }
 }

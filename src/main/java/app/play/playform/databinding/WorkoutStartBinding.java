@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -24,4 +26,26 @@ public abstract class WorkoutStartBinding extends ViewDataBinding {
     }
 
     public abstract void setState(@Nullable app.play.playform.features.workouts.theWorkout.workoutOpening.StartWorkoutFragment.ExerciseItem state);
+
+    @NonNull
+    public static WorkoutStartBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutStartBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutStartBinding>inflateInternal(inflater, app.play.playform.R.layout.item_workout_exercise, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WorkoutStartBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutStartBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutStartBinding>inflateInternal(inflater, app.play.playform.R.layout.item_workout_exercise, null, false, component);
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -26,4 +28,25 @@ public abstract class WorkoutsByCategoryBinding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable WorkoutsByCatagoryListFragment fragment);
 
+    @NonNull
+    public static WorkoutsByCategoryBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutsByCategoryBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutsByCategoryBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_workouts_by_categories_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WorkoutsByCategoryBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutsByCategoryBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutsByCategoryBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_workouts_by_categories_list, null, false, component);
+    }
 }

@@ -32,4 +32,26 @@ public abstract class WorkoutsListBinding extends ViewDataBinding {
     public abstract void setFragment(@Nullable WorkoutsFragment fragment2);
 
     public abstract void setViewModel(@Nullable WorkoutsViewModel viewModel2);
+
+    @NonNull
+    public static WorkoutsListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutsListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutsListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_workouts, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WorkoutsListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutsListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutsListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_workouts, null, false, component);
+    }
 }

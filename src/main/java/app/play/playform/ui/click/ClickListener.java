@@ -1,0 +1,33 @@
+package app.play.playform.ui.click;
+
+/**
+ * Click callback of the data-bound layouts: passes each click on to its handler with the source
+ * id the binding gave it.
+ */
+public final class ClickListener implements android.view.View.OnClickListener {
+    final ClickHandler mListener;
+    final int mSourceId;
+
+    public ClickListener(ClickHandler listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener.onClick(mSourceId, callbackArg_0);
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+        mListener.handleClick(mSourceId, callbackArg_0);
+    }
+
+    public interface ClickHandler {
+        default void onClick(int sourceId, android.view.View callbackArg_0) {
+        }
+
+        default void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        }
+
+        default void handleClick(int sourceId, android.view.View callbackArg_0) {
+        }
+    }
+}
