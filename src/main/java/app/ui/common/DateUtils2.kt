@@ -62,6 +62,11 @@ class DateUtils2 {
          */
         @SuppressLint("ConstantLocale")
         private val longDateFormat = SimpleDateFormat("MMMM d, yyyy", Locale.getDefault())
+
+        /** The end date of a tournament result: day and month as two digits, the year as four. */
+        @SuppressLint("ConstantLocale")
+        @JvmField
+        val TOURNAMENT_RESULT_FORMAT = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
     }
 
 }

@@ -210,8 +210,8 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
             case 5:
                 if (viewModel != null) {
                         viewModel.analytics.logEvent("AppSetting_Invite_friend");
-                        v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(viewModel), a0.a.p0.b, null,
-                                new InviteClickedCoroutine(viewModel, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new InviteClickedCoroutine(viewModel, null));
 
                 }
                 return;
@@ -242,8 +242,8 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                         if (settings != null) {
                             // The key carries the current language
                             for (Setting setting : settings) {
-                                if (z.r.b.j.a(setting.getKey(),
-                                        v.a.b.a.a.R("privacy_url_").append(repository.languageProvider.getLanguage()).toString())) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(setting.getKey(),
+                                        new StringBuilder("privacy_url_").append(repository.languageProvider.getLanguage()).toString())) {
                                     privacySetting = setting;
                                     break;
                                 }
@@ -279,8 +279,8 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                         if (settings != null) {
                             // The key carries the current language
                             for (Setting setting : settings) {
-                                if (z.r.b.j.a(setting.getKey(),
-                                        v.a.b.a.a.R("faq_url_").append(repository.languageProvider.getLanguage()).toString())) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(setting.getKey(),
+                                        new StringBuilder("faq_url_").append(repository.languageProvider.getLanguage()).toString())) {
                                     faqSetting = setting;
                                     break;
                                 }
@@ -301,7 +301,7 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                             for (Setting setting : settings) {
                                 // Unlike the privacy and FAQ lookups, this key has no language
                                 // suffix, so one URL serves every language.
-                                if (z.r.b.j.a(setting.getKey(), "delete_account_url")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(setting.getKey(), "delete_account_url")) {
                                     deleteAccountSetting = setting;
                                     break;
                                 }
@@ -328,8 +328,8 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                 return;
             case 12:
                 if (viewModel != null) {
-                        v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(viewModel), a0.a.p0.b, null,
-                                new LogoutCoroutine(viewModel, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new LogoutCoroutine(viewModel, null));
                         viewModel.analytics.logEvent("AppSetting_Logout");
                         viewModel.analytics.reset();
 

@@ -14,7 +14,7 @@ import app.play.playform.R;
 import app.play.playform.binding.click.ClickListener;
 import app.play.playform.features.workouts.bySkills.BoostSkillsFragment;
 import app.play.playform.features.workouts.bySkills.BoostSkillsList;
-import app.analytics.AppUtils;
+import app.analytics.EventLogger.AppUtils;
 
 /**
  * Binds the boost skills layout so the action button navigates back from the bound fragment. No
@@ -71,7 +71,7 @@ public class BoostSkillsBindingImpl extends BoostSkillsBinding implements ClickL
 
         boolean fragmentNotNull = (fragment != null);
         if (fragmentNotNull) {
-            AppUtils.navigateBack(fragment);
+            app.analytics.EventLogger.AppUtils.INSTANCE.safePopBackStack(fragment);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.play.playform.R;
 import app.drill.challenge.DrillItemViewModel;
-import app.analytics.AppUtils;
+import app.analytics.EventLogger.AppUtils;
 
 /**
  * Binds a drill card. The cover image and premium flag are observed Observable fields. drillName

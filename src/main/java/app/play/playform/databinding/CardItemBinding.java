@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import app.play.playform.R;
 
 /**
  * A card with no variables or expressions. Slot 0 is the root CardView, and slots 1 to 7 come from

@@ -28,7 +28,7 @@ import app.drill.challenge.DrillAdapter
 import app.drill.challenge.DrillItemViewModel
 import app.drill.challenge.NudgeScrollRunnable
 import app.drill.challenge.UserChallengeViewModel
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
 import app.play.playform.views.custom_views.PlayformProgressBar
 
 class ChallengeInviteBinding private constructor(

@@ -9,7 +9,7 @@ import androidx.core.os.BundleKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentKt;
 
-import com.appsflyer.R;
+import app.play.playform.R;
 
 /**
  * Binds the dialog buttons and icon. Its three click listeners all route through

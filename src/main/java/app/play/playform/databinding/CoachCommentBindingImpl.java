@@ -18,9 +18,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import app.play.playform.common.extensions.ExtensionsKt;
 import app.drill.result.DrillResultItemViewModel;
-import app.play.playform.utils.DateUtils;
+import app.ui.common.DateUtils2;
 
 /**
  * Binds a DrillResultItemViewModel to a coach comment card. Nothing is observed, so views change
@@ -148,7 +147,7 @@ public class CoachCommentBindingImpl extends WorkoutCardBinding  {
                         coachCommentTimeText = coachComment.getResourceProvider().getString(2131952407);
                     }
                     else {
-                        coachCommentTimeText = DateUtils.Companion.formatDate(coachComment.video.getCreatedAt());
+                        coachCommentTimeText = DateUtils2.DateFormatter.INSTANCE.formatDate(coachComment.video.getCreatedAt());
                     }
                 }
                 // read coachComment.published
@@ -177,7 +176,7 @@ public class CoachCommentBindingImpl extends WorkoutCardBinding  {
             TextViewBindingAdapter.setText(this.timeText, coachCommentTimeText);
             TextViewBindingAdapter.setText(this.drillNameText, coachCommentDrillName);
             TextViewBindingAdapter.setText(this.unitLabelText, coachCommentUnitLabel);
-            ExtensionsKt.setGoneUnless(this.publishedGroup, coachCommentPublished);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.publishedGroup, coachCommentPublished);
             TextViewBindingAdapter.setText(this.descriptionText, coachCommentDescription);
             this.statusText.setVisibility(coachCommentPublishedViewSetVisibilityInt8);
             TextViewBindingAdapter.setText(this.statusText, coachCommentStatusText);

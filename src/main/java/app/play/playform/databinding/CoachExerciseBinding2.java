@@ -159,7 +159,7 @@ public class CoachExerciseBinding2 extends CoachExerciseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.lockIcon.setVisibility(coachExerciseIsCompletedIsVisibleInteger0Integer8);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signatureText, coachExerciseSignature);
-            app.play.playform.utils.binding.BindingAdapters.setGoneUnless(this.completedIcon, coachExerciseIsLocked);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.completedIcon, coachExerciseIsLocked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, coachExerciseTitle);
         }
     }

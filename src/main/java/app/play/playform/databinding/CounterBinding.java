@@ -161,13 +161,13 @@ public class CounterBinding extends ItemBinding2  {
         }
         // Pairing: slot 0 goes to primaryText, slot 1 to secondaryText and slot 2 to tertiaryText.
         if ((dirtyFlags & 0x19L) != 0) {
-            app.play.playform.utils.binding.BindingAdapters.setTextRes(this.primaryText, modelTabTwoTitleResGetValue);
+            app.analytics.EventLogger.AppUtils.setTextRes(this.primaryText, modelTabTwoTitleResGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            app.play.playform.utils.binding.BindingAdapters.setTextRes(this.secondaryText, modelTabOneTitleResGetValue);
+            app.analytics.EventLogger.AppUtils.setTextRes(this.secondaryText, modelTabOneTitleResGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            app.play.playform.utils.binding.BindingAdapters.setTextRes(this.tertiaryText, modelTabThreeTitleResGetValue);
+            app.analytics.EventLogger.AppUtils.setTextRes(this.tertiaryText, modelTabThreeTitleResGetValue);
         }
     }
 

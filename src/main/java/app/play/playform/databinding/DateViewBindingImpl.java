@@ -17,10 +17,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.play.playform.binding.click.ClickListener;
-import app.play.playform.datepicker.DateSetListener;
+import app.ui.common.DateSetListener;
 import app.play.playform.heightpicker.DateViewListener;
 import app.play.playform.heightpicker.DateViewModel;
-import app.analytics.AppUtils;
+import app.analytics.EventLogger.AppUtils;
 import app.play.playform.views.custom_views.DateView;
 
 import java.util.Calendar;

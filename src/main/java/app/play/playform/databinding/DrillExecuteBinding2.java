@@ -288,7 +288,7 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
             this.mboundView2.setOnClickListener(mCallback1);
             TranieSelectionView tranieCollectionView = this.tranieCollectionView;
             int defaultFlag = TranieSelectionView.DEFAULT_FLAG;
-            z.r.b.j.e(tranieCollectionView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tranieCollectionView, "view");
             // The selection view is always locked here, and no data change in this binding unlocks
             // it.
             TranieSelectionView.accessSetLocked(tranieCollectionView, true);

@@ -25,7 +25,7 @@ import app.play.playform.generated.callback.ClickListener;
 import app.ui.helpers.UiUtilsImpl;
 import app.play.playform.models.v2.DrillVersion;
 import app.practice.navigation.PracticeRecordViewModel;
-import app.play.playform.utils.DurationFormatter;
+import app.ui.common.DurationFormatter;
 import app.play.playform.views.GradientTextView;
 import app.play.playform.views.custom_views.time_selector.PrerecordingTimeSelectorView;
 
@@ -549,13 +549,13 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
                     viewModelTimeLeftMillisGetValueUnboxed = ViewDataBinding.safeUnbox(viewModelTimeLeftMillisGetValue);
 
 
-                    viewModelTimeLeftMillisGetValueString = DurationFormatter.formatShort(viewModelTimeLeftMillisGetValueUnboxed);
-                    viewModelTimeLeftMillisGetValueWithSeparator = DurationFormatter.formatWithSeparator(viewModelTimeLeftMillisGetValueUnboxed, String.valueOf(':'));
+                    viewModelTimeLeftMillisGetValueString = DurationFormatter.INSTANCE.formatSeconds(viewModelTimeLeftMillisGetValueUnboxed);
+                    viewModelTimeLeftMillisGetValueWithSeparator = DurationFormatter.INSTANCE.formatMinutesSeconds(viewModelTimeLeftMillisGetValueUnboxed, String.valueOf(':'));
             }
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            AndroidExtensionsKt.setGoneUnless(this.hintText, viewModelCountdownSecondsGetValueInt3Boolean);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.hintText, viewModelCountdownSecondsGetValueInt3Boolean);
         }
         // This block runs only on a full invalidate, not on setViewModel. The click handlers read
         // this.viewModel at click time, so they keep working after the model is replaced without
@@ -588,13 +588,13 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            AndroidExtensionsKt.setBackgroundColorRes(this.progressContainer, viewModelCountdownColorGetValueUnboxed);
+            app.analytics.EventLogger.AppUtils.setBackgroundColorRes(this.progressContainer, viewModelCountdownColorGetValueUnboxed);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
             // progressContainer takes its color from flag 0x10 and its visibility from flag 0x80.
             // The two are applied independently.
-            AndroidExtensionsKt.setGoneUnless(this.progressContainer, viewModelIsCountdownTextVisibleGetValue);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.progressContainer, viewModelIsCountdownTextVisibleGetValue);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
@@ -602,15 +602,15 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            AndroidExtensionsKt.setGoneUnless(this.helpContainer, viewModelIsSavingGetValue);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.helpContainer, viewModelIsSavingGetValue);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
             // overlayContainer and startText take the boxed value, while endText takes the unboxed
             // one, where null counts as false.
-            AndroidExtensionsKt.setGoneUnless(this.overlayContainer, viewModelIsLoadingGetValue);
-            AndroidExtensionsKt.setGoneUnless(this.startText, viewModelIsLoadingGetValue);
-            AndroidExtensionsKt.setVisibleUnless(this.endText, viewModelIsLoadingGetValueUnboxed);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.overlayContainer, viewModelIsLoadingGetValue);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.startText, viewModelIsLoadingGetValue);
+            app.analytics.EventLogger.AppUtils.setVisibleUnless(this.endText, viewModelIsLoadingGetValueUnboxed);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
@@ -618,11 +618,11 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            AndroidExtensionsKt.setTimeSelected(this.timeSelector, viewModelSelectedTimerGetValue);
+            app.analytics.EventLogger.AppUtils.setTimeSelected(this.timeSelector, viewModelSelectedTimerGetValue);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            AndroidExtensionsKt.setTimeVariants(this.timeSelector, viewModelTimerOptionsGetValue);
+            app.analytics.EventLogger.AppUtils.setTimeVariants(this.timeSelector, viewModelTimerOptionsGetValue);
         }
     }
     // click callbacks

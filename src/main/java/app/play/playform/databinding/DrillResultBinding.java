@@ -265,7 +265,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
                     if (positionInSetNotNull) {
                         // Starts the share job in the view model's scope only when the video has a
                         // source. With a null source the click is logged and nothing else happens.
-                        v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(videoModel), a0.a.p0.b, null, new ShareVideoJob(positionInSet, null, videoModel), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(videoModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareVideoJob(positionInSet, null, videoModel));
                     }
                 }
                 break;

@@ -20,7 +20,7 @@ import app.login.enter_code.EnterCodeViewModel;
 import app.play.playform.features.login.enter_code.EnterCodeFragment;
 import app.login.phone.PhoneVerificationViewModel;
 import app.play.playform.generated.callback.ClickListener;
-import app.analytics.AppUtils;
+import app.analytics.EventLogger.AppUtils;
 import app.play.playform.views.custom_views.PinCodeView;
 import app.play.playform.views.custom_views.PlayformProgressBar;
 

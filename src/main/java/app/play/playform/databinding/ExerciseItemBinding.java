@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.play.playform.R;
-import app.play.playform.shared.ui.BindingAdapters;
 
 /**
  * Binds an ExecutableExercise into one list row. Nothing is observed, so a changed exercise shows
@@ -121,7 +120,6 @@ public class ExerciseItemBinding extends ExerciseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-
                 // With a null exercise the texts are cleared, completedIcon becomes GONE and false
                 // is passed for the lock.
                 if (exercise != null) {
@@ -134,7 +132,6 @@ public class ExerciseItemBinding extends ExerciseBinding {
                     // read exercise.title
                     exerciseTitle = exercise.getTitle();
                 }
-
 
                 // exercise.completed, null counting as false
                 boolean exerciseCompletedGet = androidx.databinding.ViewDataBinding.safeUnbox(exerciseCompleted);
@@ -154,7 +151,7 @@ public class ExerciseItemBinding extends ExerciseBinding {
             this.completedIcon.setVisibility(exerciseCompletedViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signatureLabel, exerciseSignature);
             // isLocked is a plain boolean, so unlike completed it needs no null handling.
-            BindingAdapters.setGoneUnless(this.lockIcon, exerciseLocked);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.lockIcon, exerciseLocked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, exerciseTitle);
         }
     }

@@ -21,7 +21,7 @@ import app.play.playform.features.mainFeed.drills.quickMesure.QuickMesuresList;
 import app.drills.results.ResultsViewModel;
 import app.play.playform.views.custom_views.PlayformProgressBar;
 
-import com.appsflyer.R;
+import app.play.playform.R;
 
 /**
  * Binds a ResultsViewModel. The progress view follows isRefreshing, while the group and the

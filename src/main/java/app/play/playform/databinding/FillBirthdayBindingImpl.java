@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.play.playform.models.OnBordingPlayer;
 import app.onboarding.birthday.EnterBirthdayViewModel;
 import app.play.playform.ui.click.ClickListener;
-import app.play.playform.utils.DateUtils;
+import app.ui.common.DateUtils2;
 import app.play.playform.views.custom_views.DateView;
 
 import java.util.Date;
@@ -227,7 +227,7 @@ public class FillBirthdayBindingImpl extends FillBirthdayBinding implements Clic
                     // the player is the last one the inverse listener wrote before OnComplete is
                     // posted.
                     OnBordingPlayer player = viewModel2.playerRepository.getPlayer();
-                    DateUtils.Companion dateUtils = DateUtils.Companion;
+                    DateUtils2.DateFormatter dateUtils = DateUtils2.DateFormatter.INSTANCE;
                     player.setBirthdate(dateUtils.formatDate(viewModel2.birthday.getValue()));
                     viewModel2.events.postValue(new EnterBirthdayViewModel.Event.OnComplete(null, 1));
                     viewModel2.analyticsManager.logEvent("SignUp_FillBirthday_Next_clicked");

@@ -32,11 +32,10 @@ import app.play.playform.models.v2.DrillVersion;
 import app.play.playform.models.v2.Player;
 import app.play.playform.views.custom_views.PlayformProgressBar;
 import app.play.playform.views.custom_views.time_selector.PrerecordingTimeSelectorView;
-import app.play.playform.views.custom_views.time_selector.TimeSelectorViewKt;
 import app.ui.helpers.ActiveCountLiveData;
 import app.ui.listeners.ClickListener;
 import app.ui.listeners.TimeSelectListener;
-import app.utils.DurationFormatter;
+import app.ui.common.DurationFormatter;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Facing;
@@ -562,8 +561,8 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 updateLiveDataRegistration(11, presenterTimerMillis);
                 // A null timer value is formatted as 0 milliseconds.
                 long timerMillis = ViewDataBinding.safeUnbox(presenterTimerMillis != null ? presenterTimerMillis.getValue() : null);
-                timerText = DurationFormatter.format(timerMillis);
-                timerTextWithSeparator = DurationFormatter.formatWithSeparator(timerMillis, String.valueOf(':'));
+                timerText = DurationFormatter.INSTANCE.formatSeconds(timerMillis);
+                timerTextWithSeparator = DurationFormatter.INSTANCE.formatMinutesSeconds(timerMillis, String.valueOf(':'));
             } else {
                 timerText = null;
                 timerTextWithSeparator = null;
@@ -653,10 +652,10 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         if ((dirtyFlags & 0x6008L) != 0L) {
             // Runs after listener attachment in the same pass, so the selector shows the current
             // countdownValue.
-            TimeSelectorViewKt.setTimeSelected(this.timeSelectorView, presenterCountdownValueGetValue);
+            app.analytics.EventLogger.AppUtils.setTimeSelected(this.timeSelectorView, presenterCountdownValueGetValue);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            TimeSelectorViewKt.setTimeList(this.timeSelectorView, presenterTraineeIdsGetValue);
+            app.analytics.EventLogger.AppUtils.setTimeVariants(this.timeSelectorView, presenterTraineeIdsGetValue);
         }
         // Recording button text and drawable are applied together from the same
         // isTraineeListEnabled value.

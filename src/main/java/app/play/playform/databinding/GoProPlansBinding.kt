@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData
 import app.play.playform.common.ClickListener
 import app.play.playform.features.goPro.GoProFragment
 import app.play.playform.gopro.GoProViewModel
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
 
 class GoProPlansBinding(component: DataBindingComponent?, view: View) :
     GoProBinding(component, view, 11), ClickListener.ClickHandler {

@@ -183,7 +183,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
                     RulerPicker heightPicker = (RulerPicker) fragment.findCachedView(R.id.heightPicker);
                     SettingsHelper.DistanceUnitType unitType = SettingsHelper.DistanceUnitType.FT;
                     RulerPickerAdapter adapter = heightPicker.adapter;
-                    adapter.units = unitType;
+                    adapter.setUnitType(unitType);
                     adapter.notifyDataSetChanged();
                     heightPicker.refresh();
                 }
@@ -204,8 +204,8 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
 
                     viewModel.isLoading.postValue(Boolean.TRUE);
                     viewModel.userRepository.getUser().setHeight(viewModel.height);
-                    v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(viewModel), a0.a.p0.b, null,
-                            new OnCompleteCoroutine(viewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new OnCompleteCoroutine(viewModel, null));
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import com.appsflyer.R;
+import app.play.playform.R;
 
 /**
  * Binds a card layout with no variables. Slot 0 is the card root, and slots 1 to 3 come from

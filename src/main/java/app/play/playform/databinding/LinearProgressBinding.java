@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.analytics.AppUtils;
+import app.analytics.EventLogger.AppUtils;
 import app.mainfeed.viewmodel.MainFeedActivityViewModel;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.play.playform.R;
 import app.telrira.TelriRaViewModel;
-import app.analytics.AppUtils;
+import app.analytics.EventLogger.AppUtils;
 import app.play.playform.views.custom_views.PlayformProgressBar;
 
 /**

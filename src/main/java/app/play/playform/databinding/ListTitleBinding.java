@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import app.play.playform.R;
 
 /**
  * Layout with no bindable variables; it only holds the title and list views, so binding just

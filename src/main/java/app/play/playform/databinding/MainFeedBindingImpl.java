@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AppUtils;
+import app.analytics.EventLogger.AppUtils;
 import app.play.playform.features.mainFeed.callToAction.CallToActionView;
 import app.play.playform.features.mainFeed.drills.quickMesure.QuickMesuresList;
 import app.play.playform.features.mainFeed.main.MainFeedFragment;
@@ -506,10 +506,10 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
         if ((dirtyFlags & 0xc02L) != 0) {
             // load the plan icon into the avatar image
             ImageView view = this.avatarImage;
-            v.b.a.e request = v.b.a.b.f(view).l();
-            request.U = viewModelPlanIconGetValue;
-            request.X = true;
-            request.a(v.b.a.n.d.y(v.b.a.j.q.j.b)).a(v.b.a.n.d.x(new v.b.a.j.s.c.k())).B(view);
+            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(view).asBitmap();
+            request.load(viewModelPlanIconGetValue)
+                    .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(view);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             // A null value is passed straight through when the view model or its callToAction is

@@ -141,7 +141,7 @@ public class NumberPickerDialogBindingImpl extends NumberPickerBinding implement
 
                     if (model != null) {
                         NumberPicker picker = (NumberPicker) model.findCachedViewById(R.id.numberPicker);
-                        z.r.b.j.d(picker, "numberPicker");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(picker, "numberPicker");
                         picker.getValue();
                         // confirming has no handler here and always ends in a NullPointerException
                         throw null;

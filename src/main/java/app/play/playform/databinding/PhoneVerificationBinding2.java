@@ -60,7 +60,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
             // viewModel.phoneNumberInitial != null
             boolean viewModelphoneNumberInitialJavaLangStringNull = false;
             // viewModel
-            app.play.playform.core.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
+            app.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
 
 
             viewModelphoneNumberInitialJavaLangObjectNull = (viewModel) != (null);
@@ -150,7 +150,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
             setFragment((app.play.playform.features.login.phone_verification.PhoneVerificationFragment) variable);
         }
         else if (25 == variableId) {
-            setViewModel((app.play.playform.core.login.phone.PhoneVerificationViewModel) variable);
+            setViewModel((app.login.phone.PhoneVerificationViewModel) variable);
         }
         else {
             variableSet = false;
@@ -170,7 +170,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.play.playform.core.login.phone.PhoneVerificationViewModel ViewModel) {
+    public void setViewModel(@Nullable app.login.phone.PhoneVerificationViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -248,7 +248,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelErrorMessage = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNumberInitial = null;
         boolean viewModelPhoneNumberInitialJavaLangStringLengthInt0 = false;
-        app.play.playform.core.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
+        app.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
         java.lang.String viewModelPhoneNumberInitialGetValue = null;
         java.lang.String viewModelErrorMessageGetValue = null;
         int viewModelPhoneNumberInitialJavaLangStringLength = 0;
@@ -411,7 +411,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        app.play.playform.core.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
+        app.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
         // fragment
         app.play.playform.features.login.phone_verification.PhoneVerificationFragment fragment = mFragment;
 
@@ -441,7 +441,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
 
 
                     // fragment.safePopBackStack()
-                    app.analytics.AppUtils.safePopBackStack(fragment);
+                    app.analytics.EventLogger.AppUtils.INSTANCE.safePopBackStack(fragment);
                 }
                 break;
             }

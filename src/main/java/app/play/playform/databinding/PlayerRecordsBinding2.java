@@ -125,7 +125,7 @@ public class PlayerRecordsBinding2 extends PlayerRecordsBinding {
                 }
 
 
-                SimpleDateFormat tournamentResultFormat = app.utils.DateUtils2.TOURNAMENT_RESULT_FORMAT;
+                SimpleDateFormat tournamentResultFormat = app.ui.common.DateUtils2.TOURNAMENT_RESULT_FORMAT;
                 if (playerRecordsGetTournamentEndsAt != null) {
                     // Day and month as two digits and the year as four, separated by slashes, in
                     // the device's default locale. A new formatter is created on each bind.

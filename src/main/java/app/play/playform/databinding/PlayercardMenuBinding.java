@@ -14,7 +14,6 @@ import app.play.playform.R;
 import app.play.playform.generated.callback.ClickListener;
 import app.userprofile.LogoutCoroutine;
 import app.userprofile.UserProfileViewModel;
-import app.play.playform.shared.ui.BindingAdapters;
 
 /**
  * Binds the player card menu to a UserProfileViewModel and its fragment. Dirty bits: 0x1
@@ -106,16 +105,13 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
             UserProfileViewModel userProfileModel = mUserProfileModel;
 
 
-
             userProfileModelJavaLangObjectNull = (userProfileModel) != (null);
             if (userProfileModelJavaLangObjectNull) {
-
 
                 userProfileModelDialogVisible = userProfileModel.dialogVisible;
 
                 userProfileModelDialogVisibleJavaLangObjectNull = (userProfileModelDialogVisible) != (null);
                 if (userProfileModelDialogVisibleJavaLangObjectNull) {
-
 
 
 
@@ -146,16 +142,13 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
             UserProfileViewModel userProfileModel = mUserProfileModel;
 
 
-
             userProfileModelJavaLangObjectNull = (userProfileModel) != (null);
             if (userProfileModelJavaLangObjectNull) {
-
 
                 userProfileModelDialogVisible = userProfileModel.dialogVisible;
 
                 userProfileModelDialogVisibleJavaLangObjectNull = (userProfileModelDialogVisible) != (null);
                 if (userProfileModelDialogVisibleJavaLangObjectNull) {
-
 
 
 
@@ -483,10 +476,8 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 boolean userProfileModelJavaLangObjectNull = false;
 
 
-
                 userProfileModelJavaLangObjectNull = (userProfileModel) != (null);
                 if (userProfileModelJavaLangObjectNull) {
-
 
                     userProfileModel.toggleDialog();
                 }
@@ -502,12 +493,10 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 app.play.playform.features.userProfile.UserProfileFragment fragment = mFragment;
 
 
-
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-
-                    BindingAdapters.safePopBackStack(fragment);
+                    app.analytics.EventLogger.AppUtils.INSTANCE.safePopBackStack(fragment);
                 }
                 break;
             }
@@ -519,7 +508,6 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 boolean userProfileModelJavaLangObjectNull = false;
                 // userProfileModel
                 UserProfileViewModel userProfileModel = mUserProfileModel;
-
 
 
                 userProfileModelJavaLangObjectNull = (userProfileModel) != (null);
@@ -546,10 +534,8 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 boolean userProfileModelJavaLangObjectNull = false;
 
 
-
                 userProfileModelJavaLangObjectNull = (userProfileModel) != (null);
                 if (userProfileModelJavaLangObjectNull) {
-
 
                     userProfileModel.toggleDialog();
                 }
@@ -564,10 +550,8 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 boolean userProfileModelJavaLangObjectNull = false;
 
 
-
                 userProfileModelJavaLangObjectNull = (userProfileModel) != (null);
                 if (userProfileModelJavaLangObjectNull) {
-
 
                     userProfileModel.dismissDialog();
                 }
@@ -580,7 +564,6 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 UserProfileViewModel userProfileModel = mUserProfileModel;
                 // userProfileModel != null
                 boolean userProfileModelJavaLangObjectNull = false;
-
 
 
                 userProfileModelJavaLangObjectNull = (userProfileModel) != (null);
@@ -602,7 +585,6 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 boolean userProfileModelJavaLangObjectNull = false;
 
 
-
                 userProfileModelJavaLangObjectNull = (userProfileModel) != (null);
 
                 if (userProfileModelJavaLangObjectNull) {
@@ -622,10 +604,8 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 boolean userProfileModelJavaLangObjectNull = false;
 
 
-
                 userProfileModelJavaLangObjectNull = (userProfileModel) != (null);
                 if (userProfileModelJavaLangObjectNull) {
-
 
 
 
@@ -634,8 +614,8 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                     // loadingContainer VISIBLE.
                     userProfileModel.savingState.postValue(Boolean.TRUE);
                     // start the logout work in the view model's scope
-                    v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(userProfileModel), a0.a.p0.b, null,
-                            new LogoutCoroutine(userProfileModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(userProfileModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new LogoutCoroutine(userProfileModel, null));
                     userProfileModel.analytics.logEvent("Playercard_Menu_Logout");
                     userProfileModel.dismissDialog();
                 }

@@ -19,7 +19,7 @@ import app.play.playform.callback.listeners.ClickListener;
 import app.play.playform.features.practice.practiceDone.PracticeDoneWithNextView;
 import app.play.playform.features.practice.practiceDone.PracticesDoneView;
 import app.practice.done.PracticeDoneViewModel;
-import app.analytics.AppUtils;
+import app.analytics.EventLogger.AppUtils;
 import app.play.playform.views.custom_views.AnimatedVideoPlayerView;
 
 /**

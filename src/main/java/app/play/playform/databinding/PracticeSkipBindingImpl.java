@@ -20,7 +20,7 @@ import app.play.playform.common.extensions.ExtensionsKt;
 import app.play.playform.models.v2.DrillVersion;
 import app.practice.args.PracticeModeViewModel;
 import app.play.playform.ui.click.ClickListener;
-import app.play.playform.utils.DurationFormatter;
+import app.ui.common.DurationFormatter;
 import app.play.playform.views.GradientTextView;
 
 /**
@@ -256,7 +256,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
                 }
                 updateLiveDataRegistration(2, viewModelTimeLeft);
                 // remaining time as text, parts separated by ':'
-                viewModelTimeLeftText = DurationFormatter.format(ViewDataBinding.safeUnbox(viewModelTimeLeft != null ? viewModelTimeLeft.getValue() : null), String.valueOf(':'));
+                viewModelTimeLeftText = DurationFormatter.INSTANCE.formatMinutesSeconds(ViewDataBinding.safeUnbox(viewModelTimeLeft != null ? viewModelTimeLeft.getValue() : null), String.valueOf(':'));
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Boolean> viewModelCalloutVisible = null;
@@ -285,10 +285,10 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Passes the raw Boolean, which is null when the view model or its LiveData is absent.
-            ExtensionsKt.setGoneUnless(this.frameLayout, viewModelCalloutVisibleGet);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.frameLayout, viewModelCalloutVisibleGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ExtensionsKt.setBackgroundColorRes(this.frameLayout, viewModelCalloutColorGet);
+            app.analytics.EventLogger.AppUtils.setBackgroundColorRes(this.frameLayout, viewModelCalloutColorGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.practiceTitle, viewModelTimeLeftText);
@@ -297,7 +297,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
             TextViewBindingAdapter.setText(this.subtitleText, viewModelCalloutTextGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ExtensionsKt.setGoneUnless(this.progressContainer, viewModelFinishedGet);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.progressContainer, viewModelFinishedGet);
         }
         // Only a full invalidation sets these. The gradient colours and the listener do not depend
         // on the view model.

@@ -18,7 +18,7 @@ import app.play.playform.callback.listeners.ClickListener;
 import app.play.playform.features.userProfile.achievements.ui.UserAchievementsViewModel;
 import app.play.playform.views.custom_views.PlayformProgressBar;
 
-import com.appsflyer.R;
+import app.play.playform.R;
 
 /**
  * Binds the achievements list. isBadgesEmpty swaps the list for the empty view. isLoading shows

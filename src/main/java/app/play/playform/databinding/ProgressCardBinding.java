@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.play.playform.generated.callback.Clicker;
 import app.drill.navargs.DrillSegmentListViewModel;
-import app.analytics.AppUtils;
+import app.analytics.EventLogger.AppUtils;
 import app.play.playform.views.custom_views.PlayformProgressBar;
 
 /**
@@ -168,7 +168,7 @@ public class ProgressCardBinding extends ProfileCardBinding implements
     if ((dirtyFlags & 0xdL) != 0) {
 
       // A null item or an unset LiveData passes null here.
-      AppUtils.Companion.setTextRes(this.title, positionLiveDataGetValue);
+      app.analytics.EventLogger.AppUtils.setTextRes(this.title, positionLiveDataGetValue);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.analytics.AppUtils;
+import app.analytics.EventLogger.AppUtils;
 import app.play.playform.features.mainFeed.drills.quickMesure.QuickMesuresList;
 import app.play.playform.features.mainFeed.drills.quickMesure.SeeAllQuickMeasurmentFragment;
 import app.mainfeed.drills.quickMeasures.FilteredDrillsViewModel;
@@ -77,7 +77,7 @@ public class SeeAllQuickMeasureBinding extends QuickMeasuresBinding implements C
     // fragment is set does nothing.
     SeeAllQuickMeasurmentFragment seeAllQuickMeasurmentFragment = this.fragment;
     if (seeAllQuickMeasurmentFragment != null)
-      AppUtils.safePopBackStack2(seeAllQuickMeasurmentFragment); 
+      app.analytics.EventLogger.AppUtils.INSTANCE.safePopBackStack(seeAllQuickMeasurmentFragment); 
   }
   
   @Override

@@ -423,7 +423,7 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
                     viewModel.isLoading.postValue(Boolean.FALSE);
                     // The coroutine gets the view model's scope, which is cancelled when the view
                     // model is cleared.
-                    v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(viewModel), a0.a.p0.b, null, new OnNameEnteredCoroutine(viewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnNameEnteredCoroutine(viewModel, null));
                 }
                 break;
             }

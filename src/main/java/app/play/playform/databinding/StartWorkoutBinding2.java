@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.play.playform.features.workouts.theWorkout.workoutOpening.StartWorkoutFragment;
-import app.analytics.AppUtils;
+import app.analytics.EventLogger.AppUtils;
 
 /**
  * Binds one ExerciseItem row: title, subtitle, count, hint, divider color, and the completed and

@@ -170,7 +170,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
                     Object birthdateValue = viewModel.birthdate.getValue();
                     Object heightValue = viewModel.height.getValue();
                     SaveUserInfoLauncher block = new SaveUserInfoLauncher(viewModel);
-                    z.r.b.j.e(block, "block");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
                     // submit only once both values are present
                     if (birthdateValue != null && heightValue != null) {
                         block.invoke(birthdateValue, heightValue);

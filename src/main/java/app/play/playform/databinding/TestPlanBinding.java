@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.play.playform.generated.callback.ClickListener;
 import app.play.playform.models.v2.TrainingPlan;
-import app.play.playform.services.binding.DataBindingAdapters;
+
 import app.trainingplan.DoItAgainCoroutine;
 import app.trainingplan.JoinNowCoroutine;
 import app.trainingplan.QuitPlanCoroutine;
@@ -146,8 +146,8 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
                     // is in progress this click does nothing.
                     if (viewModelTrainingPlanValue == null || viewModelTrainingPlanValue.isCompleted()) {
                         viewModel.analytics.logEvent("Join_TestPlan_Clicked");
-                        v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new JoinNowCoroutine(viewModel, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new JoinNowCoroutine(viewModel, null));
                     }
                 }
                 break;
@@ -180,8 +180,8 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
                     // Quit runs only while a plan exists and is not completed.
                     if (viewModelTrainingPlanValue != null && !viewModelTrainingPlanValue.isCompleted()) {
                         viewModel.analytics.logEvent("Quit_TestPlan_Clicked");
-                        v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new QuitPlanCoroutine(viewModel, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new QuitPlanCoroutine(viewModel, null));
                     }
                 }
                 break;
@@ -200,8 +200,8 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
                     // Rejoin runs only for an existing, completed plan.
                     if (viewModelTrainingPlanValue != null && viewModelTrainingPlanValue.isCompleted()) {
                         viewModel.analytics.logEvent("Rejoin_TestPlan_Clicked");
-                        v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new DoItAgainCoroutine(viewModel, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new DoItAgainCoroutine(viewModel, null));
                     }
                 }
                 break;
@@ -338,7 +338,7 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             // The raw Boolean is passed as is, so a null value reaches setGoneUnless.
-            DataBindingAdapters.setGoneUnless(this.header, viewModelIsCompletedGetValue);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.header, viewModelIsCompletedGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextResourcesViewModelStartDateLabelGetValue);
@@ -355,7 +355,7 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
             // underline is fixed to TRUE, so the flag is always added. OR-ing keeps any paint
             // flags already set.
             Boolean underline = Boolean.TRUE;
-            z.r.b.j.e(footerValueView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(footerValueView, "view");
             if (underline != null) {
                 footerValueView.setPaintFlags(footerValueView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             }
@@ -367,10 +367,10 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, noteTextResourcesViewModelCompletedTaskCountGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            DataBindingAdapters.setGoneUnless(this.footer, viewModelIsNoPlanGetValue);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.footer, viewModelIsNoPlanGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            DataBindingAdapters.setGoneUnless(this.content, viewModelIsInProgressGetValue);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.content, viewModelIsInProgressGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, rankTextResourcesViewModelDayLabelGetValue);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.play.playform.features.userprofile.details.UserDetailsViewModel;
+import app.play.playform.features.userProfile.details.UserDetailsViewModel;
 
 import com.google.android.material.textfield.TextInputLayout;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.appsflyer.R;
+import app.play.playform.R;
 
 /**
  * This layout has no variables. Its two id-tagged views go to the superclass, so binding only

@@ -208,7 +208,7 @@ public class TournamentsListBinding extends TournamentsBinding implements app.ui
 
 
 
-            app.analytics.EventLogger.AppUtils.safePopBackStack(fragment);
+            app.analytics.EventLogger.AppUtils.INSTANCE.safePopBackStack(fragment);
         }
     }
     // dirty flag

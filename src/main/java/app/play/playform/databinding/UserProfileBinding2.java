@@ -24,7 +24,7 @@ import app.play.playform.R;
 import app.play.playform.features.userprofile.details.LeaveTeamContinuation;
 import app.play.playform.features.userprofile.details.SaveProfileContinuation;
 import app.play.playform.features.userprofile.details.SubmitTeamCodeContinuation;
-import app.play.playform.features.userprofile.details.UserDetailsViewModel;
+import app.play.playform.features.userProfile.details.UserDetailsViewModel;
 import app.play.playform.generated.callback.ClickListener;
 import app.ui.helpers.AppLogger;
 import app.play.playform.views.custom_views.PlayformProgressBar;
@@ -357,8 +357,8 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(viewModel), a0.a.p0.b, null,
-                            new SaveProfileContinuation(viewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SaveProfileContinuation(viewModel, null));
                 }
                 break;
             }
@@ -419,7 +419,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                     // missing.
                     boolean hasUser = viewModel.user.getValue() != null && viewModel.profile.getValue() != null;
                     CharSequence teamCode = viewModel.teamCodeLiveData.getValue();
-                    boolean hasTeamCode = teamCode != null && !z.w.g.p(teamCode);
+                    boolean hasTeamCode = teamCode != null && !kotlin.text.StringsKt.isBlank(teamCode);
                     // validation error to show, if any
                     UserDetailsViewModel.Navigation.ShowError error;
                     // The missing-user error takes precedence, so at most one error is posted per
@@ -443,8 +443,8 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                     // SubmitTeamCodeContinuation is handed on, so the progress bar appears at
                     // once.
                     viewModel.isLoading.postValue(Boolean.TRUE);
-                    v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(viewModel), a0.a.p0.b, null,
-                            new SubmitTeamCodeContinuation(viewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SubmitTeamCodeContinuation(viewModel, null));
                 }
                 break;
             }
@@ -455,8 +455,8 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                     AppLogger.log("UserProfileViewModel", "submitTeamCode(), ");
                     // Unlike case 9, this path raises isLoading without any validation.
                     viewModel.isLoading.postValue(Boolean.TRUE);
-                    v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(viewModel), a0.a.p0.b, null,
-                            new LeaveTeamContinuation(viewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new LeaveTeamContinuation(viewModel, null));
                 }
                 break;
             }

@@ -156,7 +156,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
                     // show while the work runs. postValue applies on the main thread later, and if
                     // it is posted twice before delivery, only the last value is seen.
                     video.isLoading.postValue((true));
-                    v.g.a.e.l.j.z1(androidx.lifecycle.ViewModelKt.getViewModelScope(video), a0.a.p0.b, null, new MarkCoachExerciseCompleteCoroutine(video, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(video), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkCoachExerciseCompleteCoroutine(video, null));
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import app.play.playform.R;
 
 import app.dashboard.nav.DashboardViewModel;
 import app.play.playform.ui.click.ClickListener;

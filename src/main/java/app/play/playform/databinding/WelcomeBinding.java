@@ -18,9 +18,7 @@ import app.onboarding.welcome.TermsOfUsageClickedCoroutine;
 import app.onboarding.welcome.WelcomeViewModel;
 import app.play.playform.ui.listeners.ClickListener;
 
-import coroutines.dispatch.DispatcherHolder;
 
-import shared.common.async.tasks.launch.CoroutineLauncher;
 
 import java.util.Objects;
 
@@ -169,8 +167,8 @@ public class WelcomeBinding extends SearchHeaderBinding  implements ClickListene
                     // coroutine is cancelled with it.
                     Objects.requireNonNull(item);
                     // launch the terms-of-usage coroutine in the view model's scope
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(item), DispatcherHolder.dispatcher, null,
-                            new TermsOfUsageClickedCoroutine(item, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(item), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new TermsOfUsageClickedCoroutine(item, null));
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import app.play.playform.R;
 import app.play.playform.features.workouts.byCategory.WorkoutsByCatagoryListFragment;
 import app.play.playform.features.workouts.byCategory.WorkoutsByCategoriesList;
-import app.play.playform.utils.ext.Extensions;
+
 import app.ui.listeners.ClickListener;
 
 /**
@@ -121,7 +121,7 @@ public class WorkoutCategoryBinding2 extends WorkoutsByCategoryBinding implement
         WorkoutsByCatagoryListFragment fragment = this.fragment;
         // With no fragment set, a click does nothing.
         if (fragment != null) {
-            Extensions.navigateBack(fragment);
+            app.analytics.EventLogger.AppUtils.INSTANCE.safePopBackStack(fragment);
         }
     }
 }

@@ -38,7 +38,7 @@ public class WorkoutsListBinding2 extends WorkoutsListBinding implements ClickLi
     // A click before setFragment has been called is ignored.
     if (fragmentJavaLangObjectNull) {
       Objects.requireNonNull(fragment);
-      EventLogger.Companion.safePopBackStack(fragment);
+      app.analytics.EventLogger.AppUtils.INSTANCE.safePopBackStack(fragment);
     }
   }
   

@@ -17,7 +17,7 @@ class RulerSnapListener(private val picker: RulerPicker) : RulerPicker.SnapListe
         picker.adapter.setSelectedValuePosition(position)
         // The reported value is the position plus 99, so position 0 reports 99 and position 81
         // reports 180.
-        picker.valueListener?.onValue(position + 99)
+        picker.valueListener?.onValueChange(position + 99)
         picker.findViewById<RecyclerView>(R.id.heightPickerRecyclerView).smoothScrollToPosition(position)
     }
 }

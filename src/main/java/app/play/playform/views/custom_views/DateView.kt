@@ -12,12 +12,12 @@ import app.play.playform.heightpicker.DateViewModel
 import app.play.playform.heightpicker.ManualLifecycleOwner
 import app.play.playform.heightpicker.ResourceProviderLazy
 import app.ui.helpers.UiUtilsImpl
-import e0.a.c.d.a
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import java.util.Date
 import kotlin.LazyThreadSafetyMode
-import v.g.a.e.l.j
 
-class DateView : FrameLayout, a {
+class DateView : FrameLayout, KoinComponent {
 
     var listener: InverseBindingListener? = null
 
@@ -26,7 +26,7 @@ class DateView : FrameLayout, a {
      * during construction, so this lazy must be declared above it. It resolves as soon as the view
      * is created.
      */
-    private val uiUtilsLazy: Lazy<UiUtilsImpl> = j.A1(mode, ResourceProviderLazy(this, null, null))
+    private val uiUtilsLazy: Lazy<UiUtilsImpl> = lazy(mode, ResourceProviderLazy(this, null, null))
     private val uiUtilsImpl: UiUtilsImpl
         get() = uiUtilsLazy.value
     var titleColor: Int? = uiUtilsImpl.getColorCompat(R.color.blackOp50)
@@ -47,7 +47,7 @@ class DateView : FrameLayout, a {
         val parent = this
         parent.run {
             // attachToRoot is true, so the inflated layout becomes a child of this view.
-            val binding: DateBinding = DataBindingUtil.inflate(inflater, R.layout.date, this, true)
+            val binding: DateBinding = DataBindingUtil.inflate(inflater, R.layout.view_date, this, true)
             // Bound LiveData updates reach the layout only while this owner is started, which is
             // between attach and detach.
             binding.lifecycleOwner = lifecycleOwner
@@ -56,7 +56,7 @@ class DateView : FrameLayout, a {
         }
     }
 
-    override fun getKoin() = j.U0()
+    override fun getKoin() = GlobalContext.get()
 
 
     override fun onAttachedToWindow() {

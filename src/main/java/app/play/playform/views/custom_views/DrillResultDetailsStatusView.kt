@@ -65,6 +65,6 @@ class DrillResultDetailsStatusView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         val inflater = LayoutInflater.from(context)
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.linear, this, true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_drill_result_details_status, this, true)
     }
 }

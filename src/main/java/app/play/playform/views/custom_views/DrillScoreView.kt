@@ -8,15 +8,15 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.InverseBindingListener
 import app.play.playform.R
-import app.play.playform.databinding.DrillScoreBinding
+import app.play.playform.databinding.DrillScoreBinding2
 import app.play.playform.heightpicker.DrillViewModel
 import app.play.playform.heightpicker.FireworksTintObserver
 import app.play.playform.heightpicker.ManualLifecycleOwner
 import app.play.playform.models.v2.Drill
-import e0.a.c.d.a
-import v.g.a.e.l.j
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
-class DrillScoreView: FrameLayout, a {
+class DrillScoreView: FrameLayout, KoinComponent {
 
     var listener: InverseBindingListener? = null
 
@@ -26,7 +26,7 @@ class DrillScoreView: FrameLayout, a {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding: DrillScoreBinding = DataBindingUtil.inflate(inflater, R.layout.drill_score, this, true)
+        val binding: DrillScoreBinding2 = DataBindingUtil.inflate(inflater, R.layout.view_share_score, this, true)
         // The binding needs the lifecycle owner to observe the view model's LiveData. Without it,
         // bound values never refresh.
         binding.run {
@@ -40,7 +40,7 @@ class DrillScoreView: FrameLayout, a {
         viewModel.drillColor.observe(lifecycleOwner, FireworksTintObserver(this@DrillScoreView))
     }
 
-    override fun getKoin() = j.U0()
+    override fun getKoin() = GlobalContext.get()
 
 
     override fun onAttachedToWindow() {
