@@ -35,4 +35,20 @@ public abstract class ActivityHeaderBinding extends ViewDataBinding {
 
   @Bindable
   public DrillsOpeningViewModel headerModel;
+
+    @Bindable
+    protected FragmentActivity mActivity;
+
+    @Nullable
+    public FragmentActivity getActivity() {
+        return mActivity;
+    }
+
+    @Bindable
+    protected DrillsOpeningViewModel mHeaderModel;
+
+    @Nullable
+    public DrillsOpeningViewModel getHeaderModel() {
+        return mHeaderModel;
+    }
 }

@@ -50,4 +50,12 @@ public abstract class AnimatedVideoBinding extends ViewDataBinding {
     public static AnimatedVideoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<AnimatedVideoBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_coach_virtual_exercise, null, false, component);
     }
+
+    @Bindable
+    protected ExerciseViewModel mVideo;
+
+    @Nullable
+    public ExerciseViewModel getVideo() {
+        return mVideo;
+    }
 }

@@ -53,4 +53,20 @@ public abstract class AssessmentBinding extends ViewDataBinding {
     public static AssessmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<AssessmentBinding>inflateInternal(inflater, app.play.playform.R.layout.view_assessment_complete, null, false, component);
     }
+
+    @Bindable
+    protected Assessment mAssessment;
+
+    @Nullable
+    public Assessment getAssessment() {
+        return mAssessment;
+    }
+
+    @Bindable
+    protected AssessmentIcons mScoreData;
+
+    @Nullable
+    public AssessmentIcons getScoreData() {
+        return mScoreData;
+    }
 }

@@ -56,4 +56,20 @@ public abstract class AssessmentDrillBinding extends ViewDataBinding {
     public static AssessmentDrillBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<AssessmentDrillBinding>inflateInternal(inflater, app.play.playform.R.layout.item_assessment_drill_completion, null, false, component);
     }
+
+    @Bindable
+    protected app.ui.helpers.ScoreFormatter mState;
+
+    @Nullable
+    public app.ui.helpers.ScoreFormatter getState() {
+        return mState;
+    }
+
+    @Bindable
+    protected app.play.playform.models.AssessmentDrill mAssessmentDrill;
+
+    @Nullable
+    public app.play.playform.models.AssessmentDrill getAssessmentDrill() {
+        return mAssessmentDrill;
+    }
 }

@@ -55,4 +55,9 @@ public abstract class AssessmentImageBinding extends androidx.databinding.ViewDa
     public static AssessmentImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<AssessmentImageBinding>inflateInternal(inflater, app.play.playform.R.layout.item_assessment, null, false, component);
     }
+
+    @Nullable
+    public app.play.playform.features.assessments.AssessmentsList.AssessmentItem getItem() {
+        return mItem;
+    }
 }

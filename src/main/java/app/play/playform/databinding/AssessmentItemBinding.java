@@ -54,4 +54,20 @@ public abstract class AssessmentItemBinding extends ViewDataBinding {
     public static AssessmentItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<AssessmentItemBinding>inflateInternal(inflater, app.play.playform.R.layout.view_assessment_incomplete, null, false, component);
     }
+
+    @Bindable
+    protected Assessment mAssessment;
+
+    @Nullable
+    public Assessment getAssessment() {
+        return mAssessment;
+    }
+
+    @Bindable
+    protected AssessmentIcons mAssessmentItemModel;
+
+    @Nullable
+    public AssessmentIcons getAssessmentItemModel() {
+        return mAssessmentItemModel;
+    }
 }

@@ -52,4 +52,20 @@ public abstract class AssessmentViewBinding extends ViewDataBinding {
     public static AssessmentViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<AssessmentViewBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_assessment, null, false, component);
     }
+
+    @Bindable
+    protected AssessmentFragment mFragment;
+
+    @Nullable
+    public AssessmentFragment getFragment() {
+        return mFragment;
+    }
+
+    @Bindable
+    protected AssessmentViewModel mViewModel;
+
+    @Nullable
+    public AssessmentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

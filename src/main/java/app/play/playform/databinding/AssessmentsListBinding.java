@@ -49,4 +49,9 @@ public abstract class AssessmentsListBinding extends ViewDataBinding {
     public static AssessmentsListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<AssessmentsListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_assessments_list, null, false, component);
     }
+
+    @Nullable
+    public app.play.playform.features.assessments.AssesmentsFragment getFragment() {
+        return mFragment;
+    }
 }

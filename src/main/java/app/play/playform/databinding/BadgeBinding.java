@@ -60,4 +60,14 @@ abstract public class BadgeBinding extends ViewDataBinding {
     public static BadgeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<BadgeBinding>inflateInternal(inflater, app.play.playform.R.layout.item_user_bagde, null, false, component);
     }
+
+    @Nullable
+    public AssessmentIcons getModel() {
+        return mModel;
+    }
+
+    @Nullable
+    public Badge getBadge() {
+        return mBadge;
+    }
 }

@@ -52,4 +52,9 @@ public abstract class BoostSkillsBinding extends ViewDataBinding {
     public static BoostSkillsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<BoostSkillsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_boost_your_skill, null, false, component);
     }
+
+    @Nullable
+    public BoostSkillsFragment getFragment() {
+        return mFragment;
+    }
 }

@@ -49,4 +49,9 @@ public abstract class ButtonFrameBinding extends ViewDataBinding {
     public static ButtonFrameBinding bind(@NonNull View view, @Nullable Object component) {
         return (ButtonFrameBinding) bind(component, view, app.play.playform.R.layout.fragment_practice_mode);
     }
+
+    @Nullable
+    public PracticeModeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

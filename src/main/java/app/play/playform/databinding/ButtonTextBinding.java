@@ -58,4 +58,12 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public static ButtonTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ButtonTextBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_sent_to_coach_succssefuly, null, false, component);
     }
+
+    @Bindable
+    protected app.navigation.coach.SentToCoachDialog mViewModel;
+
+    @Nullable
+    public app.navigation.coach.SentToCoachDialog getViewModel() {
+        return mViewModel;
+    }
 }

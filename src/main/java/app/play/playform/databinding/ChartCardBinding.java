@@ -67,4 +67,12 @@ public abstract class ChartCardBinding extends ViewDataBinding {
     public static ChartCardBinding bind(@NonNull View view, @Nullable Object component) {
         return (ChartCardBinding) bind(component, view, app.play.playform.R.layout.fragment_metric_details);
     }
+
+    @Bindable
+    protected final MetricDetailsViewModel mItem;
+
+    @Nullable
+    public final MetricDetailsViewModel getItem() {
+        return mItem;
+    }
 }

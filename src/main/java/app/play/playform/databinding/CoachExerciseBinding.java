@@ -49,4 +49,12 @@ abstract public class CoachExerciseBinding extends ViewDataBinding {
     public static CoachExerciseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<CoachExerciseBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_coach_workout, null, false, component);
     }
+
+    @Bindable
+    protected CoachExercise mCoachExercise;
+
+    @Nullable
+    public CoachExercise getCoachExercise() {
+        return mCoachExercise;
+    }
 }

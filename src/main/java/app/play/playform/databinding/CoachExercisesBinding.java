@@ -60,4 +60,9 @@ public abstract class CoachExercisesBinding extends ViewDataBinding {
     public static CoachExercisesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<CoachExercisesBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_main_drills, null, false, component);
     }
+
+    @Nullable
+    public app.mainfeed.drills.mainDrills.MainDrillsViewModel getExerciseModel() {
+        return mExerciseModel;
+    }
 }

@@ -27,4 +27,14 @@ public abstract class DateBinding extends ViewDataBinding {
      */
     public abstract void setDate(@Nullable app.play.playform.views.custom_views.DateView Date);
     public abstract void setDateModel(@Nullable app.play.playform.heightpicker.DateViewModel DateModel);
+
+    @Nullable
+    public app.play.playform.views.custom_views.DateView getDate() {
+        return mDate;
+    }
+
+    @Nullable
+    public app.play.playform.heightpicker.DateViewModel getDateModel() {
+        return mDateModel;
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.databinding.Bindable;
+
 import androidx.annotation.NonNull;
 
 import android.view.View;
@@ -56,5 +58,13 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
     @Deprecated
     public static DatePickerDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<DatePickerDialogBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_date_picker, null, false, component);
+    }
+
+    @Bindable
+    protected DatePickerDialog mModel;
+
+    @Nullable
+    public DatePickerDialog getModel() {
+        return mModel;
     }
 }

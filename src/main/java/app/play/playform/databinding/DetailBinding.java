@@ -54,4 +54,12 @@ public abstract class DetailBinding extends ViewDataBinding {
     public static DetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<DetailBinding>inflateInternal(inflater, app.play.playform.R.layout.item_trainee, null, false, component);
     }
+
+    @Bindable
+    protected final TraineeViewModel mItem;
+
+    @Nullable
+    public final TraineeViewModel getItem() {
+        return mItem;
+    }
 }

@@ -65,4 +65,9 @@ public abstract class DialogActionBinding extends ViewDataBinding {
     public static DialogActionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<DialogActionBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_comon_new, null, false, component);
     }
+
+    @Nullable
+    public app.play.playform.heightpicker.CommonDialog getDialog() {
+        return mDialog;
+    }
 }

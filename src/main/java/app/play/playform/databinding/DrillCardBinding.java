@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.databinding.Bindable;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,5 +61,21 @@ public abstract class DrillCardBinding extends ViewDataBinding {
     @Deprecated
     public static DrillCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<DrillCardBinding>inflateInternal(inflater, app.play.playform.R.layout.item_quick_mesure, null, false, component);
+    }
+
+    @Bindable
+    protected ScoreFormatter mItemModel;
+
+    @Nullable
+    public ScoreFormatter getItemModel() {
+        return mItemModel;
+    }
+
+    @Bindable
+    protected Drill mDrill;
+
+    @Nullable
+    public Drill getDrill() {
+        return mDrill;
     }
 }

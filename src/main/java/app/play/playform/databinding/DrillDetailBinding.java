@@ -113,4 +113,9 @@ public abstract class DrillDetailBinding extends ViewDataBinding {
     public static DrillDetailBinding bind(@NonNull View view, @Nullable Object component) {
         return (DrillDetailBinding) bind(component, view, app.play.playform.R.layout.fragment_drill_result_details);
     }
+
+    @Nullable
+    public app.drill.navigation.DrillResultViewModel getVideoModel() {
+        return mVideoModel;
+    }
 }

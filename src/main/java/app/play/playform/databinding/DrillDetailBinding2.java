@@ -55,4 +55,28 @@ public abstract class DrillDetailBinding2 extends ViewDataBinding {
     public static DrillDetailBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<DrillDetailBinding2>inflateInternal(inflater, app.play.playform.R.layout.item_main_boost_skill, null, false, component);
     }
+
+    @Bindable
+    protected app.ui.helpers.ScoreFormatter mState;
+
+    @Nullable
+    public app.ui.helpers.ScoreFormatter getState() {
+        return mState;
+    }
+
+    @Bindable
+    protected app.play.playform.models.v2.Drill mDrill;
+
+    @Nullable
+    public app.play.playform.models.v2.Drill getDrill() {
+        return mDrill;
+    }
+
+    @Bindable
+    protected app.ui.helpers.WorkoutLabelHelper mSettings;
+
+    @Nullable
+    public app.ui.helpers.WorkoutLabelHelper getSettings() {
+        return mSettings;
+    }
 }

@@ -69,4 +69,13 @@ public abstract class DrillExecuteBinding3 extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
+    @Nullable
+    public DrillExecuteFragment getFragment() {
+        return mFragment;
+    }
+
+    @Nullable
+    public ExecuteDrillViewModel getPresenter() {
+        return mPresenter;
+    }
 }

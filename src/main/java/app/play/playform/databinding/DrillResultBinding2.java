@@ -43,4 +43,12 @@ public abstract class DrillResultBinding2 extends ViewDataBinding {
     public static DrillResultBinding2 bind(@NonNull View view, @Nullable Object component) {
         return (DrillResultBinding2) bind(component, view, app.play.playform.R.layout.fragment_insights);
     }
+
+    @Bindable
+    protected InsightsViewModel mViewModel;
+
+    @Nullable
+    public InsightsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

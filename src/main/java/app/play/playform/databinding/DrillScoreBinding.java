@@ -78,4 +78,20 @@ public abstract class DrillScoreBinding extends ViewDataBinding {
     public static DrillScoreBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<DrillScoreBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_notification_drill_results, null, false, component);
     }
+
+    @Bindable
+    protected ScoreFormatter mModel;
+
+    @Nullable
+    public ScoreFormatter getModel() {
+        return mModel;
+    }
+
+    @Bindable
+    protected DrillNotificationViewModel mScore;
+
+    @Nullable
+    public DrillNotificationViewModel getScore() {
+        return mScore;
+    }
 }

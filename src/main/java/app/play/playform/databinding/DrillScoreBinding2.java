@@ -25,4 +25,20 @@ public abstract class DrillScoreBinding2 extends ViewDataBinding {
     public abstract void setView(@Nullable DrillScoreView view2);
 
     public abstract void setViewModel(@Nullable DrillViewModel viewModel2);
+
+    @Bindable
+    protected DrillScoreView mView;
+
+    @Nullable
+    public DrillScoreView getView() {
+        return mView;
+    }
+
+    @Bindable
+    protected DrillViewModel mViewModel;
+
+    @Nullable
+    public DrillViewModel getViewModel() {
+        return mViewModel;
+    }
 }

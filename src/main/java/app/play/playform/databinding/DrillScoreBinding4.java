@@ -76,4 +76,12 @@ abstract public class DrillScoreBinding4 extends ViewDataBinding {
     public static DrillScoreBinding4 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<DrillScoreBinding4>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_done_real_time, null, false, component);
     }
+
+    @Bindable
+    protected ScoreFormatter mDrillModel;
+
+    @Nullable
+    public ScoreFormatter getDrillModel() {
+        return mDrillModel;
+    }
 }

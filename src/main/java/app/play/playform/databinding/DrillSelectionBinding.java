@@ -79,4 +79,12 @@ public abstract class DrillSelectionBinding extends ViewDataBinding {
     public static DrillSelectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<DrillSelectionBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_done_coach, null, false, component);
     }
+
+    @Bindable
+    protected app.drill.donecoach.DrillDoneCoachViewModel mViewModel;
+
+    @Nullable
+    public app.drill.donecoach.DrillDoneCoachViewModel getViewModel() {
+        return mViewModel;
+    }
 }

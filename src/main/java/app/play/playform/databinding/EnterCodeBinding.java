@@ -63,4 +63,12 @@ public abstract class EnterCodeBinding extends ViewDataBinding {
     public static EnterCodeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<EnterCodeBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_enter_code, null, false, component);
     }
+
+    @Bindable
+    protected EnterCodeFragment mFragment;
+
+    @Nullable
+    public EnterCodeFragment getFragment() {
+        return mFragment;
+    }
 }

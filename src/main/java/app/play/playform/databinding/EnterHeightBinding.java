@@ -72,4 +72,14 @@ public abstract class EnterHeightBinding extends androidx.databinding.ViewDataBi
     public static EnterHeightBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<EnterHeightBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_enter_height, null, false, component);
     }
+
+    @Nullable
+    public app.play.playform.features.onboarding.enterHeight.EnterHeightFragment getFragment() {
+        return mFragment;
+    }
+
+    @Nullable
+    public EnterHeightViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -65,4 +65,20 @@ abstract public class ExecuteWorkoutBinding2 extends ViewDataBinding {
     public static ExecuteWorkoutBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ExecuteWorkoutBinding2>inflateInternal(inflater, app.play.playform.R.layout.fragment_execute_workout, null, false, component);
     }
+
+    @Bindable
+    protected ExecuteWorkoutFragment mFragment;
+
+    @Nullable
+    public ExecuteWorkoutFragment getFragment() {
+        return mFragment;
+    }
+
+    @Bindable
+    protected ExecuteWorkoutViewModel mWorkoutState;
+
+    @Nullable
+    public ExecuteWorkoutViewModel getWorkoutState() {
+        return mWorkoutState;
+    }
 }

@@ -48,4 +48,12 @@ public abstract class ExerciseBinding extends ViewDataBinding {
     public static ExerciseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ExerciseBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_feed_exercies, null, false, component);
     }
+
+    @Bindable
+    protected ExecutableExercise mExercise;
+
+    @Nullable
+    public ExecutableExercise getExercise() {
+        return mExercise;
+    }
 }

@@ -48,4 +48,12 @@ public abstract class ExerciseInfoBinding extends ViewDataBinding {
     public static ExerciseInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ExerciseInfoBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_feed_workout_category, null, false, component);
     }
+
+    @Bindable
+    protected WorkoutCategoryItem mExerciseInfo;
+
+    @Nullable
+    public WorkoutCategoryItem getExerciseInfo() {
+        return mExerciseInfo;
+    }
 }

@@ -108,4 +108,14 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
     public static ExerciseListBinding bind(@NonNull View view, @Nullable Object component) {
         return (ExerciseListBinding) bind(component, view, app.play.playform.R.layout.fragment_user_skills);
     }
+
+    @Nullable
+    public app.play.playform.features.profile.scores.UserSkillsViewModel getExerciseModel() {
+        return mExerciseModel;
+    }
+
+    @Nullable
+    public app.play.playform.features.profile.scores.UserSkillsFragment getExerciseListModel() {
+        return mExerciseListModel;
+    }
 }

@@ -49,4 +49,12 @@ public abstract class FillBirthdayBinding extends ViewDataBinding {
     public static FillBirthdayBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<FillBirthdayBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_enter_birthday, null, false, component);
     }
+
+    @Bindable
+    protected EnterBirthdayViewModel mViewModel;
+
+    @Nullable
+    public EnterBirthdayViewModel getViewModel() {
+        return mViewModel;
+    }
 }

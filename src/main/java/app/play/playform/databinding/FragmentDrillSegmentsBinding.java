@@ -25,8 +25,6 @@ public class FragmentDrillSegmentsBinding extends RecyclerListBinding {
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView segments;
-    @Nullable
-    public app.play.playform.features.segmentlist.SegmentsViewModel mHandler;
     public long mDirtyFlags = -1L;
 
     public FragmentDrillSegmentsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

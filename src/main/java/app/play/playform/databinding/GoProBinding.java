@@ -56,4 +56,14 @@ public abstract class GoProBinding extends ViewDataBinding {
     public static GoProBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<GoProBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_go_pro, null, false, component);
     }
+
+    @Nullable
+    public GoProViewModel getPresenter() {
+        return mPresenter;
+    }
+
+    @Nullable
+    public GoProFragment getFragment() {
+        return mFragment;
+    }
 }

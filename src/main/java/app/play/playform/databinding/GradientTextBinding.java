@@ -67,4 +67,9 @@ public abstract class GradientTextBinding extends androidx.databinding.ViewDataB
     public static GradientTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<GradientTextBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_done, null, false, component);
     }
+
+    @Nullable
+    public DrillDoneViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -52,4 +52,9 @@ public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBin
     public static ImageTextBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ImageTextBinding2>inflateInternal(inflater, app.play.playform.R.layout.dialog_missing_permission, null, false, component);
     }
+
+    @Nullable
+    public MissingPermissionDialog getDialog() {
+        return mDialog;
+    }
 }

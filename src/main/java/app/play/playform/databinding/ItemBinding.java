@@ -35,4 +35,12 @@ public abstract class ItemBinding extends ViewDataBinding {
     public static ItemBinding bind(@NonNull View view, @Nullable Object component) {
         return (ItemBinding) bind(component, view, app.play.playform.R.layout.fragment_practice_complete_user_profile);
     }
+
+    @Bindable
+    protected app.practice.navigation2.PracticeCompleteUserInfoViewModel mViewModel;
+
+    @Nullable
+    public app.practice.navigation2.PracticeCompleteUserInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

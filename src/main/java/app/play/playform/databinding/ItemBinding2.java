@@ -28,4 +28,12 @@ public abstract class ItemBinding2 extends ViewDataBinding {
 	 * Null is accepted and clears the model the subclass binds from.
 	 */
 	public abstract void setItem(@Nullable DrillResultViewModel model);
+
+    @Bindable
+    protected DrillResultViewModel mItem;
+
+    @Nullable
+    public DrillResultViewModel getItem() {
+        return mItem;
+    }
 }

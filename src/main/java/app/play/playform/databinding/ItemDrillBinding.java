@@ -69,4 +69,12 @@ abstract public class ItemDrillBinding extends ViewDataBinding {
     public static ItemDrillBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ItemDrillBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill, null, false, component);
     }
+
+    @Bindable
+    protected DrillItemViewModel mScoreModel;
+
+    @Nullable
+    public DrillItemViewModel getScoreModel() {
+        return mScoreModel;
+    }
 }

@@ -57,4 +57,9 @@ abstract public class ItemImageBinding extends ViewDataBinding {
     public static ItemImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ItemImageBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_free_trail, null, false, component);
     }
+
+    @Nullable
+    public FreeTrialDialogFragment getItem() {
+        return mItem;
+    }
 }

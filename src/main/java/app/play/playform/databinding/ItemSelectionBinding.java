@@ -23,4 +23,12 @@ public abstract class ItemSelectionBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable NotificationItem item);
+
+    @Bindable
+    protected NotificationItem mItem;
+
+    @Nullable
+    public NotificationItem getItem() {
+        return mItem;
+    }
 }

@@ -41,4 +41,9 @@ public abstract class ListBinding extends ViewDataBinding {
     public static ListBinding bind(@NonNull View view, @Nullable Object component) {
         return (ListBinding) bind(component, view, app.play.playform.R.layout.fragment_drill_results_records);
     }
+
+    @Nullable
+    public TelriRaViewModel getItem() {
+        return mItem;
+    }
 }

@@ -89,4 +89,17 @@ public abstract class MainFeedFragmentBinding extends ViewDataBinding {
     public static MainFeedFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<MainFeedFragmentBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_main_feed, null, false, component);
     }
+
+    @Nullable
+    public MainFeedViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Bindable
+    protected MainFeedFragment mFragment;
+
+    @Nullable
+    public MainFeedFragment getFragment() {
+        return mFragment;
+    }
 }

@@ -29,4 +29,8 @@ abstract public class ModelBinding extends ViewDataBinding {
         @Bindable
         public NotificationViewModel mModel;
 
+    @Nullable
+    public NotificationViewModel getModel() {
+        return mModel;
+    }
 }

@@ -49,4 +49,9 @@ public abstract class ModelStateBinding extends ViewDataBinding {
     public static ModelStateBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ModelStateBinding>inflateInternal(inflater, app.play.playform.R.layout.item_team, null, false, component);
     }
+
+    @Nullable
+    public app.drills.execute.TeamViewModel getModel() {
+        return mModel;
+    }
 }

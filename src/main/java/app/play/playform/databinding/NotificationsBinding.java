@@ -47,4 +47,12 @@ public abstract class NotificationsBinding extends ViewDataBinding {
     public static NotificationsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<NotificationsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_notifications, null, false, component);
     }
+
+    @Bindable
+    protected NotificationsViewModel mViewModel;
+
+    @Nullable
+    public NotificationsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

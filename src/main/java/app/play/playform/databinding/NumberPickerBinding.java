@@ -52,4 +52,9 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
     public static NumberPickerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<NumberPickerBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_costom_picker, null, false, component);
     }
+
+    @Nullable
+    public CustomPickerDialog getModel() {
+        return mModel;
+    }
 }

@@ -51,4 +51,12 @@ public abstract class NumberPickerBinding2 extends ViewDataBinding {
     public static NumberPickerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<NumberPickerBinding2>inflateInternal(inflater, app.play.playform.R.layout.dialog_gender_picker, null, false, component);
     }
+
+    @Bindable
+    protected GenderPickerDialog mPicker;
+
+    @Nullable
+    public GenderPickerDialog getPicker() {
+        return mPicker;
+    }
 }

@@ -72,4 +72,20 @@ public abstract class PhoneVerificationBinding extends ViewDataBinding {
     public static PhoneVerificationBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<PhoneVerificationBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_phone_verification, null, false, component);
     }
+
+    @Bindable
+    protected PhoneVerificationViewModel mViewModel;
+
+    @Nullable
+    public PhoneVerificationViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Bindable
+    protected PhoneVerificationFragment mFragment;
+
+    @Nullable
+    public PhoneVerificationFragment getFragment() {
+        return mFragment;
+    }
 }

@@ -52,4 +52,9 @@ public abstract class PlainBinding extends androidx.databinding.ViewDataBinding 
     public static PlainBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<PlainBinding>inflateInternal(inflater, app.play.playform.R.layout.item_exercise_vertical, null, false, component);
     }
+
+    @Nullable
+    public ExerciseItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

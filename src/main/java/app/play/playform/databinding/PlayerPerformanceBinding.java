@@ -53,4 +53,20 @@ public abstract class PlayerPerformanceBinding extends ViewDataBinding {
     public static PlayerPerformanceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<PlayerPerformanceBinding>inflateInternal(inflater, app.play.playform.R.layout.item_user_best, null, false, component);
     }
+
+    @Bindable
+    protected PlayerPerformance mPerformance;
+
+    @Nullable
+    public PlayerPerformance getPerformance() {
+        return mPerformance;
+    }
+
+    @Bindable
+    protected ScoreFormatter mRecord;
+
+    @Nullable
+    public ScoreFormatter getRecord() {
+        return mRecord;
+    }
 }

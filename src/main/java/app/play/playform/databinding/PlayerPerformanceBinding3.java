@@ -54,4 +54,20 @@ public abstract class PlayerPerformanceBinding3 extends ViewDataBinding {
     public static PlayerPerformanceBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<PlayerPerformanceBinding3>inflateInternal(inflater, app.play.playform.R.layout.item_user_preformance, null, false, component);
     }
+
+    @Bindable
+    protected ScoreFormatter mViewModel;
+
+    @Nullable
+    public ScoreFormatter getViewModel() {
+        return mViewModel;
+    }
+
+    @Bindable
+    protected PlayerPerformance mPerformance;
+
+    @Nullable
+    public PlayerPerformance getPerformance() {
+        return mPerformance;
+    }
 }

@@ -62,4 +62,12 @@ public abstract class PlayerRecordsBinding extends ViewDataBinding {
     public static PlayerRecordsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<PlayerRecordsBinding>inflateInternal(inflater, app.play.playform.R.layout.item_user_records, null, false, component);
     }
+
+    @Bindable
+    protected PlayerRecords mPlayerRecords;
+
+    @Nullable
+    public PlayerRecords getPlayerRecords() {
+        return mPlayerRecords;
+    }
 }

@@ -88,4 +88,9 @@ abstract public class PracticeDoneBinding extends ViewDataBinding {
     public static PracticeDoneBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<PracticeDoneBinding>inflateInternal(inflater, app.play.playform.R.layout.view_practice_done_with_next, null, false, component);
     }
+
+    @Nullable
+    public PracticeDoneWithNextView getPracticeDone() {
+        return mPracticeDone;
+    }
 }

@@ -68,4 +68,12 @@ abstract public class PracticeDoneBinding3 extends ViewDataBinding {
     public static PracticeDoneBinding3 bind(@NonNull View view, @Nullable Object component) {
         return (PracticeDoneBinding3) bind(component, view, app.play.playform.R.layout.fragment_practice_done);
     }
+
+    @Bindable
+    protected PracticeDoneViewModel mPracticeDoneModel;
+
+    @Nullable
+    public PracticeDoneViewModel getPracticeDoneModel() {
+        return mPracticeDoneModel;
+    }
 }

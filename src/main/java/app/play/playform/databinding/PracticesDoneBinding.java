@@ -55,4 +55,12 @@ public abstract class PracticesDoneBinding extends ViewDataBinding {
     public static PracticesDoneBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<PracticesDoneBinding>inflateInternal(inflater, app.play.playform.R.layout.view_practices_done, null, false, component);
     }
+
+    @Bindable
+    protected PracticesDoneView mPractices;
+
+    @Nullable
+    public PracticesDoneView getPractices() {
+        return mPractices;
+    }
 }

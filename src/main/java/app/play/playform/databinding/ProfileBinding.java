@@ -61,4 +61,12 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public static ProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ProfileBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_feed_practice, null, false, component);
     }
+
+    @Bindable
+    protected final PracticeViewModel mItem;
+
+    @Nullable
+    public final PracticeViewModel getItem() {
+        return mItem;
+    }
 }

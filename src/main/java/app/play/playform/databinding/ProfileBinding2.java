@@ -93,4 +93,12 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public static ProfileBinding2 bind(@NonNull View view, @Nullable Object component) {
         return (ProfileBinding2) bind(component, view, app.play.playform.R.layout.fragment_training_plan);
     }
+
+    @Bindable
+    protected app.trainingplan.TrainingPlanViewModel mViewModel;
+
+    @Nullable
+    public app.trainingplan.TrainingPlanViewModel getViewModel() {
+        return mViewModel;
+    }
 }

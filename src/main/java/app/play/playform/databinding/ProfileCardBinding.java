@@ -65,4 +65,12 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public static ProfileCardBinding bind(@NonNull View view, @Nullable Object component) {
         return (ProfileCardBinding) bind(component, view, app.play.playform.R.layout.fragment_drill_segment_list);
     }
+
+    @Bindable
+    protected final DrillSegmentListViewModel mItem;
+
+    @Nullable
+    public final DrillSegmentListViewModel getItem() {
+        return mItem;
+    }
 }

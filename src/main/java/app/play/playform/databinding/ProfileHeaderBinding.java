@@ -56,4 +56,20 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public static ProfileHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ProfileHeaderBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_start_workout, null, false, component);
     }
+
+    @Bindable
+    protected StartWorkoutViewModel mViewModel;
+
+    @Nullable
+    public StartWorkoutViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Bindable
+    protected WorkoutLabelHelper mUser;
+
+    @Nullable
+    public WorkoutLabelHelper getUser() {
+        return mUser;
+    }
 }

@@ -26,4 +26,12 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
 
   @Bindable
   public MainFeedActivityViewModel progressModel;
+
+    @Bindable
+    protected MainFeedActivityViewModel mProgressModel;
+
+    @Nullable
+    public MainFeedActivityViewModel getProgressModel() {
+        return mProgressModel;
+    }
 }

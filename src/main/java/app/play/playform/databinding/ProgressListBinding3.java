@@ -98,4 +98,9 @@ public abstract class ProgressListBinding3 extends ViewDataBinding {
     public static ProgressListBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ProgressListBinding3>inflateInternal(inflater, app.play.playform.R.layout.fragment_user_challenge, null, false, component);
     }
+
+    @Nullable
+    public UserChallengeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

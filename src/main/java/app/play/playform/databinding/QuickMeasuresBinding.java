@@ -63,4 +63,14 @@ abstract public class QuickMeasuresBinding extends ViewDataBinding {
     public static QuickMeasuresBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<QuickMeasuresBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_see_all_quick_measurment, null, false, component);
     }
+
+    @Nullable
+    public SeeAllQuickMeasurmentFragment getFragment() {
+        return mFragment;
+    }
+
+    @Nullable
+    public FilteredDrillsViewModel getMeasureItem() {
+        return mMeasureItem;
+    }
 }

@@ -73,4 +73,12 @@ public abstract class QuickMesuresBinding extends ViewDataBinding {
     public static QuickMesuresBinding bind(@NonNull View view, @Nullable Object component) {
         return (QuickMesuresBinding) bind(component, view, app.play.playform.R.layout.fragment_results);
     }
+
+    @Bindable
+    protected final ResultsViewModel mItem;
+
+    @Nullable
+    public final ResultsViewModel getItem() {
+        return mItem;
+    }
 }

@@ -23,4 +23,12 @@ public abstract class RecordBinding extends ViewDataBinding {
   }
   
   public abstract void setRecord(@Nullable SignupMethodViewModel paramSignupMethodViewModel);
+
+    @Bindable
+    protected SignupMethodViewModel mRecord;
+
+    @Nullable
+    public SignupMethodViewModel getRecord() {
+        return mRecord;
+    }
 }

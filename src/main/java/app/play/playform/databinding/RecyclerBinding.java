@@ -57,4 +57,12 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public static RecyclerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_category_exercises, null, false, component);
     }
+
+    @Bindable
+    protected final CategoryExercisesViewModel mItem;
+
+    @Nullable
+    public final CategoryExercisesViewModel getItem() {
+        return mItem;
+    }
 }

@@ -50,4 +50,9 @@ public abstract class RecyclerLayoutBinding extends androidx.databinding.ViewDat
     public static RecyclerLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         return (RecyclerLayoutBinding) bind(component, view, app.play.playform.R.layout.fragment_player_records);
     }
+
+    @Nullable
+    public SegmentsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

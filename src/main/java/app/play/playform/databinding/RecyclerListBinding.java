@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,5 +42,13 @@ abstract public class RecyclerListBinding extends ViewDataBinding {
     @Deprecated
     public static RecyclerListBinding bind(@NonNull View view, @Nullable Object component) {
         return (RecyclerListBinding) bind(component, view, app.play.playform.R.layout.fragment_drill_segments);
+    }
+
+    @Bindable
+    protected SegmentsViewModel mHandler;
+
+    @Nullable
+    public SegmentsViewModel getHandler() {
+        return mHandler;
     }
 }

@@ -40,4 +40,12 @@ public abstract class ReviewFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable app.onboarding.name.EnterNameViewModel viewModel);
+
+    @Bindable
+    protected app.onboarding.name.EnterNameViewModel mViewModel;
+
+    @Nullable
+    public app.onboarding.name.EnterNameViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -54,4 +54,12 @@ public abstract class ScorePickerBinding extends ViewDataBinding {
     public static ScorePickerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<ScorePickerBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_height_picker, null, false, component);
     }
+
+    @Bindable
+    protected HeightPickerDialog mViewModel;
+
+    @Nullable
+    public HeightPickerDialog getViewModel() {
+        return mViewModel;
+    }
 }

@@ -38,4 +38,12 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable final WelcomeViewModel item);
+
+    @Bindable
+    protected final WelcomeViewModel mItem;
+
+    @Nullable
+    public final WelcomeViewModel getItem() {
+        return mItem;
+    }
 }

@@ -47,4 +47,12 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public static SettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<SettingsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_app_settings_subscription, null, false, component);
     }
+
+    @Bindable
+    protected SubscriptionViewModel mSettingsData;
+
+    @Nullable
+    public SubscriptionViewModel getSettingsData() {
+        return mSettingsData;
+    }
 }

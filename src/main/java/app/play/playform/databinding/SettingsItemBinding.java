@@ -73,4 +73,12 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
      * Null is accepted.
      */
     public abstract void setViewModel(@Nullable DrillInstructionsViewModel drillInstructionsViewModel);
+
+    @Bindable
+    protected DrillInstructionsViewModel mViewModel;
+
+    @Nullable
+    public DrillInstructionsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -48,4 +48,12 @@ public abstract class SingleItemBinding extends ViewDataBinding {
     public static SingleItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<SingleItemBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_complete_user_profile, null, false, component);
     }
+
+    @Bindable
+    protected CompleteUserInfoViewModel mItem;
+
+    @Nullable
+    public CompleteUserInfoViewModel getItem() {
+        return mItem;
+    }
 }

@@ -38,4 +38,9 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public static SingleTextBinding bind(@NonNull View view, @Nullable Object component) {
         return (SingleTextBinding) bind(component, view, app.play.playform.R.layout.fragment_practice_stopped);
     }
+
+    @Nullable
+    public app.practice.args2.PracticeStoppedViewModel getModel() {
+        return mModel;
+    }
 }

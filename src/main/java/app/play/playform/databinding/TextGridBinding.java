@@ -77,4 +77,9 @@ public abstract class TextGridBinding extends ViewDataBinding {
     public static TextGridBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<TextGridBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_app_settings, null, false, component);
     }
+
+    @Nullable
+    public AppSettingsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

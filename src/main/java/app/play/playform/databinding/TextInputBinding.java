@@ -64,4 +64,12 @@ public abstract class TextInputBinding extends ViewDataBinding {
     public static TextInputBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<TextInputBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_user_details, null, false, component);
     }
+
+    @Bindable
+    protected UserDetailsViewModel mViewModel;
+
+    @Nullable
+    public UserDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -52,4 +52,12 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public static TextItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<TextItemBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_stopped, null, false, component);
     }
+
+    @Bindable
+    protected DrillStoppedViewModel mItem;
+
+    @Nullable
+    public DrillStoppedViewModel getItem() {
+        return mItem;
+    }
 }

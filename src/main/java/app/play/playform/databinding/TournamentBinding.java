@@ -60,4 +60,9 @@ abstract public class TournamentBinding extends ViewDataBinding {
     public static TournamentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<TournamentBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_feed_tournamnet, null, false, component);
     }
+
+    @Nullable
+    public Tournament getTournament() {
+        return mTournament;
+    }
 }

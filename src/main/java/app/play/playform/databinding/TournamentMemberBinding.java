@@ -57,4 +57,9 @@ public abstract class TournamentMemberBinding extends ViewDataBinding {
     public static TournamentMemberBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<TournamentMemberBinding>inflateInternal(inflater, app.play.playform.R.layout.item_tournamnet_leader_board_member, null, false, component);
     }
+
+    @Nullable
+    public TournamentMemberItemView.MemberState getMember() {
+        return mMember;
+    }
 }

@@ -60,4 +60,14 @@ public abstract class TournamentsBinding extends androidx.databinding.ViewDataBi
     public static TournamentsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<TournamentsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_tournaments_list, null, false, component);
     }
+
+    @Nullable
+    public app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragment getFragment() {
+        return mFragment;
+    }
+
+    @Nullable
+    public TournamentChallengesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -41,4 +41,19 @@ public abstract class TrainieSelectionBinding extends ViewDataBinding {
 
     public abstract void setSelectionView(@Nullable TranieSelectionView selectionView);
 
+    @Bindable
+    protected DrillExecuteViewModel mViewModel;
+
+    @Nullable
+    public DrillExecuteViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Bindable
+    protected TranieSelectionView mSelectionView;
+
+    @Nullable
+    public TranieSelectionView getSelectionView() {
+        return mSelectionView;
+    }
 }

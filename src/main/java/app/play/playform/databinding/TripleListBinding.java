@@ -60,4 +60,9 @@ public abstract class TripleListBinding extends ViewDataBinding {
     public static TripleListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<TripleListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_recommended_exercises, null, false, component);
     }
+
+    @Nullable
+    public RecommendedExercisesViewModel getItem() {
+        return mItem;
+    }
 }

@@ -67,4 +67,20 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public static UserProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<UserProfileBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_user_profile, null, false, component);
     }
+
+    @Bindable
+    protected UserProfileFragment mFragment;
+
+    @Nullable
+    public UserProfileFragment getFragment() {
+        return mFragment;
+    }
+
+    @Bindable
+    protected UserProfileViewModel mUserProfileModel;
+
+    @Nullable
+    public UserProfileViewModel getUserProfileModel() {
+        return mUserProfileModel;
+    }
 }

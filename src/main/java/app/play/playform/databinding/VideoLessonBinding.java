@@ -97,4 +97,12 @@ public abstract class VideoLessonBinding extends ViewDataBinding {
     public static VideoLessonBinding bind(@NonNull View view, @Nullable Object component) {
         return (VideoLessonBinding) bind(component, view, app.play.playform.R.layout.fragment_practice_start);
     }
+
+    @Bindable
+    protected PracticeStartViewModel mLessonModel;
+
+    @Nullable
+    public PracticeStartViewModel getLessonModel() {
+        return mLessonModel;
+    }
 }

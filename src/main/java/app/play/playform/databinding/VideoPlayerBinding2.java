@@ -64,4 +64,9 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     public static VideoPlayerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<VideoPlayerBinding2>inflateInternal(inflater, app.play.playform.R.layout.view_animated_video, null, false, component);
     }
+
+    @Nullable
+    public AnimatedVideoPlayerView getVideoPlayer() {
+        return mVideoPlayer;
+    }
 }

@@ -52,4 +52,9 @@ abstract public class VideoPlayerListBinding extends ViewDataBinding {
     public static VideoPlayerListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<VideoPlayerListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_coach_exercise, null, false, component);
     }
+
+    @Nullable
+    public CoachExerciseViewModel getItem() {
+        return mItem;
+    }
 }

@@ -42,4 +42,12 @@ public abstract class WebContentBinding extends ViewDataBinding {
     public static WebContentBinding bind(@NonNull View view, @Nullable Object component) {
         return (WebContentBinding) bind(component, view, app.play.playform.R.layout.fragment_dashboard);
     }
+
+    @Bindable
+    protected DashboardViewModel mViewModel;
+
+    @Nullable
+    public DashboardViewModel getViewModel() {
+        return mViewModel;
+    }
 }

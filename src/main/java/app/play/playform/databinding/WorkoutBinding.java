@@ -64,4 +64,28 @@ public abstract class WorkoutBinding extends ViewDataBinding {
     public static WorkoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<WorkoutBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_daily_workout_vertical, null, false, component);
     }
+
+    @Bindable
+    protected ScoreFormatter mSummary;
+
+    @Nullable
+    public ScoreFormatter getSummary() {
+        return mSummary;
+    }
+
+    @Bindable
+    protected Workout mWorkout;
+
+    @Nullable
+    public Workout getWorkout() {
+        return mWorkout;
+    }
+
+    @Bindable
+    protected WorkoutLabelHelper mUserProfile;
+
+    @Nullable
+    public WorkoutLabelHelper getUserProfile() {
+        return mUserProfile;
+    }
 }

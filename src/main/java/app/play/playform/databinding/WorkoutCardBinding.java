@@ -81,4 +81,9 @@ public abstract class WorkoutCardBinding extends ViewDataBinding {
     public static WorkoutCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<WorkoutCardBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_result, null, false, component);
     }
+
+    @Nullable
+    public DrillResultItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -103,4 +103,12 @@ public abstract class WorkoutDetailBinding2 extends ViewDataBinding {
     public static WorkoutDetailBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<WorkoutDetailBinding2>inflateInternal(inflater, app.play.playform.R.layout.fragment_tournament, null, false, component);
     }
+
+    @Bindable
+    protected TournamentViewModel mViewModel;
+
+    @Nullable
+    public TournamentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -53,4 +53,9 @@ public abstract class WorkoutImageBinding extends ViewDataBinding {
     public static WorkoutImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<WorkoutImageBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_daily_workout, null, false, component);
     }
+
+    @Nullable
+    public Workout getWorkout() {
+        return mWorkout;
+    }
 }

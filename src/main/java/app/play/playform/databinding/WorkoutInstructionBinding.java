@@ -54,4 +54,20 @@ public abstract class WorkoutInstructionBinding extends ViewDataBinding {
     public static WorkoutInstructionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<WorkoutInstructionBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_workout_instractions, null, false, component);
     }
+
+    @Bindable
+    protected WorkoutInstructionsViewModel mInstruction;
+
+    @Nullable
+    public WorkoutInstructionsViewModel getInstruction() {
+        return mInstruction;
+    }
+
+    @Bindable
+    protected WorkoutLabelHelper mState;
+
+    @Nullable
+    public WorkoutLabelHelper getState() {
+        return mState;
+    }
 }

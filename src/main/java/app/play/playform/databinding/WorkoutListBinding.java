@@ -64,4 +64,12 @@ abstract public class WorkoutListBinding extends ViewDataBinding {
     public static WorkoutListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<WorkoutListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_user_achievements, null, false, component);
     }
+
+    @Bindable
+    protected UserAchievementsViewModel mListModel;
+
+    @Nullable
+    public UserAchievementsViewModel getListModel() {
+        return mListModel;
+    }
 }

@@ -48,4 +48,12 @@ public abstract class WorkoutStartBinding extends ViewDataBinding {
     public static WorkoutStartBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<WorkoutStartBinding>inflateInternal(inflater, app.play.playform.R.layout.item_workout_exercise, null, false, component);
     }
+
+    @Bindable
+    protected app.play.playform.features.workouts.theWorkout.workoutOpening.StartWorkoutFragment.ExerciseItem mState;
+
+    @Nullable
+    public app.play.playform.features.workouts.theWorkout.workoutOpening.StartWorkoutFragment.ExerciseItem getState() {
+        return mState;
+    }
 }

@@ -49,4 +49,12 @@ public abstract class WorkoutsByCategoryBinding extends ViewDataBinding {
     public static WorkoutsByCategoryBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<WorkoutsByCategoryBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_workouts_by_categories_list, null, false, component);
     }
+
+    @Bindable
+    protected WorkoutsByCatagoryListFragment mFragment;
+
+    @Nullable
+    public WorkoutsByCatagoryListFragment getFragment() {
+        return mFragment;
+    }
 }

@@ -54,4 +54,20 @@ public abstract class WorkoutsListBinding extends ViewDataBinding {
     public static WorkoutsListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<WorkoutsListBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_workouts, null, false, component);
     }
+
+    @Bindable
+    protected WorkoutsFragment mFragment;
+
+    @Nullable
+    public WorkoutsFragment getFragment() {
+        return mFragment;
+    }
+
+    @Bindable
+    protected WorkoutsViewModel mViewModel;
+
+    @Nullable
+    public WorkoutsViewModel getViewModel() {
+        return mViewModel;
+    }
 }
