@@ -42,7 +42,7 @@ open class SheetAdapter <T>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder here always returns ItemViewHolder, so the cast holds.
-        holder as ItemViewHolder
+        holder as SheetAdapter<T>.ItemViewHolder
         val item = items[position]
         bindItemView(holder.itemView, item)
         // Set again on each bind so a recycled view reports its current item.

@@ -7,7 +7,7 @@ import app.play.playform.R
 import app.play.playform.models.v2.Country
 import app.ui.bottomsheet.SheetAdapter
 import app.ui.helpers.UiUtilsImpl
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import org.koin.core.component.KoinComponent
@@ -24,7 +24,7 @@ class CountryAdapter : SheetAdapter<Country>(2131558440), KoinComponent {
 
     private val countryService: UiUtilsImpl by inject()
 
-    override fun bindItem(
+    override fun bindItemView(
         view: View,
         item: Country
     ) {
@@ -33,9 +33,9 @@ class CountryAdapter : SheetAdapter<Country>(2131558440), KoinComponent {
         // Prefer a bundled flag drawable, fall back to loading the remote flag
         val flagDrawableName = "flag_${item.iso}"
         // The result decides whether the remote flag is loaded below.
-        val didSetFlagDrawable = AppUtils.ifNotNull(
-            countryService.getDrawableByName(flagDrawableName.toLowerCase(), null),
-            FlagDrawableSetter(view))
+        val didSetFlagDrawable = with(AppUtils) {
+            countryService.getDrawableByName(flagDrawableName.toLowerCase(), null).ifNotNull(FlagDrawableSetter(view))
+        }
 
         if (!didSetFlagDrawable) {
             // Glide.with(view) ties the request to the row view's lifecycle; DiskCacheStrategy.ALL

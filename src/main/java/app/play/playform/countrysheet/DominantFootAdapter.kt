@@ -7,12 +7,12 @@ import app.play.playform.models.v2.DominantFoot
 import app.ui.bottomsheet.SheetAdapter
 
 class DominantFootAdapter : SheetAdapter<DominantFoot>(2131558439) {
-    override fun bindItem(view: View, item: DominantFoot) {
+    override fun bindItemView(view: View, item: DominantFoot) {
         // The when has no else, so adding a DominantFoot value will not compile until it gets a
         // label here.
         view.findViewById<TextView>(R.id.bottomSheetItemName).setText(when (item) {
-            DominantFoot.Right -> 2131952584
-            DominantFoot.Left -> 2131952583
+            DominantFoot.RIGHT -> 2131952584
+            DominantFoot.LEFT -> 2131952583
         })
     }
 }

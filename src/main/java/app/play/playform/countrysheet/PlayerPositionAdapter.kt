@@ -7,7 +7,7 @@ import app.play.playform.models.v2.PlayerPosition
 import app.ui.bottomsheet.SheetAdapter
 
 class PlayerPositionAdapter : SheetAdapter<PlayerPosition>(2131558439) {
-    override fun bindItem(view: View, item: PlayerPosition) {
+    override fun bindItemView(view: View, item: PlayerPosition) {
         // The when has no else, so every PlayerPosition needs its own label here. Adding a
         // position fails to compile until it is mapped. Arm order does not have to follow
         // declaration order.
@@ -19,8 +19,8 @@ class PlayerPositionAdapter : SheetAdapter<PlayerPosition>(2131558439) {
             PlayerPosition.RB -> 2131952329
             PlayerPosition.LM -> 2131952305
             PlayerPosition.RM -> 2131952330
-            PlayerPosition.CDM -> 2131952322
-            PlayerPosition.CAM -> 2131952326
+            PlayerPosition.DM -> 2131952322
+            PlayerPosition.AM -> 2131952326
             PlayerPosition.LW -> 2131952306
             PlayerPosition.RW -> 2131952325
             PlayerPosition.ST -> 2131952327

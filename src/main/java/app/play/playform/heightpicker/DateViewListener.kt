@@ -1,6 +1,6 @@
 package app.play.playform.heightpicker
 
-import app.play.playform.utils.DatePickerUtils
+import app.ui.common.DatePickerUtils
 import app.play.playform.views.custom_views.DateView
 import java.util.Date
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import app.location.utils.DatePickerUtils
+import app.ui.common.DatePickerUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -17,7 +17,7 @@ class DateViewModel : ViewModel() {
         override fun apply(input: Date?): String? {
             // The calendar's time is overwritten before each read, so a null input throws when
             // assigned.
-            val calendar = DatePickerUtils.calendar
+            val calendar = DatePickerUtils.today
             calendar.time = input
             return when (index) {
                 0 -> {
@@ -58,7 +58,7 @@ class DateViewModel : ViewModel() {
     /**
      * Starts at the moment the view model is created.
      */
-    private val selectedDate = MutableLiveData(Calendar.getInstance().time)
+    val selectedDate = MutableLiveData(Calendar.getInstance().time)
     /**
      * Read once at construction, so a later locale change is not reflected.
      */

@@ -32,11 +32,11 @@ class DateView : FrameLayout, KoinComponent {
     var titleColor: Int? = uiUtilsImpl.getColorCompat(R.color.blackOp50)
     var boxHeigth: Float? = null
 
-    val date get() = viewModel.currentDate()
+    val date get() = viewModel.getSelectedDate()
 
     private val lifecycleOwner = ManualLifecycleOwner()
 
-    private val viewModel = DateViewModel()
+    val viewModel = DateViewModel()
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, DEFAULT_FLAGS) {
         boxHeigth = context.resources.getDimension(R.dimen.date_rectangle_height)

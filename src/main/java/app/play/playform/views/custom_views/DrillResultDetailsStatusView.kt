@@ -35,7 +35,7 @@ class DrillResultDetailsStatusView : LinearLayout {
         set(value) {
             value?.let {
                 field = it
-                binding?.statusMessage?.text = it
+                binding?.titleText?.text = it
             }
         }
     /**
@@ -46,7 +46,7 @@ class DrillResultDetailsStatusView : LinearLayout {
         set(value) {
             value?.let {
                 field = it
-                binding?.statusMessage?.setText(it)
+                binding?.titleText?.setText(it)
             }
         }
     /**
@@ -58,7 +58,7 @@ class DrillResultDetailsStatusView : LinearLayout {
             value?.let {
                 field = it
                 val color  = ContextCompat.getColor(context, it)
-                binding?.statusMessage?.setTextColor(color)
+                binding?.titleText?.setTextColor(color)
             }
         }
 
