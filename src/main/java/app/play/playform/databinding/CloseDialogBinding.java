@@ -23,9 +23,9 @@ public class CloseDialogBinding extends app.play.playform.databinding.DialogActi
         // Maps the ids below to slots 4 to 7. The clickable views and the root take slots 0 to 3.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top, 4);
-        sViewsWithIds.put(app.play.playform.R.id.scrimImage, 5);
-        sViewsWithIds.put(app.play.playform.R.id.iconView, 6);
-        sViewsWithIds.put(app.play.playform.R.id.actionDescription, 7);
+        sViewsWithIds.put(app.play.playform.R.id.popupImage, 5);
+        sViewsWithIds.put(app.play.playform.R.id.dialogTitle, 6);
+        sViewsWithIds.put(app.play.playform.R.id.dialogBody, 7);
     }
     // views
     @NonNull

@@ -29,9 +29,9 @@ public class DatePickerBinding2 extends DatePickerDialogBinding {
             // The values are slot indexes in the mapped array. The constructor reads slot 0 as
             // frameLayout and slots 1 to 3 as the three views.
             viewIdMap = new SparseIntArray();
-            viewIdMap.put(R.id.cancelBtn, 1);
+            viewIdMap.put(R.id.closePicker, 1);
             viewIdMap.put(R.id.datePicker, 2);
-            viewIdMap.put(R.id.setDateBtn, 3);
+            viewIdMap.put(R.id.saveDate, 3);
         }
         public DatePickerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
             // 4 is the array size, covering slots 0 to 3. Adding a mapped view means raising it.

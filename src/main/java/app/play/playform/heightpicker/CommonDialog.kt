@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
-import app.play.playform.databinding.DialogComonNewBinding
+import app.play.playform.databinding.DialogActionBinding
 import app.play.playform.views.custom_views.DialogType
 import app.ui.helpers.UiUtilsImpl
 import kotlinx.android.synthetic.main.dialog_comon_new.*
@@ -38,7 +38,7 @@ class CommonDialog : DialogFragment(), KoinComponent {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-            val binding = DialogComonNewBinding.inflate(
+            val binding = DialogActionBinding.inflate(
                 inflater, container, false
             ).apply {
             this.dialog = this@CommonDialog

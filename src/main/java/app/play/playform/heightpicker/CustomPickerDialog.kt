@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.play.playform.databinding.DialogCostomPickerBinding
+import app.play.playform.databinding.NumberPickerBinding
 import kotlinx.android.synthetic.main.dialog_costom_picker.*
 import org.koin.core.component.KoinComponent
 
@@ -29,7 +29,7 @@ class CustomPickerDialog<T>(
     ): View {
             // The layout binds to this dialog as its model; setting the lifecycle owner lets
             // LiveData expressions in the layout refresh while the view is alive.
-            val binding = DialogCostomPickerBinding.inflate(
+            val binding = NumberPickerBinding.inflate(
                 inflater, container, false
             ).apply {
             this.model = this@CustomPickerDialog

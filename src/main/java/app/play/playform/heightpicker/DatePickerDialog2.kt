@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.play.playform.common.SettingsHelper
-import app.play.playform.databinding.DialogDatePickerBinding
+import app.play.playform.databinding.DatePickerDialogBinding
 import app.ui.helpers.UiUtilsImpl
 import kotlinx.android.synthetic.main.dialog_date_picker.*
 import org.koin.core.component.KoinComponent
@@ -35,7 +35,7 @@ class DatePickerDialog2(private val initialDate: Date?, private val target: (dat
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-            val binding = DialogDatePickerBinding.inflate(
+            val binding = DatePickerDialogBinding.inflate(
                 inflater, container, false
             ).apply {
             this.model = this@DatePickerDialog2

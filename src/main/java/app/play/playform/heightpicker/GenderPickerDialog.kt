@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.play.playform.databinding.DialogGenderPickerBinding
+import app.play.playform.databinding.NumberPickerBinding2
 import kotlinx.android.synthetic.main.dialog_gender_picker.*
 import org.koin.core.component.KoinComponent
 
@@ -21,7 +21,7 @@ class GenderPickerDialog : DialogFragment(), KoinComponent {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = DialogGenderPickerBinding.inflate(
+        val binding = NumberPickerBinding2.inflate(
             inflater,
             container,
             false

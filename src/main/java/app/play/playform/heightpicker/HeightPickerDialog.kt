@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import app.play.playform.R
 import app.play.playform.common.SettingsHelper
-import app.play.playform.databinding.DialogHeightPickerBinding
+import app.play.playform.databinding.ScorePickerBinding
 import app.play.playform.views.custom_views.AsFeet
 import app.ui.helpers.UiUtilsImpl
 import kotlinx.android.synthetic.main.dialog_height_picker.*
@@ -40,7 +40,7 @@ class HeightPickerDialog : DialogFragment(), KoinComponent {
         savedInstanceState: Bundle?,
     ): View {
 
-        val binding: DialogHeightPickerBinding = DialogHeightPickerBinding.inflate(
+        val binding: ScorePickerBinding = ScorePickerBinding.inflate(
             inflater,
             container,
             false,

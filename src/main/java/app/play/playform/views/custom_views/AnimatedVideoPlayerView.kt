@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.glide.transform.CropCircleWithBorderTransformation
 import app.play.playform.R
-import app.play.playform.databinding.ViewAnimatedVideoBinding
+import app.play.playform.databinding.VideoPlayerBinding2
 import app.play.playform.heightpicker.BaseCustomView
 import app.play.playform.heightpicker.PlayerStateListener
 import app.ui.helpers.AppLogger
@@ -123,7 +123,7 @@ class AnimatedVideoPlayerView : BaseCustomView, KoinComponent {
 
         // The layout binds to this view's LiveData fields; without the lifecycle owner, the bound
         // views would not update.
-        val binding = ViewAnimatedVideoBinding.inflate(inflater, this, true)
+        val binding = VideoPlayerBinding2.inflate(inflater, this, true)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.videoPlayer = this
 

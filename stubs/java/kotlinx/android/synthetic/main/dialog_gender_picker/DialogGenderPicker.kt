@@ -1,0 +1,9 @@
+// Stands for the kotlinx.android.synthetic accessors of layout dialog_gender_picker (the Kotlin Android
+// Extensions plugin cannot run under Maven): each property is a findViewById.
+package kotlinx.android.synthetic.main.dialog_gender_picker
+
+import android.widget.NumberPicker
+import androidx.fragment.app.Fragment
+import app.play.playform.R
+
+val Fragment.numberPicker: NumberPicker get() = requireView().findViewById(R.id.numberPicker)
