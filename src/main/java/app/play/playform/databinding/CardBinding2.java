@@ -49,7 +49,7 @@ public class CardBinding2  extends ItemDrillBinding  {
 		this.coverImageView.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.drillNameView.setTag(null);
+		this.valueView.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -119,7 +119,7 @@ public class CardBinding2  extends ItemDrillBinding  {
 			AppUtils.loadUrlCrop(this.coverImageView, viewModelCoverImageGet);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
-			TextViewBindingAdapter.setText(this.drillNameView, viewModelDrillName);
+			TextViewBindingAdapter.setText(this.valueView, viewModelDrillName);
 		}
 	}
 	@Override

@@ -52,9 +52,9 @@ public class CoachCommentBindingImpl extends WorkoutCardBinding  {
             , (CardView) bindings[7]
             );
         this.rootLayout.setTag(null);
-        this.timeText.setTag(null);
-        this.drillNameText.setTag(null);
-        this.unitLabelText.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.statusText.setTag(null);
         this.publishedGroup.setTag(null);
         this.descriptionText.setTag(null);
         this.statusText.setTag(null);
@@ -173,9 +173,9 @@ public class CoachCommentBindingImpl extends WorkoutCardBinding  {
         // With no coachComment, all texts are cleared to null, publishedGroup gets false and
         // statusText is VISIBLE.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, coachCommentTimeText);
-            TextViewBindingAdapter.setText(this.drillNameText, coachCommentDrillName);
-            TextViewBindingAdapter.setText(this.unitLabelText, coachCommentUnitLabel);
+            TextViewBindingAdapter.setText(this.titleText, coachCommentTimeText);
+            TextViewBindingAdapter.setText(this.descriptionText, coachCommentDrillName);
+            TextViewBindingAdapter.setText(this.statusText, coachCommentUnitLabel);
             app.analytics.EventLogger.AppUtils.setGoneUnless(this.publishedGroup, coachCommentPublished);
             TextViewBindingAdapter.setText(this.descriptionText, coachCommentDescription);
             this.statusText.setVisibility(coachCommentPublishedViewSetVisibilityInt8);

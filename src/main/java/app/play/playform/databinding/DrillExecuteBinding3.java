@@ -24,17 +24,17 @@ public abstract class DrillExecuteBinding3 extends ViewDataBinding {
     @NonNull
     public final FrameLayout cameraFrame;
     @NonNull
-    public final View backgroundView;
+    public final View drillOptionView;
     @NonNull
-    public final FrameLayout buttonFrame;
+    public final FrameLayout statusContainer;
     @NonNull
-    public final TextView actionText;
+    public final TextView tipView;
     @NonNull
     public final DrillExecuteInstractionView instructionView;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final ImageView overlayImage;
+    public final ImageView forwardButton;
     @NonNull
     public final PrerecordingTimeSelectorView timeSelector;
     @Bindable
@@ -44,22 +44,22 @@ public abstract class DrillExecuteBinding3 extends ViewDataBinding {
 
     /**
      * Argument order differs from field order, and both FrameLayouts share a type. Swapping
-     * cameraFrame and buttonFrame compiles but binds the wrong view.
+     * cameraFrame and statusContainer compiles but binds the wrong view.
      */
     public DrillExecuteBinding3(Object _bindingComponent, View _root, int _localFieldCount,
                                    FrameLayout cameraFrame, DrillExecuteInstractionView instructionView,
-                                   ImageView overlayImage, View backgroundView, PrerecordingTimeSelectorView timeSelector,
-                                   TextView titleText, FrameLayout buttonFrame, TextView actionText,
+                                   ImageView forwardButton, View drillOptionView, PrerecordingTimeSelectorView timeSelector,
+                                   TextView titleText, FrameLayout statusContainer, TextView tipView,
                                    TranieSelectionView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cameraFrame = cameraFrame;
         this.instructionView = instructionView;
-        this.overlayImage = overlayImage;
-        this.backgroundView = backgroundView;
+        this.forwardButton = forwardButton;
+        this.drillOptionView = drillOptionView;
         this.timeSelector = timeSelector;
         this.titleText = titleText;
-        this.buttonFrame = buttonFrame;
-        this.actionText = actionText;
+        this.statusContainer = statusContainer;
+        this.tipView = tipView;
 
     }
 

@@ -102,8 +102,8 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
         // The tags are cleared on every mapped view, including the three views the superclass
         // holds.
         this.retryButton.setTag(null);
-        this.gradientTitle.setTag(null);
-        this.watchButton.setTag(null);
+        this.gradientTextView.setTag(null);
+        this.subtitleView.setTag(null);
         this.backgroundLayout = (android.widget.FrameLayout) bindings[1];
         this.backgroundLayout.setTag(null);
         this.closeButton = (android.widget.Button) bindings[4];
@@ -857,7 +857,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
         if ((dirtyFlags & 0x80000L) != 0) {
 
             this.retryButton.setOnClickListener(mCallback5);
-            this.watchButton.setOnClickListener(mCallback4);
+            this.subtitleView.setOnClickListener(mCallback4);
             this.iconButton.setOnClickListener(mCallback1);
             this.shareButton.setOnClickListener(mCallback3);
             this.closeButton.setOnClickListener(mCallback2);
@@ -866,16 +866,16 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
         // each is updated only when its own bit is set.
         if ((dirtyFlags & 0xc0100L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradientTitle, scoreGradientTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradientTextView, scoreGradientTextGet);
         }
         // A missing colour value unboxes to 0 and is passed on as 0.
         if ((dirtyFlags & 0xc2000L) != 0) {
 
-            app.play.playform.views.GradientTextView.bindEndColor(this.gradientTitle, scoreEndColorGetValue);
+            app.play.playform.views.GradientTextView.bindEndColor(this.gradientTextView, scoreEndColorGetValue);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
 
-            app.play.playform.views.GradientTextView.bindStartColor(this.gradientTitle, scoreStartColorGetValue);
+            app.play.playform.views.GradientTextView.bindStartColor(this.gradientTextView, scoreStartColorGetValue);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
 

@@ -31,9 +31,9 @@ public abstract class DrillSelectionBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.TextView subtitle;
     @androidx.annotation.NonNull
-    public final TextView caption;
+    public final TextView title;
     @androidx.annotation.NonNull
-    public final TranieSelectionView selectionView;
+    public final TranieSelectionView tranieCollectionView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -43,14 +43,14 @@ public abstract class DrillSelectionBinding extends ViewDataBinding {
      * label and imageView are accepted but not kept in fields. Argument order must match the
      * concrete binding's call.
      */
-    public DrillSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount, app.play.playform.views.GradientTextView gradientTitle, Button submitButton, View divider, TextView label, android.widget.TextView subtitle, TextView caption, android.widget.ImageView imageView, TranieSelectionView selectionView) {
+    public DrillSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount, app.play.playform.views.GradientTextView gradientTitle, Button submitButton, View divider, TextView label, android.widget.TextView subtitle, TextView title, android.widget.ImageView imageView, TranieSelectionView tranieCollectionView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.gradientTitle = gradientTitle;
         this.submitButton = submitButton;
         this.divider = divider;
         this.subtitle = subtitle;
-        this.caption = caption;
-        this.selectionView = selectionView;
+        this.title = title;
+        this.tranieCollectionView = tranieCollectionView;
     }
 
     /**

@@ -28,19 +28,19 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View fullList;
     @NonNull
-    public final android.widget.TextView headerExerciseList;
+    public final android.widget.TextView positionLabel;
     @NonNull
-    public final android.widget.TextView headerTitle;
+    public final android.widget.TextView myBestTab;
     @NonNull
     public final android.widget.TextView labelText;
     @NonNull
-    public final android.widget.TextView logo8Xxx;
+    public final android.widget.TextView performanceTab;
     @NonNull
-    public final android.widget.TextView logo9Xxx;
+    public final android.widget.TextView playerScore;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView logoImage;
     @NonNull
-    public final android.widget.ImageView logoImage31;
+    public final android.widget.ImageView tendencyIcon;
     @NonNull
     public final android.view.View multiAction;
     @NonNull
@@ -48,9 +48,9 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout noResultsView;
     @NonNull
-    public final android.widget.TextView notificationTemplate;
+    public final android.widget.TextView shareButton;
     @NonNull
-    public final android.widget.TextView pushTemplate;
+    public final android.widget.TextView rankCount;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentView;
     @NonNull
@@ -67,29 +67,29 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
     public ExerciseListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout actionView, android.widget.ImageView buttonRound, android.widget.TextView common, android.widget.TextView countText
         , android.widget.FrameLayout drillList, androidx.constraintlayout.widget.ConstraintLayout emptyInfoView, android.view.View exercisesList
-        , android.view.View fullList, android.widget.TextView headerExerciseList, android.widget.TextView headerTitle, android.widget.TextView labelText
-        , android.widget.ImageView logo, android.widget.TextView logo8Xxx, android.widget.TextView logo9Xxx, androidx.recyclerview.widget.RecyclerView logoImage
-        , android.widget.ImageView logoImage31, android.view.View multiAction, androidx.recyclerview.widget.RecyclerView navigateButton
-        , androidx.constraintlayout.widget.ConstraintLayout noResultsView, android.widget.TextView notificationTemplate, androidx.recyclerview.widget.RecyclerView nutritionalTracking
-        , android.widget.FrameLayout pause, android.widget.TextView pushTemplate, android.widget.ImageView recordButton, android.widget.TextView retryButton
+        , android.view.View fullList, android.widget.TextView positionLabel, android.widget.TextView myBestTab, android.widget.TextView labelText
+        , android.widget.ImageView logo, android.widget.TextView performanceTab, android.widget.TextView playerScore, androidx.recyclerview.widget.RecyclerView logoImage
+        , android.widget.ImageView tendencyIcon, android.view.View multiAction, androidx.recyclerview.widget.RecyclerView navigateButton
+        , androidx.constraintlayout.widget.ConstraintLayout noResultsView, android.widget.TextView shareButton, androidx.recyclerview.widget.RecyclerView nutritionalTracking
+        , android.widget.FrameLayout pause, android.widget.TextView rankCount, android.widget.ImageView recordButton, android.widget.TextView retryButton
         , android.widget.ImageView showMoreDrills, android.widget.ImageView secondaryImage, androidx.constraintlayout.widget.ConstraintLayout contentView
         , android.widget.TextView titleText, android.widget.ImageView iconImage, android.widget.ImageView arrowImage, android.widget.TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount
             );
         this.exercisesList = exercisesList;
         this.fullList = fullList;
-        this.headerExerciseList = headerExerciseList;
-        this.headerTitle = headerTitle;
+        this.positionLabel = positionLabel;
+        this.myBestTab = myBestTab;
         this.labelText = labelText;
-        this.logo8Xxx = logo8Xxx;
-        this.logo9Xxx = logo9Xxx;
+        this.performanceTab = performanceTab;
+        this.playerScore = playerScore;
         this.logoImage = logoImage;
-        this.logoImage31 = logoImage31;
+        this.tendencyIcon = tendencyIcon;
         this.multiAction = multiAction;
         this.navigateButton = navigateButton;
         this.noResultsView = noResultsView;
-        this.notificationTemplate = notificationTemplate;
-        this.pushTemplate = pushTemplate;
+        this.shareButton = shareButton;
+        this.rankCount = rankCount;
         this.contentView = contentView;
         this.titleText = titleText;
         this.iconImage = iconImage;

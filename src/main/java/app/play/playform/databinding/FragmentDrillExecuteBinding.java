@@ -121,7 +121,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         @Override
         public void onChange() {
             // writes the time picked in the selector back to presenter.countdownValue
-            int selectedTime = timeSelectorView.getSelectedTime();
+            int selectedTime = timeSelector.getSelectedTime();
             // The write-back is dropped when no presenter or no countdownValue is set. Otherwise
             // the flag 3 rebind pushes the same value back into the selector.
             ExecuteDrillViewModel presenter = mpresenter;
@@ -197,8 +197,8 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         this.mboundView7.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.timeSelectorView.setTag(null);
-        this.startRecordingLayout.setTag(null);
+        this.timeSelector.setTag(null);
+        this.titleText.setTag(null);
         this.statusContainer.setTag(null);
         this.tipView.setTag(null);
         // Lets the root view be resolved back to this binding.
@@ -432,8 +432,8 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 }
                 // Text and left drawable switch together on the same flag, so they always describe
                 // the same state.
-                recordButtonText = this.startRecordingLayout.getResources().getString(isTraineeListEnabled ? 2131952470 : 2131952467);
-                recordButtonDrawable = AppCompatResources.getDrawable(this.startRecordingLayout.getContext(), isTraineeListEnabled ? 2131231654 : 2131231652);
+                recordButtonText = this.titleText.getResources().getString(isTraineeListEnabled ? 2131952470 : 2131952467);
+                recordButtonDrawable = AppCompatResources.getDrawable(this.titleText.getContext(), isTraineeListEnabled ? 2131231654 : 2131231652);
             } else {
                 recordButtonText = null;
                 recordButtonDrawable = null;
@@ -607,8 +607,8 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             this.mboundView9.setOnClickListener(mCallback6);
             // Selections from the time selector flow back through
             // timeSelectorViewSelectedTimeAttrChanged into countdownValue.
-            this.timeSelectorView.setOnTimeSelectListener(new TimeSelectListener(timeSelectorViewSelectedTimeAttrChanged));
-            this.startRecordingLayout.setOnClickListener(mCallback10);
+            this.timeSelector.setOnTimeSelectListener(new TimeSelectListener(timeSelectorViewSelectedTimeAttrChanged));
+            this.titleText.setOnClickListener(mCallback10);
         }
         // All controls share one visibility, so they appear and hide as a group opposite
         // statusContainer.
@@ -616,7 +616,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             this.mboundView10.setVisibility(controlsVisibility);
             this.mboundView16.setVisibility(controlsVisibility);
             this.mboundView6.setVisibility(controlsVisibility);
-            this.timeSelectorView.setVisibility(controlsVisibility);
+            this.timeSelector.setVisibility(controlsVisibility);
             this.statusContainer.setVisibility(statusContainerVisibility);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
@@ -652,16 +652,16 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         if ((dirtyFlags & 0x6008L) != 0L) {
             // Runs after listener attachment in the same pass, so the selector shows the current
             // countdownValue.
-            app.analytics.EventLogger.AppUtils.setTimeSelected(this.timeSelectorView, presenterCountdownValueGetValue);
+            app.analytics.EventLogger.AppUtils.setTimeSelected(this.timeSelector, presenterCountdownValueGetValue);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            app.analytics.EventLogger.AppUtils.setTimeVariants(this.timeSelectorView, presenterTraineeIdsGetValue);
+            app.analytics.EventLogger.AppUtils.setTimeVariants(this.timeSelector, presenterTraineeIdsGetValue);
         }
         // Recording button text and drawable are applied together from the same
         // isTraineeListEnabled value.
         if ((dirtyFlags & 0x6002L) != 0L) {
-            TextViewBindingAdapter.setDrawableLeft(this.startRecordingLayout, recordButtonDrawable);
-            TextViewBindingAdapter.setText(this.startRecordingLayout, recordButtonText);
+            TextViewBindingAdapter.setDrawableLeft(this.titleText, recordButtonDrawable);
+            TextViewBindingAdapter.setText(this.titleText, recordButtonText);
         }
     }
 

@@ -105,7 +105,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
         this.phoneEditText.setTag(null);
         this.mboundView5 = (androidx.appcompat.widget.AppCompatButton) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView2.setTag(null);
+        this.container.setTag(null);
         this.titleText.setTag(null);
         this.progressBar.setTag(null);
         setRootTag(root);
@@ -379,7 +379,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
             // Listeners are set only on a full rebind (0x40). They never change, because they read
             // mViewModel and mFragment when clicked.
             this.mboundView1.setOnClickListener(mCallback3);
-            this.mboundView2.setOnClickListener(mCallback4);
+            this.container.setOnClickListener(mCallback4);
             this.mboundView5.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -405,7 +405,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
     }
 
     /**
-     * sourceId is the id passed to ClickListener: 1 is mboundView1, 2 is mboundView2, 3 is
+     * sourceId is the id passed to ClickListener: 1 is mboundView1, 2 is container, 3 is
      * mboundView5. A click does nothing when the view model or fragment it needs is null.
      */
     @Override

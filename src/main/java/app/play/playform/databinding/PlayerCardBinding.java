@@ -151,14 +151,14 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
         this.scoreValue = (android.widget.TextView) bindings[8];
         this.scoreValue.setTag(null);
         this.myBestTab.setTag(null);
-        this.scorePopupButton.setTag(null);
+        this.labelText.setTag(null);
         this.performanceTab.setTag(null);
         this.playerScore.setTag(null);
         this.tendencyIcon.setTag(null);
         this.shareButton.setTag(null);
         this.rankCount.setTag(null);
-        this.playerTitle.setTag(null);
-        this.statsButton.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
         this.setRootTag(root);
         // listeners
         this.performanceTabClickListener = new ClickListener(this, 7);
@@ -526,14 +526,14 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
             if ((dirtyFlags & 0x188L) != 0) {
 
                 if (exerciseModel != null) {
-                    // read ExerciseModel.playerTitle
-                    exerciseModelPlayerTitle = exerciseModel.playerTitle;
+                    // read ExerciseModel.titleText
+                    exerciseModelPlayerTitle = exerciseModel.titleText;
                 }
                 updateLiveDataRegistration(3, exerciseModelPlayerTitle);
 
 
                 if (exerciseModelPlayerTitle != null) {
-                    // read ExerciseModel.playerTitle.getValue()
+                    // read ExerciseModel.titleText.getValue()
                     exerciseModelPlayerTitleValue = exerciseModelPlayerTitle.getValue();
                 }
             }
@@ -600,12 +600,12 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
             this.trophiesLayout.setOnClickListener(trophiesClickListener);
             this.scoreLabel.setOnClickListener(scoreHelpClickListener);
             this.myBestTab.setOnClickListener(myBestTabClickListener);
-            this.scorePopupButton.setOnClickListener(scorePopupClickListener);
+            this.labelText.setOnClickListener(scorePopupClickListener);
             this.performanceTab.setOnClickListener(performanceTabClickListener);
             this.playerScore.setOnClickListener(playerScoreClickListener);
             this.tendencyIcon.setOnClickListener(tendencyIconClickListener);
             this.shareButton.setOnClickListener(shareClickListener);
-            this.statsButton.setOnClickListener(statsClickListener);
+            this.iconImage.setOnClickListener(statsClickListener);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             this.scoreLabel.setVisibility(exerciseModelScoreValueViewVISIBLEViewGONE);
@@ -626,7 +626,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
             TextViewBindingAdapter.setText(this.rankCount, exerciseModelPlayerRankCountValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.setText(this.playerTitle, exerciseModelPlayerTitleValue);
+            TextViewBindingAdapter.setText(this.titleText, exerciseModelPlayerTitleValue);
         }
     }
 }

@@ -71,7 +71,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
             );
         // Clears the tag that mapBindings used to find each bound view, so the view's tag is free
         // again.
-        this.frameLayout.setTag(null);
+        this.rootFrame.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.practiceTitle = (TextView) bindings[1];
@@ -285,10 +285,10 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Passes the raw Boolean, which is null when the view model or its LiveData is absent.
-            app.analytics.EventLogger.AppUtils.setGoneUnless(this.frameLayout, viewModelCalloutVisibleGet);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.rootFrame, viewModelCalloutVisibleGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            app.analytics.EventLogger.AppUtils.setBackgroundColorRes(this.frameLayout, viewModelCalloutColorGet);
+            app.analytics.EventLogger.AppUtils.setBackgroundColorRes(this.rootFrame, viewModelCalloutColorGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.practiceTitle, viewModelTimeLeftText);

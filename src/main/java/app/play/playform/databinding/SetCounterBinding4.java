@@ -53,8 +53,8 @@ public class SetCounterBinding4 extends ScorePickerBinding implements ClickListe
         // Slots 1 and 2 are tagged views found without viewIdMap. Slots 3 to 6 come from
         // viewIdMap.
         super(component, view, 0, (Button) bindings[3], (TextView) bindings[1], (NumberPicker) bindings[4], (TextView) bindings[2], (NumberPicker) bindings[5], (Button) bindings[6]);
-        decreaseButton.setTag(null);
-        increaseText.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
 
@@ -152,8 +152,8 @@ public class SetCounterBinding4 extends ScorePickerBinding implements ClickListe
         // Listeners are attached only on a full rebind, which the constructor requests.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.decreaseButton.setOnClickListener(decreaseListener);
-            this.increaseText.setOnClickListener(increaseListener);
+            this.titleView.setOnClickListener(decreaseListener);
+            this.subtitleView.setOnClickListener(increaseListener);
 
         }
 

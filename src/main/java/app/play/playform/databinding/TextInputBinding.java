@@ -21,23 +21,23 @@ public abstract class TextInputBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
     @NonNull
-    public final EditText inputEdit;
+    public final EditText heightEdit;
     @NonNull
     public final TextView errorText;
     @Bindable
     public UserDetailsViewModel viewModel;
 
     /**
-     * Only inputEdit and errorText are kept. imageView16 and both TextInputLayout parameters are
+     * Only heightEdit and errorText are kept. imageView16 and both TextInputLayout parameters are
      * accepted and not stored.
      */
-    public TextInputBinding(Object bindingComponent, View view, int localFieldCount, final EditText inputEdit,
+    public TextInputBinding(Object bindingComponent, View view, int localFieldCount, final EditText heightEdit,
                                final TextView errorText,
                                final ImageView imageView16,
                                final TextInputLayout errorInput,
                                final TextInputLayout input) {
         super(bindingComponent, view, localFieldCount);
-        this.inputEdit = inputEdit;
+        this.heightEdit = heightEdit;
         this.errorText = errorText;
     }
 

@@ -150,7 +150,7 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
         this.timerView.setTag(null);
         this.headerText.setTag(null);
         this.subtitleText.setTag(null);
-        this.playNowButton.setTag(null);
+        this.actionButton.setTag(null);
         this.firstPrizeText.setTag(null);
         this.secondPrizeText.setTag(null);
         this.thirdPrizeText.setTag(null);
@@ -462,7 +462,7 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
             inviteText.setOnClickListener(reinviteClickListener);
             memberView.setOnClickListener(memberClickListener);
             declineButton.setOnClickListener(declineClickListener);
-            playNowButton.setOnClickListener(cancelClickListener);
+            actionButton.setOnClickListener(cancelClickListener);
             // The first two tabs swap the same pair of drawables between left-to-right and
             // right-to-left layouts, so the outer tab keeps the outer shape.
             ViewBindingAdapter.setBackground(ageGroupTabZero, AppCompatResources.getDrawable(ageGroupTabZero.getContext(),
@@ -483,8 +483,8 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
             declineButton.setVisibility(actionVisibility);
             // The play button is enabled only while the tournament is active, and it is hidden in
             // the same case it is disabled.
-            playNowButton.setEnabled(isActive);
-            playNowButton.setVisibility(actionVisibility);
+            actionButton.setEnabled(isActive);
+            actionButton.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             TextViewBindingAdapter.setText(subtitleText2, ageGroupDetailsText);

@@ -17,24 +17,24 @@ import app.nav.workout.RecommendedExercisesViewModel;
 public abstract class TripleListBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView firstList;
+    public final RecyclerView indoorList;
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView outdoorList;
     @NonNull
-    public final RecyclerView thirdList;
+    public final RecyclerView technicalList;
 
     @Bindable
     public RecommendedExercisesViewModel mItem;
     public static final int layoutId = 0;
 
     public TripleListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList) {
+            RecyclerView indoorList, RecyclerView outdoorList, RecyclerView technicalList) {
         super(_bindingComponent, _root, _localFieldCount
         );
 
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.thirdList = thirdList;
+        this.indoorList = indoorList;
+        this.outdoorList = outdoorList;
+        this.technicalList = technicalList;
     }
 
     public abstract void setItem(@Nullable RecommendedExercisesViewModel item);

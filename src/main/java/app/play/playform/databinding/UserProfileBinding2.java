@@ -275,7 +275,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
         this.cancelButton.setTag(null);
         this.confirmButton = (android.widget.Button) bindings[9];
         this.confirmButton.setTag(null);
-        this.leaveTeamButton.setTag(null);
+        this.errorText.setTag(null);
 
         // ClickListener ids 1 to 10 select the handleClick case. Behaviour follows the id, not the
         // field name.
@@ -845,7 +845,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null, null, null, inputThreeChangedListener);
             this.cancelButton.setOnClickListener(playerPositionClickListener);
             this.confirmButton.setOnClickListener(cancelClickListener);
-            this.leaveTeamButton.setOnClickListener(rootClickListener);
+            this.errorText.setOnClickListener(rootClickListener);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fieldTwoEdit, viewModelGenderTextGetValue);
@@ -859,7 +859,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
         if ((dirtyFlags & 0x1810L) != 0) {
             this.teamCodeEdit.setEnabled(notViewModelIsCoach);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText2, errorText2ViewModelIsCoachErrorText2OverlayViewModelIsCoachErrorText);
-            this.leaveTeamButton.setVisibility(viewModelIsCoachViewGONEViewVISIBLE);
+            this.errorText.setVisibility(viewModelIsCoachViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teamCodeEdit, viewModelTeamCodeLiveDataGetValue);
@@ -877,7 +877,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelBirthDateTextGetValue);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            this.leaveTeamButton.setEnabled(viewModelHasTeamViewModelHasTeamUnboxViewModelHasTeam);
+            this.errorText.setEnabled(viewModelHasTeamViewModelHasTeamUnboxViewModelHasTeam);
         }
     }
 

@@ -22,12 +22,12 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     @Bindable
     public AnimatedVideoPlayerView mVideoPlayer;
     @NonNull
-    public final FrameLayout playerFrame;
+    public final FrameLayout playerContainer;
     @NonNull
     public final TextView titleText;
 
     /**
-     * titleText comes from the second argument and playerFrame from the last. Several arguments
+     * titleText comes from the second argument and playerContainer from the last. Several arguments
      * share types, so order must be kept.
      */
     public VideoPlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
@@ -36,7 +36,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
                                   PlayerView exoplayer, FrameLayout videoPlayerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = videoPlayerTitleLabel;
-        this.playerFrame = videoPlayerContainer;
+        this.playerContainer = videoPlayerContainer;
     }
 
     public abstract void setVideoPlayer(@Nullable AnimatedVideoPlayerView videoPlayer);

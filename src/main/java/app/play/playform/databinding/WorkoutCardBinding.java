@@ -25,7 +25,7 @@ public abstract class WorkoutCardBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final Group detailsGroup;
+    public final Group publishedGroup;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -43,14 +43,14 @@ public abstract class WorkoutCardBinding extends ViewDataBinding {
      */
     public WorkoutCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  ConstraintLayout root, TextView subtitleText, TextView subtitleText2,
-                                 TextView statusText, Group detailsGroup, TextView titleText,
+                                 TextView statusText, Group publishedGroup, TextView titleText,
                                  TextView valueText, ImageView iconView, CardView root2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.titleText = subtitleText;
         this.descriptionText = subtitleText2;
         this.statusText = statusText;
-        this.detailsGroup = detailsGroup;
+        this.publishedGroup = publishedGroup;
         this.scoreText = titleText;
         this.valueText = valueText;
         this.iconView = iconView;

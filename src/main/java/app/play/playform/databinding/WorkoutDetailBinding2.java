@@ -36,28 +36,28 @@ public abstract class WorkoutDetailBinding2 extends ViewDataBinding {
     public final Button actionButton;
 
     @NonNull
-    public final TextView firstStatText;
+    public final TextView firstPrizeText;
 
     @NonNull
-    public final TextView secondStatText;
+    public final TextView secondPrizeText;
 
     @NonNull
-    public final TextView thirdStatText;
+    public final TextView thirdPrizeText;
 
     @NonNull
-    public final TextView fourthStatText;
+    public final TextView ageGroupTabZero;
 
     @NonNull
-    public final TextView fifthStatText;
+    public final TextView ageGroupTabOne;
 
     @NonNull
-    public final TextView sixthStatText;
+    public final TextView ageGroupTabTwo;
 
     @NonNull
-    public final TextView seventhStatText;
+    public final TextView ageGroupTabThree;
 
     @NonNull
-    public final TextView eighthStatText;
+    public final TextView ageGroupTabFour;
 
     /**
      * Arguments are positional and many share a type, so swapping two TextView arguments still
@@ -65,19 +65,19 @@ public abstract class WorkoutDetailBinding2 extends ViewDataBinding {
      * the eight stat texts are kept. The card, led, titleText, icons, overlay and content
      * container are not stored.
      */
-    public WorkoutDetailBinding2(Object component, View view, int numBindings, CardView workoutInfoContainer, RecyclerView led, TextView titleText, TextView headerText, TextView subtitleText, Button actionButton, ImageView firstStatIcon, ImageView secondStatIcon, ImageView thirdStatIcon, TextView firstStatText, TextView secondStatText, TextView thirdStatText, ImageView fourthStatIcon, TextView fourthStatText, TextView fifthStatText, TextView sixthStatText, TextView seventhStatText, TextView eighthStatText, FrameLayout imageOverlay, LinearLayout contentContainer) {
+    public WorkoutDetailBinding2(Object component, View view, int numBindings, CardView workoutInfoContainer, RecyclerView led, TextView titleText, TextView headerText, TextView subtitleText, Button actionButton, ImageView firstStatIcon, ImageView secondStatIcon, ImageView thirdStatIcon, TextView firstPrizeText, TextView secondPrizeText, TextView thirdPrizeText, ImageView fourthStatIcon, TextView ageGroupTabZero, TextView ageGroupTabOne, TextView ageGroupTabTwo, TextView ageGroupTabThree, TextView ageGroupTabFour, FrameLayout imageOverlay, LinearLayout contentContainer) {
         super(component, view, numBindings);
         this.headerText = headerText;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;
-        this.firstStatText = firstStatText;
-        this.secondStatText = secondStatText;
-        this.thirdStatText = thirdStatText;
-        this.fourthStatText = fourthStatText;
-        this.fifthStatText = fifthStatText;
-        this.sixthStatText = sixthStatText;
-        this.seventhStatText = seventhStatText;
-        this.eighthStatText = eighthStatText;
+        this.firstPrizeText = firstPrizeText;
+        this.secondPrizeText = secondPrizeText;
+        this.thirdPrizeText = thirdPrizeText;
+        this.ageGroupTabZero = ageGroupTabZero;
+        this.ageGroupTabOne = ageGroupTabOne;
+        this.ageGroupTabTwo = ageGroupTabTwo;
+        this.ageGroupTabThree = ageGroupTabThree;
+        this.ageGroupTabFour = ageGroupTabFour;
     }
 
     public abstract void setViewModel(@Nullable TournamentViewModel viewModel);
