@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import app.play.playform.models.Assessment
 import java.util.Locale
 
-class AssessmentIcons(private val uiUtilsImpl: UiUtilsImpl)  {
+class AssessmentIcons(val uiUtilsImpl: UiUtilsImpl)  {
     fun getIcon2(assessment: Assessment): Drawable? {
         // Completed assessments use a separate drawable, e.g. key "Run" completed gives
         // "assessment_run_complete".

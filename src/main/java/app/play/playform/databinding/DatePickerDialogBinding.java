@@ -11,7 +11,7 @@ import android.widget.DatePicker;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.play.playform.dialogs.heightpicker.DatePickerDialog;
+import app.play.playform.heightpicker.DatePickerDialog2;
 
 /**
  * Abstract base for the date picker dialog binding. Subclasses supply setModel.
@@ -36,7 +36,7 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
     /**
      * Subclasses receive the dialog model through this setter.
      */
-    public abstract void setModel(@Nullable DatePickerDialog Model);
+    public abstract void setModel(@Nullable DatePickerDialog2 Model);
 
     @NonNull
     public static DatePickerDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -61,10 +61,10 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected DatePickerDialog mModel;
+    protected DatePickerDialog2 mModel;
 
     @Nullable
-    public DatePickerDialog getModel() {
+    public DatePickerDialog2 getModel() {
         return mModel;
     }
 }

@@ -136,12 +136,12 @@ class ItemBadgeBinding : BadgeBinding {
                 // resource names are derived from the badge key
                 val nameKey = ("assessment_" + badge!!.key).lowercase(Locale.getDefault())
                 AppLogger.debug(TAG, "getName(), for assessment: $nameKey")
-                badgeTitle = model.uiUtils.getStringByName(nameKey, "")
+                badgeTitle = model.uiUtilsImpl.getStringByName(nameKey, "")
                 // A null isCompleted counts as not completed.
                 val iconKey = ("assessment_" + badge.key + (if (badge.isCompleted == true) COMPLETE else DEFAULT))
                     .lowercase(Locale.getDefault())
                 AppLogger.debug(TAG, "getIcon(), for assessment: $iconKey")
-                dynamicDrawableBadgeIcon = model.uiUtils.getDrawableByName(iconKey)
+                dynamicDrawableBadgeIcon = model.uiUtilsImpl.getDrawableByName(iconKey)
             } else {
                 // With no model the icon is cleared and the title set to null.
                 dynamicDrawableBadgeIcon = null

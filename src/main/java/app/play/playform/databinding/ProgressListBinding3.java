@@ -21,27 +21,27 @@ import app.play.playform.views.custom_views.PlayformProgressBar;
  */
 public abstract class ProgressListBinding3 extends ViewDataBinding {
     @NonNull
-    public final Button retryButton;
+    public final Button dismissButton;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView startText;
     @NonNull
-    public final TextView titleText;
+    public final TextView startLabel;
     @NonNull
-    public final Button actionButton;
+    public final Button inviteButton;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView drillsList;
     @NonNull
     public final View headerView;
     @NonNull
     public final View footerDivider;
     @NonNull
-    public final TextView statusText;
+    public final TextView createLabel;
     @NonNull
-    public final TextView footerText;
+    public final TextView createButton;
     @NonNull
-    public final PlayformProgressBar progressBar;
+    public final PlayformProgressBar loadingView;
     @NonNull
-    public final ItemDrillBinding cardScore;
+    public final ItemDrillBinding drillItem;
     @Bindable
     public UserChallengeViewModel mViewModel;
 
@@ -59,17 +59,17 @@ public abstract class ProgressListBinding3 extends ViewDataBinding {
                                    ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
-        this.retryButton = retryButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
-        this.recyclerView = recyclerView;
-        // statusText takes the second status argument (statusText2), not the first.
-        this.statusText = statusText2;
-        this.progressBar = progressBar;
-        // cardScore is a binding for an included layout, passed in already built.
-        this.cardScore = cardScore;
-        this.actionButton = actionButton;
+        this.dismissButton = retryButton;
+        this.startLabel = titleText;
+        this.startText = subtitleText;
+        this.createButton = footerText;
+        this.drillsList = recyclerView;
+        // createLabel takes the second status argument (statusText2), not the first.
+        this.createLabel = statusText2;
+        this.loadingView = progressBar;
+        // drillItem is a binding for an included layout, passed in already built.
+        this.drillItem = cardScore;
+        this.inviteButton = actionButton;
         this.footerDivider = footerDivider;
     }
 

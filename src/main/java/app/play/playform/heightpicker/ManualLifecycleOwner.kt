@@ -14,8 +14,7 @@ class ManualLifecycleOwner : LifecycleOwner {
        LifecycleRegistry(this).apply { this.handleLifecycleEvent(Lifecycle.Event.ON_START) }
     }
 
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     fun start() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)

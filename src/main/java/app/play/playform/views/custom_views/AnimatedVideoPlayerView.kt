@@ -124,7 +124,7 @@ class AnimatedVideoPlayerView : BaseCustomView, KoinComponent {
         // The layout binds to this view's LiveData fields; without the lifecycle owner, the bound
         // views would not update.
         val binding = VideoPlayerBinding2.inflate(inflater, this, true)
-        binding.lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = getViewLifecycleOwner()
         binding.videoPlayer = this
 
         AppLogger.debug("AnimatedVideoPlayerView", "inflateBinder(), ")
