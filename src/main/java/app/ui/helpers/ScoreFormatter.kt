@@ -19,7 +19,7 @@ class ScoreFormatter(
     private val metaDataRepository: MetaDataRepository,
     private val settingsHelper: SettingsHelper
 ) {
-    private val drillNameResolver: DrillNameResolver = DrillNameResolver(uiUtilsImpl, metaDataRepository)
+    val drillNameResolver: DrillNameResolver = DrillNameResolver(uiUtilsImpl, metaDataRepository)
     private val iconHelper = IconHelper(uiUtilsImpl, metaDataRepository)
     private val unitFormatter = UnitLabelHelper(uiUtilsImpl, metaDataRepository, settingsHelper)
     private val uiHelper = WorkoutLabelHelper(uiUtilsImpl)

@@ -61,7 +61,7 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
         @Override
         public void onChange() {
             boolean wifiSwitchIsChecked = wifiSwitch.isChecked();
-            AppSettingsViewModel viewModel = AppSettingsBinding.this.viewModel;
+            AppSettingsViewModel viewModel = AppSettingsBinding.this.mViewModel;
             // Without a view model the toggle is not saved, and the switch keeps its new state
             // until a view model or full rebind sets it again.
             if (viewModel != null) {
@@ -189,36 +189,36 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
     public final void onClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1:
-                if (viewModel != null) {
+                if (mViewModel != null) {
                         viewModel.events.postValue(new AppSettingsViewModel.Event.Back(null, 1));
 
                 }
                 return;
             case 2:
                 // The toggle-off view passes false, and the enable view (case 3) passes true.
-                if (viewModel != null) {
-                        viewModel.onUnitsClicked(false);
+                if (mViewModel != null) {
+                        mViewModel.onUnitsClicked(false);
 
                 }
                 return;
             case 3:
-                if (viewModel != null) {
-                        viewModel.onUnitsClicked(true);
+                if (mViewModel != null) {
+                        mViewModel.onUnitsClicked(true);
 
                 }
                 return;
             case 5:
-                if (viewModel != null) {
+                if (mViewModel != null) {
                         viewModel.analytics.logEvent("AppSetting_Invite_friend");
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new InviteClickedCoroutine(viewModel, null));
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(mViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new InviteClickedCoroutine(mViewModel, null));
 
                 }
                 return;
             case 6:
                 // Opens the system settings page of this app
-                if (viewModel != null) {
-                        SettingsHelper settingsHelper = viewModel.settingsHelper;
+                if (mViewModel != null) {
+                        SettingsHelper settingsHelper = mViewModel.settingsHelper;
                         Intent intent = new Intent();
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", settingsHelper.context.getPackageName(), null));
@@ -232,9 +232,9 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                 }
                 return;
             case 7:
-                if (viewModel != null) {
+                if (mViewModel != null) {
                         viewModel.analytics.logEvent("AppSetting_Privacy_clicked");
-                        MetaDataRepository repository = viewModel.metaDataRepository;
+                        MetaDataRepository repository = mViewModel.metaDataRepository;
                         Iterable<Setting> settings = repository.getSettings();
                         // The first setting whose key equals "privacy_url_" plus the language
                         // wins. For example, a language of "de" gives the key "privacy_url_de".
@@ -260,7 +260,7 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                 }
                 return;
             case 8:
-                if (viewModel != null) {
+                if (mViewModel != null) {
                         viewModel.analytics.logEvent("AppSetting_Terms_clicked");
                         // A null terms URL opens nothing.
                         String termsUrl = viewModel.metaDataRepository.getTermsUrl();
@@ -271,9 +271,9 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                 }
                 return;
             case 9:
-                if (viewModel != null) {
+                if (mViewModel != null) {
                         viewModel.analytics.logEvent("AppSetting_Terms_clicked");
-                        MetaDataRepository repository = viewModel.metaDataRepository;
+                        MetaDataRepository repository = mViewModel.metaDataRepository;
                         Iterable<Setting> settings = repository.getSettings();
                         Setting faqSetting = null;
                         if (settings != null) {
@@ -294,7 +294,7 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                 }
                 return;
             case 10:
-                if (viewModel != null) {
+                if (mViewModel != null) {
                         Iterable<Setting> settings = viewModel.metaDataRepository.getSettings();
                         Setting deleteAccountSetting = null;
                         if (settings != null) {
@@ -315,10 +315,10 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                 }
                 return;
             case 11:
-                if (viewModel != null) {
+                if (mViewModel != null) {
                         // Subscribers are sent to subscription management, and everyone else to
                         // the upgrade flow.
-                        if (viewModel.isSubscribed) {
+                        if (mViewModel.isSubscribed) {
                             viewModel.events.postValue(new AppSettingsViewModel.Event.ManageSubscription(null, 1));
                         } else {
                             viewModel.events.postValue(new AppSettingsViewModel.Event.Upgrade(null, 1));
@@ -327,9 +327,9 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                 }
                 return;
             case 12:
-                if (viewModel != null) {
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new LogoutCoroutine(viewModel, null));
+                if (mViewModel != null) {
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(mViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new LogoutCoroutine(mViewModel, null));
                         viewModel.analytics.logEvent("AppSetting_Logout");
                         viewModel.analytics.reset();
 
@@ -343,7 +343,7 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
 
     @Override
     public void setViewModel(@Nullable AppSettingsViewModel viewModel) {
-        super.viewModel = viewModel;
+        super.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x20 is in every value mask, so a new view model recomputes all texts and
             // switches. It does not reattach the click listeners, which need 0x40.
@@ -363,7 +363,7 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppSettingsViewModel viewModel = this.viewModel;
+        AppSettingsViewModel viewModel = this.mViewModel;
 
         String emailLabel;
         String unitsLabel;

@@ -95,7 +95,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
     public final void onClick(int sourceId, View view) {
         // The bound view is read at click time, so a later setDate takes effect without
         // reattaching the listener. With no view or no context the click does nothing.
-        DateView dateView = this.date;
+        DateView dateView = this.mDate;
 
         boolean dateViewNotNull = (dateView != null);
         if (dateViewNotNull) {
@@ -130,7 +130,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
      */
     @Override
     public void setDate(@Nullable DateView date) {
-        this.date = date;
+        this.mDate = date;
         synchronized (this) {
             this.mDirtyFlags = mDirtyFlags | 0x10L;
         }
@@ -144,7 +144,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
      */
     @Override
     public void setDateModel(@Nullable DateViewModel dateModel) {
-        this.dateModel = dateModel;
+        this.mDateModel = dateModel;
         synchronized (this) {
             this.mDirtyFlags = mDirtyFlags | 0x20L;
         }
@@ -163,8 +163,8 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
         }
 
         float boxHeight = 0.0F;
-        DateView dateView = this.date;
-        DateViewModel dateModel = this.dateModel;
+        DateView dateView = this.mDate;
+        DateViewModel dateModel = this.mDateModel;
         int titleColor;
 
         // 0x50 means the view changed or a full rebind. A null view or null getter result unboxes

@@ -63,7 +63,7 @@ public class DrillDialogBinding extends ItemImageBinding implements ClickListene
 
       case 2:
         // Read once into a local; a tap before any item is set is ignored.
-        DialogFragment dialog = this.item;
+        DialogFragment dialog = this.mItem;
         if (dialog != null)
           dialog.dismiss();
         break;
@@ -77,7 +77,7 @@ public class DrillDialogBinding extends ItemImageBinding implements ClickListene
   
   @Override
   public void setItem(@Nullable FreeTrialDialogFragment paramFreeTrialDialogFragment) {
-    this.item = paramFreeTrialDialogFragment;
+    this.mItem = paramFreeTrialDialogFragment;
     synchronized (this) {
       // Bit 1 is set, but executeBindings acts only on bit 2, since item is read at click time.
       this.dirtyFlags |= 0x1L;

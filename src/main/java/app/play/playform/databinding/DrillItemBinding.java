@@ -81,7 +81,7 @@ public class DrillItemBinding extends PlainBinding {
 
     @Override
     public void setViewModel(@Nullable app.nav.workout.ExerciseItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class DrillItemBinding extends PlainBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelEquipmentNames = null;
-        app.nav.workout.ExerciseItemViewModel viewModel = this.viewModel;
+        app.nav.workout.ExerciseItemViewModel viewModel = this.mViewModel;
         java.lang.Boolean viewModelCompletedGet = null;
         java.lang.String viewModelTitle = null;
         int viewModelCompletedGetBooleanGetVisibilityViewVISIBLEViewGONE = 0;

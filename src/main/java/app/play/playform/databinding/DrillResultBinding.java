@@ -99,7 +99,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
         @Override
         public void onChange() {
             int pageIndex = pager.getCurrentItem();
-            DrillResultViewModel videoModel = DrillResultBinding.this.videoModel;
+            DrillResultViewModel videoModel = DrillResultBinding.this.mVideoModel;
             // A missing view model is allowed here. The page index is then dropped, not stored.
             boolean videoModelNotNull = videoModel != null;
             if (videoModelNotNull) {
@@ -201,7 +201,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
         // case here is ignored, as is any click while videoModel is null.
         switch (sourceId) {
             case 1: { // close
-                final DrillResultViewModel videoModel = this.videoModel;
+                final DrillResultViewModel videoModel = this.mVideoModel;
                 final boolean videoModelNotNull = videoModel != null;
                 if (videoModelNotNull) {
                     // postValue hands the event to the main thread later rather than delivering it
@@ -214,7 +214,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             // Logging and the confirmation event both depend only on the view model. The delete
             // itself is left to whoever handles the dialog event.
             case 2: { // delete
-                final DrillResultViewModel videoModel = this.videoModel;
+                final DrillResultViewModel videoModel = this.mVideoModel;
                 final boolean videoModelNotNull = videoModel != null;
                 if (videoModelNotNull) {
                     videoModel.analyticsManager.logEventWithParamsVarargs("Result_Delete_Clicked", new Pair[0]);
@@ -225,7 +225,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             // Needs a current VideoInfo to know which drill to reopen. The event is posted before
             // the analytics call, and neither happens when videoInfoLive holds no value.
             case 4: { // do again
-                final DrillResultViewModel videoModel = this.videoModel;
+                final DrillResultViewModel videoModel = this.mVideoModel;
                 final boolean videoModelNotNull = videoModel != null;
                 if (videoModelNotNull) {
                     final VideoInfo videoInfo = videoModel.videoInfoLive.getValue();
@@ -241,7 +241,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             // The invite click is logged even when there is no VideoInfo. The challenge event is
             // posted only when there is one.
             case 3: { // invite
-                final DrillResultViewModel videoModel = this.videoModel;
+                final DrillResultViewModel videoModel = this.mVideoModel;
                 final boolean videoModelNotNull = videoModel != null;
                 if (videoModelNotNull) {
                     videoModel.analyticsManager.logEventWithParamsVarargs("Result_Invite_friend", new Pair[0]);
@@ -254,7 +254,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
                 break;
             }
             case 5: { // share
-                final DrillResultViewModel videoModel = this.videoModel;
+                final DrillResultViewModel videoModel = this.mVideoModel;
                 final boolean videoModelNotNull = videoModel != null;
                 if (videoModelNotNull) {
                     // Reads videoModel.videoInfo directly, not videoInfoLive as the other cases
@@ -275,7 +275,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
 
     @Override
     public void setVideoModel(@Nullable DrillResultViewModel videoModel) {
-        this.videoModel = videoModel;
+        this.mVideoModel = videoModel;
         synchronized (this) {
             mDirtyFlags |= 1048576L;
         }
@@ -294,7 +294,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final DrillResultViewModel videoModel = this.videoModel;
+        final DrillResultViewModel videoModel = this.mVideoModel;
         Integer videoModelSelectedTabValue = null;
         Boolean videoModelIsEditableValue = null;
         Boolean videoModelShowRejectBannerValue = null;

@@ -124,7 +124,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             int selectedTime = timeSelector.getSelectedTime();
             // The write-back is dropped when no presenter or no countdownValue is set. Otherwise
             // the flag 3 rebind pushes the same value back into the selector.
-            ExecuteDrillViewModel presenter = mpresenter;
+            ExecuteDrillViewModel presenter = mPresenter;
             if (presenter != null) {
                 MutableLiveData<Integer> countdownValue = presenter.countdownValue;
                 if (countdownValue != null) {
@@ -383,7 +383,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         }
         // Read once so that every block sees the same presenter, even if setPresenter runs
         // meanwhile.
-        ExecuteDrillViewModel viewModel = mpresenter;
+        ExecuteDrillViewModel viewModel = mPresenter;
         int statusContainerVisibility;
         int controlsVisibility;
         String presenterCountdownTextGetValue;
@@ -672,28 +672,28 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         // nothing while its presenter or fragment is unset.
         switch(sourceId) {
             case 1: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.FreeSpace(null, 1));
                 }
                 break;
             }
             case 2: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.Back(null, 1));
                 }
                 break;
             }
             case 3: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.Close(null, 1));
                 }
                 break;
             }
             case 4: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     presenter.openTraineeList();
                 }
@@ -702,14 +702,14 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             // Slots 4, 5 and 6 are separate listeners for different views, but all three call
             // openTraineeList.
             case 5: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     presenter.openTraineeList();
                 }
                 break;
             }
             case 6: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     presenter.openTraineeList();
                 }
@@ -717,7 +717,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             }
             case 7: {
                 // switches between the front and the back camera
-                DrillExecuteFragment drillExecuteFragment = mfragment;
+                DrillExecuteFragment drillExecuteFragment = mFragment;
                 // The toggle only has Back and any other facing. Anything that is not BACK
                 // switches to BACK, and BACK switches to FRONT.
                 if (drillExecuteFragment != null) {
@@ -736,7 +736,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             }
             case 8: {
                 // toggles the mask between the left and the right side
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     DrillViewModel drillViewModel = presenter.drillViewModel;
                     // Only Left moves to Right. Right, or any other value including null, moves to
@@ -755,7 +755,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 break;
             }
             case 9: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     // A null drillVersion skips both tracking and opening help. drillVersion is
                     // read again before posting.
@@ -774,7 +774,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             }
             case 10: {
                 // stops the recording if it runs, else starts the countdown
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     Boolean presenterIsTraineeListEnabledGetValue = presenter.isTraineeListEnabled.getValue();
                     // A null isTraineeListEnabled counts as false, so the click takes the start
@@ -821,7 +821,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 break;
             }
             case 11: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     DrillVersion drillVersion = presenter.drillVersion;
                     // Tracking needs a drillVersion. Opening the explanation also needs a non-null
@@ -851,7 +851,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
      */
     @Override
     public void setFragment(@Nullable DrillExecuteFragment Fragment) {
-        this.mfragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -865,7 +865,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
      */
     @Override
     public void setPresenter(@Nullable ExecuteDrillViewModel Presenter) {
-        this.mpresenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }

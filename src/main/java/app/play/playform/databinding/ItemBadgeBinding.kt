@@ -136,7 +136,7 @@ class ItemBadgeBinding : BadgeBinding {
                 // resource names are derived from the badge key
                 val nameKey = ("assessment_" + badge!!.key).lowercase(Locale.getDefault())
                 AppLogger.debug(TAG, "getName(), for assessment: $nameKey")
-                badgeTitle = model.uiUtilsImpl.getStringByName(nameKey, "")
+                badgeTitle = model.uiUtilsImpl.getStringByName2(nameKey, "")
                 // A null isCompleted counts as not completed.
                 val iconKey = ("assessment_" + badge.key + (if (badge.isCompleted == true) COMPLETE else DEFAULT))
                     .lowercase(Locale.getDefault())

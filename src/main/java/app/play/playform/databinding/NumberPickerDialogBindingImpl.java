@@ -94,7 +94,7 @@ public class NumberPickerDialogBindingImpl extends NumberPickerBinding implement
 
     @Override
     public void setModel(@Nullable CustomPickerDialog Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Bit 0x1 is never tested in executeBindings, so a new model changes no view. The
             // model is read only when a button is clicked.
@@ -129,7 +129,7 @@ public class NumberPickerDialogBindingImpl extends NumberPickerBinding implement
                 case 1: {
                         // Cancel needs only the DialogFragment type to dismiss. It does nothing
                         // while no model is set.
-                        DialogFragment model = this.model;
+                        DialogFragment model = this.mModel;
 
                     if (model != null) {
                         model.dismiss();
@@ -137,7 +137,7 @@ public class NumberPickerDialogBindingImpl extends NumberPickerBinding implement
                     break;
                 }
                 case 2: {
-                        CustomPickerDialog model = this.model;
+                        CustomPickerDialog model = this.mModel;
 
                     if (model != null) {
                         NumberPicker picker = (NumberPicker) model.findCachedViewById(R.id.numberPicker);

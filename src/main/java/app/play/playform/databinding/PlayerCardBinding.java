@@ -219,7 +219,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
      * or after it is set to null, does nothing.
      */
     private void onClick9(View view) {
-        UserSkillsViewModel exerciseModel = this.exerciseModel;
+        UserSkillsViewModel exerciseModel = this.mExerciseModel;
         if (exerciseModel != null) {
             exerciseModel.analyticsManager.logEvent("Badges_Clicked");
         }
@@ -229,21 +229,21 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
      * Source ids 2, 3 and 4 all open the same player score popup.
      */
     private void onClick3(View view) {
-        UserSkillsViewModel exerciseModel = this.exerciseModel;
+        UserSkillsViewModel exerciseModel = this.mExerciseModel;
         if (exerciseModel != null) {
             exerciseModel.showPlayerScorePopup();
         }
     }
 
     private void onClick4(View view) {
-        UserSkillsViewModel exerciseModel = this.exerciseModel;
+        UserSkillsViewModel exerciseModel = this.mExerciseModel;
         if (exerciseModel != null) {
             exerciseModel.showPlayerScorePopup();
         }
     }
 
     private void onClick5(View view) {
-        UserSkillsViewModel exerciseModel = this.exerciseModel;
+        UserSkillsViewModel exerciseModel = this.mExerciseModel;
         if (exerciseModel != null) {
             // postValue hands the event to the main thread later. If several events are posted
             // before delivery, observers see only the last one.
@@ -252,7 +252,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
     }
 
     private void onClick6(View view) {
-        UserSkillsViewModel exerciseModel = this.exerciseModel;
+        UserSkillsViewModel exerciseModel = this.mExerciseModel;
         if (exerciseModel != null) {
             exerciseModel.analyticsManager.logEvent("Playercard_Get_Score_Help_clicked");
 
@@ -261,7 +261,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
     }
 
     private void onClick2(View view) {
-        UserSkillsViewModel exerciseModel = this.exerciseModel;
+        UserSkillsViewModel exerciseModel = this.mExerciseModel;
         if (exerciseModel != null) {
             exerciseModel.showPlayerScorePopup();
         }
@@ -273,7 +273,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
      * so these ids must resolve to a TextView and a RecyclerView in the fragment.
      */
     private void onClick8(View view) {
-        UserSkillsFragment exerciseListModel = this.exerciseListModel;
+        UserSkillsFragment exerciseListModel = this.mExerciseListModel;
         if (exerciseListModel != null) {
             // switch the skill list to the "my best" tab
             TextView preformance = (TextView) exerciseListModel.viewById(R.id.preformance);
@@ -290,14 +290,14 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
     }
 
     private void onClick7(View view) {
-        UserSkillsFragment exerciseListModel = this.exerciseListModel;
+        UserSkillsFragment exerciseListModel = this.mExerciseListModel;
         if (exerciseListModel != null) {
             exerciseListModel.showPerformance();
         }
     }
 
     private void onClick10(View view) {
-        UserSkillsViewModel exerciseModel = this.exerciseModel;
+        UserSkillsViewModel exerciseModel = this.mExerciseModel;
         if (exerciseModel != null) {
             exerciseModel.analyticsManager.logEvent("Trophies_Clicked");
             exerciseModel.events.postValue(new UserSkillsViewModel.Event.TrophiesEvent(null, 1));
@@ -305,7 +305,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
     }
 
     private void onClick1(View view) {
-        UserSkillsViewModel exerciseModel = this.exerciseModel;
+        UserSkillsViewModel exerciseModel = this.mExerciseModel;
         if (exerciseModel != null) {
             exerciseModel.analyticsManager.logEvent("PlayerCard_Share_Clicked");
             exerciseModel.events.postValue(new UserSkillsViewModel.Event.ShareEvent(null, 1));
@@ -349,7 +349,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
 
     @Override
     public void setExerciseListModel(@Nullable app.play.playform.features.profile.scores.UserSkillsFragment ExerciseListModel) {
-        this.exerciseListModel = ExerciseListModel;
+        this.mExerciseListModel = ExerciseListModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -359,7 +359,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
 
     @Override
     public void setExerciseModel(@Nullable app.play.playform.features.profile.scores.UserSkillsViewModel ExerciseModel) {
-        this.exerciseModel = ExerciseModel;
+        this.mExerciseModel = ExerciseModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -470,7 +470,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
         androidx.lifecycle.LiveData<java.lang.String> exerciseModelPlayerScoreText = null;
         java.lang.String exerciseModelPlayerTitleValue = null;
         androidx.lifecycle.LiveData<java.lang.String> exerciseModelPlayerTitle = null;
-        app.play.playform.features.profile.scores.UserSkillsViewModel exerciseModel = this.exerciseModel;
+        app.play.playform.features.profile.scores.UserSkillsViewModel exerciseModel = this.mExerciseModel;
 
         // 0x1bf covers any LiveData bit, 0x80 or 0x100. The fragment bit 0x40 on its own skips all
         // reads.

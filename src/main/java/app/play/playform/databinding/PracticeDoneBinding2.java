@@ -83,7 +83,7 @@ public class PracticeDoneBinding2 extends PracticeDoneBinding implements ClickLi
             // Passes the PracticeDoneWithNextView itself to its close listener. With no
             // practiceDone or no listener the tap does nothing.
             case 2:
-                practiceDoneWithNextView = this.practiceDone;
+                practiceDoneWithNextView = this.mPracticeDone;
                 if (practiceDoneWithNextView != null) {
                     View.OnClickListener onClickListener = practiceDoneWithNextView.onCloseClickListener;
                     if (onClickListener != null)
@@ -91,7 +91,7 @@ public class PracticeDoneBinding2 extends PracticeDoneBinding implements ClickLi
                 }
                 break;
             case 1:
-                practiceDoneWithNextView = this.practiceDone;
+                practiceDoneWithNextView = this.mPracticeDone;
                 if (practiceDoneWithNextView != null) {
                     ResultCallback<Practice> resultCallback = practiceDoneWithNextView.onNextClickListener;
                     if (resultCallback != null) {
@@ -113,7 +113,7 @@ public class PracticeDoneBinding2 extends PracticeDoneBinding implements ClickLi
   
   @Override
   public void setPracticeDone(@Nullable PracticeDoneWithNextView paramPracticeDoneWithNextView) {
-    this.practiceDone = paramPracticeDoneWithNextView;
+    this.mPracticeDone = paramPracticeDoneWithNextView;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }

@@ -75,14 +75,14 @@ public class SeeAllQuickMeasureBinding extends QuickMeasuresBinding implements C
   public final void onClick(int paramInt, View paramView) {
     // Read once into a local so the check and the call see the same fragment; a tap before any
     // fragment is set does nothing.
-    SeeAllQuickMeasurmentFragment seeAllQuickMeasurmentFragment = this.fragment;
+    SeeAllQuickMeasurmentFragment seeAllQuickMeasurmentFragment = this.mFragment;
     if (seeAllQuickMeasurmentFragment != null)
       app.analytics.EventLogger.AppUtils.INSTANCE.safePopBackStack(seeAllQuickMeasurmentFragment); 
   }
   
   @Override
   public void setFragment(@Nullable SeeAllQuickMeasurmentFragment paramSeeAllQuickMeasurmentFragment) {
-    this.fragment = paramSeeAllQuickMeasurmentFragment;
+    this.mFragment = paramSeeAllQuickMeasurmentFragment;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -92,7 +92,7 @@ public class SeeAllQuickMeasureBinding extends QuickMeasuresBinding implements C
   
   @Override
   public void setMeasureItem(@Nullable FilteredDrillsViewModel paramFilteredDrillsViewModel) {
-    this.measureItem = paramFilteredDrillsViewModel;
+    this.mMeasureItem = paramFilteredDrillsViewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
@@ -107,7 +107,7 @@ public class SeeAllQuickMeasureBinding extends QuickMeasuresBinding implements C
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    FilteredDrillsViewModel filteredDrillsViewModel = this.measureItem;
+    FilteredDrillsViewModel filteredDrillsViewModel = this.mMeasureItem;
     int i = 0;
     // Mask 0x6 means measureItem changed (2) or full rebind (4); with only bit 1 pending, e.g.
     // dirtyFlags 0x1, the title is left as it is.

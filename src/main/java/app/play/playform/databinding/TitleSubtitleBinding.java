@@ -73,7 +73,7 @@ public class TitleSubtitleBinding extends ModelStateBinding {
 
     @Override
     public void setModel(@Nullable TeamViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class TitleSubtitleBinding extends ModelStateBinding {
             mDirtyFlags = 0;
         }
         java.lang.String modelDisplayName = null;
-        TeamViewModel model = this.model;
+        TeamViewModel model = this.mModel;
         java.lang.String modelTraineeCountText = null;
 
         // Either bit rereads both texts. With a null model both stay null and the texts are

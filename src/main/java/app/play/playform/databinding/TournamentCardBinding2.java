@@ -57,7 +57,7 @@ public class TournamentCardBinding2 extends TournamentBinding {
   
   @Override
   public void setTournament(@Nullable Tournament paramTournament) {
-    this.tournament = paramTournament;
+    this.mTournament = paramTournament;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -74,7 +74,7 @@ public class TournamentCardBinding2 extends TournamentBinding {
       this.dirtyFlags = 0L;
     }
     String str = null;
-    Tournament tournament = this.tournament;
+    Tournament tournament = this.mTournament;
     // Mask 0x3 covers both bits. A null tournament leaves str null, so the previous title is
     // cleared rather than kept.
     if ((l & 0x3L) != 0L && tournament != null)

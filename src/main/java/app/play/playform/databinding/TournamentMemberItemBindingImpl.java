@@ -94,7 +94,7 @@ public class TournamentMemberItemBindingImpl extends TournamentMemberBinding {
 
     @Override
     public void setMember(@Nullable TournamentMemberItemView.MemberState Member) {
-        this.member = Member;
+        this.mMember = Member;
         synchronized(this) {
             // 0x1 is the member bit. Together with 0x2 it makes up the 0x3 mask that rebinds all
             // three texts.
@@ -117,7 +117,7 @@ public class TournamentMemberItemBindingImpl extends TournamentMemberBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String memberScoreText = null;
-        TournamentMemberItemView.MemberState member = this.member;
+        TournamentMemberItemView.MemberState member = this.mMember;
         java.lang.Object memberScore = null;
         java.lang.String memberTitle = null;
         java.lang.String memberScoreTitle = null;

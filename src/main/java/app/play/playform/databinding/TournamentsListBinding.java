@@ -93,7 +93,7 @@ public class TournamentsListBinding extends TournamentsBinding implements app.ui
 
     @Override
     public void setFragment(@Nullable app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             // 0x2 is outside every mask in executeBindings, so a new fragment changes no view.
             // onClick reads the field at click time.
@@ -104,7 +104,7 @@ public class TournamentsListBinding extends TournamentsBinding implements app.ui
     }
     @Override
     public void setViewModel(@Nullable app.play.playform.tournaments.challenges.TournamentChallengesViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class TournamentsListBinding extends TournamentsBinding implements app.ui
         }
         java.util.List<app.play.playform.models.Challenge> viewModelGetChallengesGetValue = null;
         androidx.lifecycle.LiveData<java.util.List<app.play.playform.models.Challenge>> viewModelGetChallenges = null;
-        app.play.playform.tournaments.challenges.TournamentChallengesViewModel viewModel = this.viewModel;
+        app.play.playform.tournaments.challenges.TournamentChallengesViewModel viewModel = this.mViewModel;
         int statusTextVisibility = 0;
         boolean viewModelGetChallengesGetValueIsEmpty = false;
 
@@ -200,7 +200,7 @@ public class TournamentsListBinding extends TournamentsBinding implements app.ui
 
 
 
-        fragmentJavaLangObjectNull = (fragment) != (null);
+        fragmentJavaLangObjectNull = (mFragment) != (null);
         // With no fragment set, the click is ignored. The callback id and view arguments are not
         // used.
         if (fragmentJavaLangObjectNull) {
@@ -208,7 +208,7 @@ public class TournamentsListBinding extends TournamentsBinding implements app.ui
 
 
 
-            app.analytics.EventLogger.AppUtils.INSTANCE.safePopBackStack(fragment);
+            app.analytics.EventLogger.AppUtils.INSTANCE.safePopBackStack(mFragment);
         }
     }
     // dirty flag

@@ -56,7 +56,7 @@ class DrillViewModel : ViewModel(), KoinComponent {
             getRepository(this)
                 .getColorStateListByName(name)
                 ?: getRepository(this)
-                    .getColorStateList2(R.color.colorSecondaryVariant)
+                    .getColorStateList(R.color.colorSecondaryVariant)
         }
     }
 
@@ -74,7 +74,7 @@ class DrillViewModel : ViewModel(), KoinComponent {
     ) : Function<Drill?, String?> {
         override fun apply(input: Drill?): String? {
             return when (index) {
-                0 -> viewModel.catalog.drillNameResolver.localizedName(input)
+                0 -> viewModel.catalog.drillNameResolver.getDrillDisplayName(input)
                 1 -> {
                     // A missing metric name is passed as an empty string rather than null.
                     val pmdn = input?.primaryMetricDisplayName ?: ""

@@ -58,15 +58,15 @@ class HeightPickerDialog : DialogFragment(), KoinComponent {
         // all. Only then does the 150 default below apply.
         startingValue = arguments?.getInt(ARG_STARTING_VALUE)
         val scoreCmPicker: NumberPicker = cmPicker
-        scoreCmPicker.formatter =
+        scoreCmPicker.setFormatter(
             NumberPicker.Formatter { value: Int ->
                 formatterLazy.getStringWithArgs(
                     R.string.cm_inches_format,
                     value
                 )
-            }
+            })
         val ftPicker: NumberPicker = this.ftPicker
-        ftPicker.formatter = FeetFormatter
+        ftPicker.setFormatter(FeetFormatter)
 
         // Centimetre range is 100..220. swapPickers uses these two bounds as its alternate values.
         scoreCmPicker.minValue = 100
@@ -185,7 +185,7 @@ class HeightPickerDialog : DialogFragment(), KoinComponent {
     fun feetForCm(cm: Int?): AsFeet {
         return cm?.run {
             AsFeet.values().first { it.valueInCM >= cm }
-        } ?: AsFeet.`5_0`
+        } ?: AsFeet.f5_0
     }
 
     fun syncFeetFromCm() {

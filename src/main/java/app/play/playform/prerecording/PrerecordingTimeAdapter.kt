@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.databinding.SeparatorBinding
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
 
 class PrerecordingTimeAdapter(
         private val onItemClick: (PrerecordingTimeItem) -> Unit

@@ -102,7 +102,7 @@ class AnimatedVideoPlayerView : BaseCustomView, KoinComponent {
      * While true, resetAndStart does nothing; attach clears it and detach or pauseAndRelease set
      * it.
      */
-    private var isReleased: Boolean = false
+    var isReleased: Boolean = false
 
     override fun getKoin(): Koin {
         return GlobalContext.get()

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import app.play.playform.R
-import app.play.playform.utils.DisplayUtils
+import app.analytics.EventLogger.AppUtils
 
 class RatingView : View {
 
@@ -45,7 +45,7 @@ class RatingView : View {
      * 7.5 dp, using the system display density.
      */
     private val cornerRadius: Float = Resources.getSystem().displayMetrics.density * 7.5f
-    private val dividerWidth = DisplayUtils.dpToPx(context, 1)
+    private val dividerWidth = with(AppUtils) { context.dpToPx(1) }
     private val activeColor = ContextCompat.getColor(context, R.color.lightGray)
     private val inactiveColor = ContextCompat.getColor(context, R.color.white)
 
