@@ -30,7 +30,7 @@ public abstract class AssessmentBinding extends ViewDataBinding {
 
     public abstract void setAssessment(@Nullable Assessment assessment);
 
-    public abstract void setScoreData(@Nullable AssessmentIcons scoreData);
+    public abstract void setSummaryData(@Nullable AssessmentIcons scoreData);
 
     @NonNull
     public static AssessmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -63,10 +63,10 @@ public abstract class AssessmentBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected AssessmentIcons mScoreData;
+    protected AssessmentIcons mSummaryData;
 
     @Nullable
-    public AssessmentIcons getScoreData() {
-        return mScoreData;
+    public AssessmentIcons getSummaryData() {
+        return mSummaryData;
     }
 }

@@ -30,7 +30,7 @@ public abstract class ButtonFrameBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         // spacer is declared below but is final, so it must be assigned here; Java rejects a
         // constructor that leaves it unset.
-        this.spacer = spacer;
+        this.cameraFrame = spacer;
     }
 
     public abstract void setViewModel(@Nullable PracticeModeViewModel viewModel);
@@ -39,7 +39,7 @@ public abstract class ButtonFrameBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final View spacer;
+    public final View cameraFrame;
 
     public static ButtonFrameBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

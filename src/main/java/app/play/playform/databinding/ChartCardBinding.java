@@ -69,10 +69,10 @@ public abstract class ChartCardBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected final MetricDetailsViewModel mItem;
+    protected MetricDetailsViewModel mItem;
 
     @Nullable
-    public final MetricDetailsViewModel getItem() {
+    public MetricDetailsViewModel getItem() {
         return mItem;
     }
 }

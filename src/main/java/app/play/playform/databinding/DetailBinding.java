@@ -56,10 +56,10 @@ public abstract class DetailBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected final TraineeViewModel mItem;
+    protected TraineeViewModel mItem;
 
     @Nullable
-    public final TraineeViewModel getItem() {
+    public TraineeViewModel getItem() {
         return mItem;
     }
 }

@@ -24,9 +24,9 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
     @Bindable
     public app.play.playform.features.profile.scores.UserSkillsFragment mExerciseListModel;
     @NonNull
-    public final android.view.View exercisesList;
+    public final android.view.View divider;
     @NonNull
-    public final android.view.View fullList;
+    public final android.view.View dividerVertical;
     @NonNull
     public final android.widget.TextView positionLabel;
     @NonNull
@@ -38,21 +38,21 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView playerScore;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView logoImage;
+    public final androidx.recyclerview.widget.RecyclerView scoreDescriptions;
     @NonNull
     public final android.widget.ImageView tendencyIcon;
     @NonNull
-    public final android.view.View multiAction;
+    public final android.view.View scoreLine;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView navigateButton;
+    public final androidx.recyclerview.widget.RecyclerView scores;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout noResultsView;
+    public final androidx.constraintlayout.widget.ConstraintLayout scoresDescriptionContainer;
     @NonNull
     public final android.widget.TextView shareButton;
     @NonNull
     public final android.widget.TextView rankCount;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentView;
+    public final androidx.constraintlayout.widget.ConstraintLayout userInfoContainer;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
@@ -76,21 +76,21 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
         , android.widget.TextView titleText, android.widget.ImageView iconImage, android.widget.ImageView arrowImage, android.widget.TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount
             );
-        this.exercisesList = exercisesList;
-        this.fullList = fullList;
+        this.divider = exercisesList;
+        this.dividerVertical = fullList;
         this.positionLabel = positionLabel;
         this.myBestTab = myBestTab;
         this.labelText = labelText;
         this.performanceTab = performanceTab;
         this.playerScore = playerScore;
-        this.logoImage = logoImage;
+        this.scoreDescriptions = logoImage;
         this.tendencyIcon = tendencyIcon;
-        this.multiAction = multiAction;
-        this.navigateButton = navigateButton;
-        this.noResultsView = noResultsView;
+        this.scoreLine = multiAction;
+        this.scores = navigateButton;
+        this.scoresDescriptionContainer = noResultsView;
         this.shareButton = shareButton;
         this.rankCount = rankCount;
-        this.contentView = contentView;
+        this.userInfoContainer = contentView;
         this.titleText = titleText;
         this.iconImage = iconImage;
     }

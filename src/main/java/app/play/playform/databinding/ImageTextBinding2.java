@@ -19,7 +19,7 @@ public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBin
 
     public static final int ZERO;
     @Bindable
-    public MissingPermissionDialog mDialog;
+    public MissingPermissionDialog mViewModel;
 
     static {
         ZERO = 0;
@@ -29,7 +29,7 @@ public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBin
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setDialog(@Nullable MissingPermissionDialog dialog);
+    public abstract void setViewModel(@Nullable MissingPermissionDialog dialog);
 
     @NonNull
     public static ImageTextBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -54,7 +54,7 @@ public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBin
     }
 
     @Nullable
-    public MissingPermissionDialog getDialog() {
-        return mDialog;
+    public MissingPermissionDialog getViewModel() {
+        return mViewModel;
     }
 }

@@ -27,13 +27,13 @@ public abstract class ItemBinding2 extends ViewDataBinding {
 	/**
 	 * Null is accepted and clears the model the subclass binds from.
 	 */
-	public abstract void setItem(@Nullable DrillResultViewModel model);
+	public abstract void setModel(@Nullable DrillResultViewModel model);
 
     @Bindable
-    protected DrillResultViewModel mItem;
+    protected DrillResultViewModel mModel;
 
     @Nullable
-    public DrillResultViewModel getItem() {
-        return mItem;
+    public DrillResultViewModel getModel() {
+        return mModel;
     }
 }

@@ -14,11 +14,11 @@ public abstract class ItemRowBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
     @NonNull
-    public final android.widget.ImageView logoImage;
+    public final android.widget.ImageView logo;
     @NonNull
-    public final android.widget.TextView stateTitle4;
+    public final android.widget.TextView name;
     @NonNull
-    public final android.view.View viewTop;
+    public final android.view.View rectangleMarker;
 
     /**
      * hitspotImageView is accepted but not kept. The other three are stored in order.
@@ -27,9 +27,9 @@ public abstract class ItemRowBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout hitspotImageView, android.widget.ImageView logoImage, android.widget.TextView stateTitle4, android.view.View viewTop) {
         super(_bindingComponent, _root, _localFieldCount
             );
-        this.logoImage = logoImage;
-        this.stateTitle4 = stateTitle4;
-        this.viewTop = viewTop;
+        this.logo = logoImage;
+        this.name = stateTitle4;
+        this.rectangleMarker = viewTop;
     }
 
     @NonNull

@@ -17,7 +17,7 @@ public abstract class LinearBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final ImageView icon;
+    public final ImageView statusIcon;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class LinearBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.container = container;
-        this.icon = icon;
+        this.statusIcon = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

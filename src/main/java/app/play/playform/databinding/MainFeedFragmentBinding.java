@@ -36,7 +36,7 @@ public abstract class MainFeedFragmentBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView featureList;
     @NonNull
-    public final MainFeedItemView itemView;
+    public final MainFeedItemView trainingPlan;
 
     @Bindable
     public app.play.playform.features.mainFeed.main.MainFeedViewModel mViewModel;
@@ -57,7 +57,7 @@ public abstract class MainFeedFragmentBinding extends ViewDataBinding {
         this.quickMeasuresList = quickMeasuresList;
         this.drillsList = drillsList;
         this.featureList = featureList;
-        this.itemView = textView3;
+        this.trainingPlan = textView3;
     }
 
     /**

@@ -63,10 +63,10 @@ public abstract class ProfileBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected final PracticeViewModel mItem;
+    protected PracticeViewModel mItem;
 
     @Nullable
-    public final PracticeViewModel getItem() {
+    public PracticeViewModel getItem() {
         return mItem;
     }
 }

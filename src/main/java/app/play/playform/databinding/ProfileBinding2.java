@@ -17,9 +17,9 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     // views
     @androidx.annotation.NonNull
-    public final View separatorTop;
+    public final View dividerLeft;
     @androidx.annotation.NonNull
-    public final View separatorBottom;
+    public final View dividerRight;
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout header;
     @androidx.annotation.NonNull
@@ -29,7 +29,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final TextView valueText;
     @androidx.annotation.NonNull
-    public final View dividerMid;
+    public final View offering20DrillsDivider;
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout footer;
     @androidx.annotation.NonNull
@@ -41,7 +41,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final TextView rankText;
     @androidx.annotation.NonNull
-    public final View dividerEnd;
+    public final View ongoingDayXDivider;
     // variables
     @Bindable
     public app.trainingplan.TrainingPlanViewModel viewModel;
@@ -66,19 +66,19 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         TextView label4, TextView label5, androidx.constraintlayout.widget.ConstraintLayout content, TextView rankText, View dividerEnd, TextView scoreText,
         TextView label7, TextView noteText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.separatorTop = separatorTop;
-        this.separatorBottom = separatorBottom;
+        this.dividerLeft = separatorTop;
+        this.dividerRight = separatorBottom;
         this.header = header;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
-        this.dividerMid = dividerMid;
+        this.offering20DrillsDivider = dividerMid;
         this.footer = footer;
         this.footerLabel = footerLabel;
         this.footerValue = footerValue;
         this.content = content;
         this.rankText = rankText;
-        this.dividerEnd = dividerEnd;
+        this.ongoingDayXDivider = dividerEnd;
         this.scoreText = scoreText;
         this.noteText = noteText;
     }

@@ -33,7 +33,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView segmentList;
 
   @NonNull
   public final TextView title;
@@ -51,7 +51,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.container = container;
-    this.list = list;
+    this.segmentList = list;
     this.title = title;
   }
 
@@ -67,10 +67,10 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected final DrillSegmentListViewModel mItem;
+    protected DrillSegmentListViewModel mItem;
 
     @Nullable
-    public final DrillSegmentListViewModel getItem() {
+    public DrillSegmentListViewModel getItem() {
         return mItem;
     }
 }

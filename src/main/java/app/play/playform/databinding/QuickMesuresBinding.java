@@ -75,10 +75,10 @@ public abstract class QuickMesuresBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected final ResultsViewModel mItem;
+    protected ResultsViewModel mItem;
 
     @Nullable
-    public final ResultsViewModel getItem() {
+    public ResultsViewModel getItem() {
         return mItem;
     }
 }

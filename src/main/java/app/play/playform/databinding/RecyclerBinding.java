@@ -59,10 +59,10 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected final CategoryExercisesViewModel mItem;
+    protected CategoryExercisesViewModel mItem;
 
     @Nullable
-    public final CategoryExercisesViewModel getItem() {
+    public CategoryExercisesViewModel getItem() {
         return mItem;
     }
 }

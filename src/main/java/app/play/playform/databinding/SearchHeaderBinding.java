@@ -40,10 +40,10 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable final WelcomeViewModel item);
 
     @Bindable
-    protected final WelcomeViewModel mItem;
+    protected WelcomeViewModel mItem;
 
     @Nullable
-    public final WelcomeViewModel getItem() {
+    public WelcomeViewModel getItem() {
         return mItem;
     }
 }

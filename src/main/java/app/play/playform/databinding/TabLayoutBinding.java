@@ -18,10 +18,10 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
   public static final int NONE = 0;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout mainPageFrameContainer;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout mainPageTabs;
 
   /**
    * The TabItem arguments share a type and are matched by position only.
@@ -30,8 +30,8 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
       TabItem tabItem5, TabItem tabItem4, TabItem tabItem3, FrameLayout frameContainer,
       TabLayout tabLayout, TabItem tabItem2, TabItem tabItem) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameContainer = frameContainer;
-    this.tabLayout = tabLayout;
+    this.mainPageFrameContainer = frameContainer;
+    this.mainPageTabs = tabLayout;
   }
 
     public static TabLayoutBinding bind(@NonNull View view) {

@@ -24,7 +24,7 @@ public abstract class TripleListBinding extends ViewDataBinding {
     public final RecyclerView technicalList;
 
     @Bindable
-    public RecommendedExercisesViewModel mItem;
+    public RecommendedExercisesViewModel mViewModel;
     public static final int layoutId = 0;
 
     public TripleListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -37,7 +37,7 @@ public abstract class TripleListBinding extends ViewDataBinding {
         this.technicalList = technicalList;
     }
 
-    public abstract void setItem(@Nullable RecommendedExercisesViewModel item);
+    public abstract void setViewModel(@Nullable RecommendedExercisesViewModel item);
 
     @NonNull
     public static TripleListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -62,7 +62,7 @@ public abstract class TripleListBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public RecommendedExercisesViewModel getItem() {
-        return mItem;
+    public RecommendedExercisesViewModel getViewModel() {
+        return mViewModel;
     }
 }

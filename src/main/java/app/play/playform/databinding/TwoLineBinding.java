@@ -14,21 +14,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TwoLineBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final TextView primaryText;
+    public final TextView scoreDescription;
     @NonNull
-    public final TextView secondaryText;
+    public final TextView scoreName;
 
     /**
-     * text1 becomes primaryText and text2 becomes secondaryText, by position.
+     * text1 becomes scoreDescription and text2 becomes scoreName, by position.
      */
     public TwoLineBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              LinearLayout root, TextView text1, TextView text2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
-        this.primaryText = text1;
-        this.secondaryText = text2;
+        this.rootLayout = root;
+        this.scoreDescription = text1;
+        this.scoreName = text2;
     }
 
     public static final int layoutId = 0;

@@ -26,22 +26,22 @@ public abstract class VideoLessonBinding extends ViewDataBinding {
   public final ImageView coverImage;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView equipentList;
 
   @NonNull
   public final ImageView playIcon;
 
   @NonNull
-  public final View divider;
+  public final View instructionsBackground;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final RecyclerView secondaryRecycler;
+  public final RecyclerView measuringList;
 
   @NonNull
-  public final View overlay;
+  public final View positionDivider;
 
   @NonNull
   public final TextView subtitleText;
@@ -56,7 +56,7 @@ public abstract class VideoLessonBinding extends ViewDataBinding {
   public final TextView countText;
 
   @NonNull
-  public final AnimatedVideoPlayerView videoPlayer;
+  public final AnimatedVideoPlayerView videoPart;
 
   /**
    * Arguments are positional and several share a type: two RecyclerViews, two FrameLayouts and
@@ -71,17 +71,17 @@ public abstract class VideoLessonBinding extends ViewDataBinding {
       AnimatedVideoPlayerView videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
-    this.recyclerView = recyclerView;
+    this.equipentList = recyclerView;
     this.playIcon = playIcon;
-    this.divider = divider;
+    this.instructionsBackground = divider;
     this.titleText = titleText;
-    this.secondaryRecycler = secondaryRecycler;
-    this.overlay = overlay;
+    this.measuringList = secondaryRecycler;
+    this.positionDivider = overlay;
     this.subtitleText = subtitleText;
     this.actionButton = actionButton;
     this.durationText = durationText;
     this.countText = countText;
-    this.videoPlayer = videoPlayer;
+    this.videoPart = videoPlayer;
   }
 
   public abstract void setLessonModel(@Nullable PracticeStartViewModel lessonModel);

@@ -22,14 +22,14 @@ public abstract class WebContentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final WebView webView;
+    public final WebView dashboardWebView;
     @Bindable
     public DashboardViewModel viewModel;
 
     public WebContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView2, WebView webView2, TextView textView, FrameLayout frameLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView2;
-        this.webView = webView2;
+        this.dashboardWebView = webView2;
     }
 
     public abstract void setViewModel(@Nullable DashboardViewModel viewModel2);

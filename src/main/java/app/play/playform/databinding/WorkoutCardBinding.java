@@ -19,7 +19,7 @@ import app.drill.result.DrillResultItemViewModel;
  */
 public abstract class WorkoutCardBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView iconView;
+    public final ImageView videoPreview;
     @NonNull
     public final TextView scoreText;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class WorkoutCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView descriptionText;
     @Bindable
-    public DrillResultItemViewModel mViewModel;
+    public DrillResultItemViewModel mCoachComment;
 
     /**
      * Fields take differently named arguments: titleText ← subtitleText, descriptionText ←
@@ -53,10 +53,10 @@ public abstract class WorkoutCardBinding extends ViewDataBinding {
         this.publishedGroup = publishedGroup;
         this.scoreText = titleText;
         this.valueText = valueText;
-        this.iconView = iconView;
+        this.videoPreview = iconView;
     }
 
-    public abstract void setViewModel(@Nullable DrillResultItemViewModel viewModel);
+    public abstract void setCoachComment(@Nullable DrillResultItemViewModel viewModel);
 
     public static final int layoutId = 0;
 
@@ -83,7 +83,7 @@ public abstract class WorkoutCardBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public DrillResultItemViewModel getViewModel() {
-        return mViewModel;
+    public DrillResultItemViewModel getCoachComment() {
+        return mCoachComment;
     }
 }

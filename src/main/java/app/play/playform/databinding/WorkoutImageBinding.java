@@ -17,7 +17,7 @@ public abstract class WorkoutImageBinding extends ViewDataBinding {
     @Bindable
     public Workout mWorkout;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView lock;
 
     /**
      * Both arguments are ImageViews; imageView is the second one, so order matters.
@@ -25,7 +25,7 @@ public abstract class WorkoutImageBinding extends ViewDataBinding {
     public WorkoutImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   ImageView backgoundImage, ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.lock = imageView;
     }
 
     public abstract void setWorkout(@Nullable Workout workout);

@@ -16,11 +16,15 @@ public final class ClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(android.view.View callbackArg_0) {
         mListener.onClick(mSourceId, callbackArg_0);
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
         mListener.onPickerClick(mSourceId, callbackArg_0);
     }
 
     public interface ClickHandler {
         default void onClick(int sourceId, android.view.View callbackArg_0) {
+        }
+
+        default void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         }
 
         default void onPickerClick(int sourceId, android.view.View callbackArg_0) {

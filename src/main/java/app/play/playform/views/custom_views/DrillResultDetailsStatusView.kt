@@ -21,7 +21,7 @@ class DrillResultDetailsStatusView : LinearLayout {
         set(value) {
             value?.let {
                 field = it
-                binding?.icon?.setImageResource(it)
+                binding?.statusIcon?.setImageResource(it)
             }
         }
     var statusTitleRes: Int? = null
