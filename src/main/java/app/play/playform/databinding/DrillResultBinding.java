@@ -48,7 +48,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
     static {
         // 32 binding slots, the same count passed to mapBindings. The layout with index 4
         // (contentLayout) includes layout_secondary_lock, which fills slot 19 and is cast to
-        // ItemBinding2 as headerBinding.
+        // ItemBinding2 as header.
         sIncludes = new ViewDataBinding.IncludedLayouts(32);
         sIncludes.setIncludes(4
                 , new String[]{"layout_secondary_lock"}
@@ -98,7 +98,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
     public InverseBindingListener pageIndexListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int pageIndex = pager.getCurrentItem();
+            int pageIndex = viewPager.getCurrentItem();
             DrillResultViewModel videoModel = DrillResultBinding.this.mVideoModel;
             // A missing view model is allowed here. The page index is then dropped, not stored.
             boolean videoModelNotNull = videoModel != null;
@@ -156,31 +156,31 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
                 , (AnimatedVideoPlayerView) bindings[22]
                 , (ViewPager2) bindings[16]);
         // views
-        this.thumbnailImage.setTag(null);
-        this.playButton.setTag(null);
-        this.shareButton.setTag(null);
+        this.drillImageView.setTag(null);
+        this.drillPlayButton.setTag(null);
+        this.editScoreImage.setTag(null);
         // Registers the included layout with this binding, so its pending work and changes are
         // seen through this one.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.header);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[4];
         this.contentLayout.setTag(null);
         this.progressBar = (PlayformProgressBar) bindings[5];
         this.progressBar.setTag(null);
-        this.separatorView.setTag(null);
-        this.closeImage.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.scoreLabel.setTag(null);
-        this.dateText.setTag(null);
-        this.statusText.setTag(null);
-        this.badgeImage.setTag(null);
-        this.scoreView.setTag(null);
+        this.headerSeparator.setTag(null);
+        this.imageView96.setTag(null);
+        this.lblDrillSubtitle.setTag(null);
+        this.lblDrillTitle.setTag(null);
+        this.lblReviewScore.setTag(null);
+        this.reviewDate.setTag(null);
+        this.reviewedText.setTag(null);
+        this.scoreViewImage11.setTag(null);
+        this.scoreViewUi.setTag(null);
         this.statusView.setTag(null);
         this.tabs.setTag(null);
-        this.countText.setTag(null);
-        this.pager.setTag(null);
+        this.textView4.setTag(null);
+        this.viewPager.setTag(null);
         // init
         setRootTag(root);
         // listeners, the number is the source id passed back to onClick
@@ -569,60 +569,60 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
         // attached only on a full invalidation (bit 21, 0x200000). A new view model alone does not
         // re-attach them.
         if ((dirtyFlags & 0x200000L) != 0) {
-            this.thumbnailImage.setOnClickListener(this.closeClickListener);
-            this.playButton.setOnClickListener(this.deleteClickListener);
-            this.shareButton.setOnClickListener(this.inviteClickListener);
-            this.closeImage.setOnClickListener(this.doAgainClickListener);
-            this.badgeImage.setOnClickListener(this.shareClickListener);
-            ViewPager2 view = this.pager;
+            this.drillImageView.setOnClickListener(this.closeClickListener);
+            this.drillPlayButton.setOnClickListener(this.deleteClickListener);
+            this.editScoreImage.setOnClickListener(this.inviteClickListener);
+            this.imageView96.setOnClickListener(this.doAgainClickListener);
+            this.scoreViewImage11.setOnClickListener(this.shareClickListener);
+            ViewPager2 view = this.viewPager;
             InverseBindingListener pay2pay = this.pageIndexListener;
             final PageChangeAdapter mListener = new PageChangeAdapter(pay2pay);
             view.registerOnPageChangeCallback(mListener);
         }
         if ((dirtyFlags & 0x320000L) != 0) {
-            EventLogger.AppUtils.setGoneUnless(this.playButton, videoModelShowRejectBannerValue);
+            EventLogger.AppUtils.setGoneUnless(this.drillPlayButton, videoModelShowRejectBannerValue);
         }
         if ((dirtyFlags & 0x340000L) != 0) {
-            EventLogger.AppUtils.setGoneUnless(this.headerBinding.getRoot(), videoModelShowInsightsValue);
+            EventLogger.AppUtils.setGoneUnless(this.header.getRoot(), videoModelShowInsightsValue);
         }
         // The included layout gets the same view model whenever ours is replaced or everything is
         // invalidated. A change inside one of its LiveData does not pass through here.
         if ((dirtyFlags & 0x300000L) != 0) {
-            this.headerBinding.setItem(videoModel);
+            this.header.setItem(videoModel);
         }
         if ((dirtyFlags & 0x308000L) != 0) {
             EventLogger.AppUtils.setGoneUnless(this.progressBar, videoModelIsLoadingValue1);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
-            EventLogger.AppUtils.setGoneUnless(this.separatorView, videoModelIsBlankValue);
-            EventLogger.AppUtils.setInvisibleUnless(this.statusText, videoModelIsBlankNot);
+            EventLogger.AppUtils.setGoneUnless(this.headerSeparator, videoModelIsBlankValue);
+            EventLogger.AppUtils.setInvisibleUnless(this.reviewedText, videoModelIsBlankNot);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, videoModelDrillNameTextValue);
-            DrillScoreView.bindResult(this.scoreView, videoModelDrillNameTextValue);
+            TextViewBindingAdapter.setText(this.lblDrillSubtitle, videoModelDrillNameTextValue);
+            DrillScoreView.bindResult(this.scoreViewUi, videoModelDrillNameTextValue);
         }
         if ((dirtyFlags & 0x300020L) != 0) {
-            EventLogger.AppUtils.setInvisibleUnless(this.titleText, videoModelShowUploadBannerNot);
-            EventLogger.AppUtils.setInvisibleUnless(this.scoreLabel, videoModelShowUploadBannerNot);
-            EventLogger.AppUtils.setGoneUnless(this.dateText, videoModelShowUploadBannerValue);
+            EventLogger.AppUtils.setInvisibleUnless(this.lblDrillSubtitle, videoModelShowUploadBannerNot);
+            EventLogger.AppUtils.setInvisibleUnless(this.lblReviewScore, videoModelShowUploadBannerNot);
+            EventLogger.AppUtils.setGoneUnless(this.reviewDate, videoModelShowUploadBannerValue);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, videoModelDrillResultInfoValue);
+            TextViewBindingAdapter.setText(this.lblDrillTitle, videoModelDrillResultInfoValue);
         }
         if ((dirtyFlags & 0x300002L) != 0) {
-            TextViewBindingAdapter.setText(this.scoreLabel, videoModelChallengeLabelValue);
+            TextViewBindingAdapter.setText(this.lblReviewScore, videoModelChallengeLabelValue);
         }
         if ((dirtyFlags & 0x300004L) != 0) {
-            EventLogger.AppUtils.setTextRes(this.dateText, videoModelStatusIconResValue);
+            EventLogger.AppUtils.setTextRes(this.reviewDate, videoModelStatusIconResValue);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
-            TextViewBindingAdapter.setText(this.statusText, videoModelScoreTextValue);
+            TextViewBindingAdapter.setText(this.reviewedText, videoModelScoreTextValue);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
-            DrillScoreView.bindDrill(this.scoreView, videoModelDrillValue);
+            DrillScoreView.bindDrill(this.scoreViewUi, videoModelDrillValue);
         }
         if ((dirtyFlags & 0x300040L) != 0) {
-            DrillScoreView.bindPlayerName(this.scoreView, videoModelPlayerLabelValue);
+            DrillScoreView.bindPlayerName(this.scoreViewUi, videoModelPlayerLabelValue);
         }
         if ((dirtyFlags & 0x300400L) != 0) {
             EventLogger.AppUtils.setGoneUnless(this.statusView, videoModelIsChallengeEnabledValue);
@@ -638,17 +638,17 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
         }
         if ((dirtyFlags & 0x300800L) != 0) {
             EventLogger.AppUtils.setGoneUnless(this.tabs, videoModelIsEditableValue);
-            EventLogger.AppUtils.setGoneUnless(this.pager, videoModelIsEditableValue);
+            EventLogger.AppUtils.setGoneUnless(this.viewPager, videoModelIsEditableValue);
         }
         if ((dirtyFlags & 0x304000L) != 0) {
-            TextViewBindingAdapter.setText(this.countText, videoModelActionTextValue);
+            TextViewBindingAdapter.setText(this.textView4, videoModelActionTextValue);
         }
         // Moves the pager only when it is not already on the selected tab. The pager writes
         // selectedTab back through pageIndexListener, so this check stops a page change from
         // feeding itself into another setCurrentItem. A null selectedTab leaves the pager where it
         // is.
         if ((dirtyFlags & 0x300001L) != 0) {
-            ViewPager2 view = this.pager;
+            ViewPager2 view = this.viewPager;
             // This is the smooth-scroll argument of setCurrentItem. False makes the pager jump to
             // the page without animating through the pages in between.
             final boolean snapPosition = false;
@@ -661,9 +661,9 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
                 }
             }
         }
-        // Runs after headerBinding.setItem above, so the item pushed in this pass is bound in the
+        // Runs after header.setItem above, so the item pushed in this pass is bound in the
         // same pass.
-        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.header);
     }
 
     @Override
@@ -675,7 +675,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
         }
         // Also reports pending work when only the included layout has some, so callers waiting on
         // this binding wait for the header as well.
-        if (headerBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -689,7 +689,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             // since its bindings are not covered by these bits.
             mDirtyFlags = 2097152L;
         }
-        headerBinding.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -975,7 +975,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
         // The included layout gets the same owner, so its LiveData observers start and stop with
         // this binding's.
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
