@@ -1,6 +1,7 @@
 package app.ui.helpers
 
 import android.content.Context
+import app.play.playform.R
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Bitmap

@@ -61,7 +61,7 @@ public class AnimatedVideoPlayerBindingImpl extends VideoPlayerBinding2 implemen
             , (PlayerView) bindings[4]
             , (FrameLayout) bindings[0]
             );
-        this.coachSignatureText.setTag(null);
+        this.titleText.setTag(null);
         this.overlayText = (TextView) bindings[1];
         this.overlayText.setTag(null);
         this.fullScreenButton = (ImageButton) bindings[3];
@@ -222,7 +222,7 @@ public class AnimatedVideoPlayerBindingImpl extends VideoPlayerBinding2 implemen
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.coachSignatureText, videoPlayerCoachSignatureStrGet);
+            TextViewBindingAdapter.setText(this.titleText, videoPlayerCoachSignatureStrGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.overlayText, videoPlayerOverlayTextGet);

@@ -46,7 +46,7 @@ public class CardBinding2  extends ItemDrillBinding  {
 			, (TextView) bindings[2]
 			);
 		this.cardView.setTag(null);
-		this.coverImageView.setTag(null);
+		this.iconView.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.valueView.setTag(null);
@@ -69,7 +69,7 @@ public class CardBinding2  extends ItemDrillBinding  {
 		// viewModel.coverImage.get()
 		String viewModelCoverImageGet = null;
 		// viewModel
-		DrillItemViewModel viewModel = mViewModel;
+		DrillItemViewModel viewModel = mScoreModel;
 
 		if ((dirtyFlags & 0xfL) != 0) {
 			// 0xd = coverImage (0x1) | viewModel (0x4) | initial (0x8).
@@ -116,7 +116,7 @@ public class CardBinding2  extends ItemDrillBinding  {
 			AppUtils.setGoneUnless(this.cardView, viewModelIsPremiumGet);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
-			AppUtils.loadUrlCrop(this.coverImageView, viewModelCoverImageGet);
+			AppUtils.loadUrlCrop(this.iconView, viewModelCoverImageGet);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
 			TextViewBindingAdapter.setText(this.valueView, viewModelDrillName);
@@ -140,8 +140,8 @@ public class CardBinding2  extends ItemDrillBinding  {
 	}
 	@Override
 	public void setScoreModel(@Nullable DrillItemViewModel ScoreModel) {
-		// Stores into mViewModel, which executeBindings reads. setVariable routes BR id 11 here.
-		this.mViewModel = ScoreModel;
+		// Stores into mScoreModel, which executeBindings reads. setVariable routes BR id 11 here.
+		this.mScoreModel = ScoreModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}

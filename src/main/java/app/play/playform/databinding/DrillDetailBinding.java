@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
  * DrillResultViewModel as its bindable variable.
  */
 public abstract class DrillDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView lblDrillSubtitle;
+
 
     public static final int NONE = 0;
    // variables
@@ -79,6 +82,7 @@ public abstract class DrillDetailBinding extends ViewDataBinding {
         , androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount
             );
+        this.lblDrillSubtitle = lblDrillSubtitle;
         this.drillImageView = drillImageView;
         this.drillPlayButton = drillPlayButton;
         this.editScoreImage = editScoreImage;

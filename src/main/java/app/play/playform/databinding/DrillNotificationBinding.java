@@ -101,7 +101,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
             );
         // The tags are cleared on every mapped view, including the three views the superclass
         // holds.
-        this.retryButton.setTag(null);
+        this.titleView.setTag(null);
         this.gradientTextView.setTag(null);
         this.subtitleView.setTag(null);
         this.backgroundLayout = (android.widget.FrameLayout) bindings[1];
@@ -153,7 +153,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
         // listeners
         mCallback3 = new ClickListener(this, 3);
         // Callback ids 1..5 select the case in `_internalCallbackOnClick`: 1 is iconButton, 2
-        // closeButton, 3 shareButton, 4 watchButton, 5 retryButton. The ids here and the buttons
+        // closeButton, 3 shareButton, 4 watchButton, 5 titleView. The ids here and the buttons
         // given each callback in `executeBindings` must stay paired.
         mCallback4 = new ClickListener(this, 4);
         mCallback5 = new ClickListener(this, 5);
@@ -856,7 +856,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
         // time, so replacing the score does not require attaching them again.
         if ((dirtyFlags & 0x80000L) != 0) {
 
-            this.retryButton.setOnClickListener(mCallback5);
+            this.titleView.setOnClickListener(mCallback5);
             this.subtitleView.setOnClickListener(mCallback4);
             this.iconButton.setOnClickListener(mCallback1);
             this.shareButton.setOnClickListener(mCallback3);

@@ -84,4 +84,12 @@ abstract public class DrillScoreBinding4 extends ViewDataBinding {
     public ScoreFormatter getDrillModel() {
         return mDrillModel;
     }
+
+    @Bindable
+    protected DrillDoneRealTimeViewModel mProgressModel;
+
+    @Nullable
+    public DrillDoneRealTimeViewModel getProgressModel() {
+        return mProgressModel;
+    }
 }

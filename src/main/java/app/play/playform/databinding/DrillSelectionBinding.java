@@ -17,6 +17,9 @@ import app.play.playform.features.drills.drillExecute.TranieSelectionView;
  * bindable viewModel.
  */
 public abstract class DrillSelectionBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView imageVideo;
+
     public static final int DEFAULT_VALUE;
     // views
     @androidx.annotation.NonNull
@@ -50,6 +53,7 @@ public abstract class DrillSelectionBinding extends ViewDataBinding {
         this.divider = divider;
         this.subtitle = subtitle;
         this.title = title;
+        this.imageVideo = imageView;
         this.tranieCollectionView = tranieCollectionView;
     }
 

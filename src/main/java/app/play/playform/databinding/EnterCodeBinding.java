@@ -71,4 +71,12 @@ public abstract class EnterCodeBinding extends ViewDataBinding {
     public EnterCodeFragment getFragment() {
         return mFragment;
     }
+
+    @Bindable
+    protected EnterCodeViewModel mViewModel;
+
+    @Nullable
+    public EnterCodeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

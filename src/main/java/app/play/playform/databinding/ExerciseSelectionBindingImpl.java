@@ -140,7 +140,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
 
     @Override
     public void setViewModel(@Nullable RecommendedExercisesViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every section mask, so a new view model re-reads all five fields and
             // moves every LiveData registration to the new instance.
@@ -245,7 +245,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
         List<ExecutableExercise> viewModelIndoorExercisesGetValue = null;
         boolean viewModelIndoorExercisesEmpty1 = false;
         int viewModelIndoorExercisesEmpty = 0;
-        RecommendedExercisesViewModel viewModel = this.viewModel;
+        RecommendedExercisesViewModel viewModel = this.mViewModel;
 
         // 0x7f covers bits 0 to 6, meaning any field change, a view model change or a full
         // invalidation.
@@ -468,7 +468,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
 
             switch(sourceId) {
                 case 1: {
-                        viewModel = this.viewModel;
+                        viewModel = this.mViewModel;
                         viewModelNonNull5 = (viewModel != null) ? true : false;
 
                         if (viewModelNonNull5) {
@@ -479,7 +479,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
                     break;
                 }
                 case 2: {
-                        viewModel2 = this.viewModel;
+                        viewModel2 = this.mViewModel;
                         viewModelNonNull = (viewModel2 != null) ? true : false;
 
                         if (viewModelNonNull) {
@@ -488,7 +488,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
                     break;
                 }
                 case 3: {
-                        viewModel3 = this.viewModel;
+                        viewModel3 = this.mViewModel;
                         viewModelNonNull1 = (viewModel3 != null) ? true : false;
 
                         if (viewModelNonNull1) {
@@ -497,7 +497,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
                     break;
                 }
                 case 4: {
-                        viewModel4 = this.viewModel;
+                        viewModel4 = this.mViewModel;
                         viewModelNonNull3 = (viewModel4 != null) ? true : false;
 
                         if (viewModelNonNull3) {

@@ -159,7 +159,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             );
         // Clears the tags that were used to find bound views while mapping, so they no longer hold
         // layout tag strings.
-        this.containerLayout.setTag(null);
+        this.cameraFrame.setTag(null);
         this.instructionView.setTag(null);
         this.forwardButton.setTag(null);
         this.drillOptionView.setTag(null);

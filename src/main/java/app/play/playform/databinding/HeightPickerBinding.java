@@ -117,7 +117,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                final EnterHeightViewModel viewModel = mHeightViewModel;
+                final EnterHeightViewModel viewModel = mViewModel;
                 // viewModel != null
                 viewModelNonNull5 = (viewModel != null) ? true : false;
 
@@ -132,7 +132,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                final EnterHeightViewModel viewModel = mHeightViewModel;
+                final EnterHeightViewModel viewModel = mViewModel;
                 // viewModel != null
                 viewModelNonNull4 = (viewModel != null) ? true : false;
 
@@ -192,7 +192,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
             case 5: {
                 // localize variables for thread safety
                 // viewModel
-                final EnterHeightViewModel viewModel = mHeightViewModel;
+                final EnterHeightViewModel viewModel = mViewModel;
                 // viewModel != null
                 viewModelNonNull3 = (viewModel != null) ? true : false;
 
@@ -227,7 +227,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
 
     @Override
     public void setViewModel(@Nullable EnterHeightViewModel viewModel) {
-        this.mHeightViewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -247,7 +247,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
         // viewModelIsLoading1
         boolean viewModelIsLoading1 = false;
         // viewModel
-        EnterHeightViewModel viewModel = mHeightViewModel;
+        EnterHeightViewModel viewModel = mViewModel;
         // viewModelIsLoading
         LiveData<Boolean> viewModelIsLoading = null;
         // viewModelIsLoading.value

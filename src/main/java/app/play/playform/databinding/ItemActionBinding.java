@@ -39,14 +39,14 @@ public class ItemActionBinding extends TextItemBinding
 
     private ItemActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed LiveData fields, matching local id 0 for title. bindings[4]
-        // is passed to the base as deleteText.
+        // is passed to the base as titleView.
         super(bindingComponent, root, 1
                 , (android.widget.TextView) bindings[4]
         );
         this.actionButton = (android.widget.Button) bindings[3];
         this.actionButton.setTag(null);
-        // deleteText is set by the base constructor, which is why it is not assigned here.
-        this.deleteText.setTag(null);
+        // titleView is set by the base constructor, which is why it is not assigned here.
+        this.titleView.setTag(null);
         this.iconButton = (android.widget.ImageButton) bindings[1];
         this.iconButton.setTag(null);
         this.labelText = (android.widget.TextView) bindings[2];
@@ -58,7 +58,7 @@ public class ItemActionBinding extends TextItemBinding
         actionButtonClickListener = new ClickListener(this, 2);
         iconButtonClickListener = new ClickListener(this, 1);
         // The ids match the sourceId cases: 1 for iconButton, 2 for actionButton and 3 for
-        // deleteText.
+        // titleView.
         deleteTextClickListener = new ClickListener(this, 3);
         invalidateAll();
     }
@@ -199,7 +199,7 @@ public class ItemActionBinding extends TextItemBinding
         // Listeners are set only on a full rebind, because they read mItem when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionButton.setOnClickListener(actionButtonClickListener);
-            this.deleteText.setOnClickListener(deleteTextClickListener);
+            this.titleView.setOnClickListener(deleteTextClickListener);
             this.iconButton.setOnClickListener(iconButtonClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {

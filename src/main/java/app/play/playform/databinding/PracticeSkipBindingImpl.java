@@ -25,7 +25,7 @@ import app.play.playform.views.GradientTextView;
 
 /**
  * Binds a PracticeModeViewModel to the skip screen. Five of its LiveData fields drive the views,
- * and the button's click is routed back through onClick with id 1.
+ * and the actionButton's click is routed back through onClick with id 1.
  */
 public class PracticeSkipBindingImpl extends ButtonFrameBinding implements ClickListener.ClickHandler {
 
@@ -82,7 +82,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
         this.progressContainer.setTag(null);
         this.skipButton = (GradientTextView) bindings[6];
         this.skipButton.setTag(null);
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // listeners
         this.onClickListener = new ClickListener(this, 1);
@@ -305,7 +305,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
             // Colour resources are resolved against skipButton's context.
             GradientTextView.bindEndColor(skipButton, ViewDataBinding.getColorFromResource(skipButton, 2131099966));
             GradientTextView.bindStartColor(skipButton, ViewDataBinding.getColorFromResource(skipButton, 2131099967));
-            this.button.setOnClickListener(this.onClickListener);
+            this.actionButton.setOnClickListener(this.onClickListener);
         }
     }
     // Listener Stub Implementations

@@ -119,7 +119,7 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
 
     private SignUpFillNameBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The 3 is the number of LiveData slots: 0 lastName, 1 firstName, 2 isLoading. Slots 3, 4
-        // and 2 hold titleInput, bodyInput and skipButton.
+        // and 2 hold titleInput, bodyInput and counter.
         super(bindingComponent, root, 3
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
@@ -137,7 +137,7 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
         this.mboundView3.setTag(null);
         this.mboundView4 = (app.play.playform.views.custom_views.PlayformProgressBar) bindings[6];
         this.mboundView4.setTag(null);
-        this.skipButton.setTag(null);
+        this.counter.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickListener(this, 1);
@@ -332,7 +332,7 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
             , bodyInputandroidTextAttrChanged);
             this.mboundView1.setOnClickListener(mCallback3);
             this.mboundView3.setOnClickListener(mCallback4);
-            this.skipButton.setOnClickListener(mCallback5);
+            this.counter.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

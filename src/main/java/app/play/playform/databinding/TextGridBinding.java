@@ -15,21 +15,24 @@ import app.settings.AppSettingsViewModel;
  */
 public abstract class TextGridBinding extends ViewDataBinding {
     @NonNull
-    public final TextView textSixTitle;
+    public final TextView toggleOffText;
+
     @NonNull
-    public final TextView textFiveTitle;
+    public final TextView termsText;
     @NonNull
-    public final TextView textSevenTitle;
+    public final TextView privacySettingsText;
     @NonNull
-    public final TextView textThreeTitle;
+    public final TextView enableText;
+    @NonNull
+    public final TextView logoutText;
     @NonNull
     public final TextView textEightTitle;
     @NonNull
-    public final TextView textTwoTitle;
+    public final TextView faqText;
     @NonNull
-    public final TextView textFourTitle;
+    public final TextView privacyText;
     @NonNull
-    public final TextView textOneTitle;
+    public final TextView deleteAccountText;
     @Bindable
     public AppSettingsViewModel mViewModel;
 
@@ -42,13 +45,14 @@ public abstract class TextGridBinding extends ViewDataBinding {
                               TextView textFour, TextView textFive, TextView textSix,
                               TextView textSeven, TextView textEight) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textOneTitle = textOne;
-        this.textTwoTitle = textTwo;
-        this.textThreeTitle = textThree;
-        this.textFourTitle = textFour;
-        this.textFiveTitle = textFive;
-        this.textSixTitle = textSix;
-        this.textSevenTitle = textSeven;
+        this.deleteAccountText = textOne;
+        this.faqText = textTwo;
+        this.toggleOffText = extraText;
+        this.logoutText = textThree;
+        this.privacyText = textFour;
+        this.privacySettingsText = textFive;
+        this.termsText = textSix;
+        this.enableText = textSeven;
         this.textEightTitle = textEight;
     }
 

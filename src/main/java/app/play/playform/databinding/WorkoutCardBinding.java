@@ -23,7 +23,7 @@ public abstract class WorkoutCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView scoreText;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final Group publishedGroup;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class WorkoutCardBinding extends ViewDataBinding {
                                  TextView statusText, Group publishedGroup, TextView titleText,
                                  TextView valueText, ImageView iconView, CardView root2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.rootLayout = root;
         this.titleText = subtitleText;
         this.descriptionText = subtitleText2;
         this.statusText = statusText;
