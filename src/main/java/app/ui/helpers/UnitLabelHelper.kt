@@ -7,7 +7,7 @@ import java.util.Locale
 
 class UnitLabelHelper(
     val uiUtilsImpl: UiUtilsImpl,
-    private val metaDataRepository: MetaDataRepository,
+    val metaDataRepository: MetaDataRepository,
     private val settingsHelper: SettingsHelper
 ) {
 
