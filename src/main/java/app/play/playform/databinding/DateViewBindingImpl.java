@@ -101,7 +101,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
         if (dateViewNotNull) {
             Context context = dateView.getContext();
             DateViewListener listener = new DateViewListener(dateView);
-            Date date = dateView.dateHolder.getDate();
+            Date date = dateView.getDate();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // Calendar months are zero based, which DatePickerDialog also expects, so the values
@@ -111,7 +111,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
             int year = calendar.get(Calendar.YEAR);
             if (context != null) {
                 DatePickerDialog dialog = new DatePickerDialog(context,
-                        new DateSetListener(calendar, listener, year, month, day), year, month, day);
+                        new DateSetListener(calendar, listener), year, month, day);
                 // Picks are limited to the range from exactly one hundred years before now up to
                 // now, so future dates cannot be chosen.
                 Calendar minDate = Calendar.getInstance();
@@ -196,7 +196,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
             if ((dirtyFlags & 0x62L) != 0L) {
                 LiveData<String> dateValueTextData = null;
                 if (dateModel != null) {
-                    dateValueTextData = dateModel.dateValueText;
+                    dateValueTextData = dateModel.getYearText();
                 }
                 // Slot 1 pairs with case 1 in onFieldChange and bit 0x2. A null model leaves the
                 // slot with no LiveData.
@@ -212,7 +212,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
             if ((dirtyFlags & 0x6dL) != 0L) {
                 LiveData<Boolean> isUsLocaleData = null;
                 if (dateModel != null) {
-                    isUsLocaleData = dateModel.isUsLocale;
+                    isUsLocaleData = dateModel.getIsUsLocale();
                 }
                 updateLiveDataRegistration(2, isUsLocaleData);
 
@@ -257,7 +257,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
         if ((dirtyFlags & 0x4080L) != 0L) {
             LiveData<String> dateWeightTextData = null;
             if (dateModel != null) {
-                dateWeightTextData = dateModel.dateWeightText;
+                dateWeightTextData = dateModel.getMonthText();
             }
             // Slot 0 pairs with case 0 in onFieldChange and bit 0x1.
             updateLiveDataRegistration(0, dateWeightTextData);
@@ -271,7 +271,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
         if ((dirtyFlags & 0x2100L) != 0L) {
             LiveData<String> dateStartTextData = null;
             if (dateModel != null) {
-                dateStartTextData = dateModel.dateStartText;
+                dateStartTextData = dateModel.getDayText();
             }
             // Slot 3 pairs with case 3 in onFieldChange and bit 0x8.
             updateLiveDataRegistration(3, dateStartTextData);

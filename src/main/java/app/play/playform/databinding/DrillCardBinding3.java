@@ -152,7 +152,7 @@ public class DrillCardBinding3 extends DrillDetailBinding2 {
                 // A missing key yields an empty title rather than null.
                 settingsGetBoostSkillTitle = settings.config.getString("main_boost_skills_sub_for_" + drill.getName(), "");
                 java.lang.String boostImageKey = "boostskill_image_" + drill.getName();
-                AppLogger.log("ChallangeUtil", "getBoostYourSkillImage(), for " + boostImageKey);
+                AppLogger.INSTANCE.debug("ChallangeUtil", "getBoostYourSkillImage(), for " + boostImageKey);
                 // A missing image key yields null, which clears the image view.
                 settingsGetBoostImage = settings.config.getDrawable(boostImageKey, null);
             }

@@ -140,7 +140,7 @@ public class NumberPickerDialogBindingImpl extends NumberPickerBinding implement
                         CustomPickerDialog model = this.mModel;
 
                     if (model != null) {
-                        NumberPicker picker = (NumberPicker) model.findCachedViewById(R.id.numberPicker);
+                        NumberPicker picker = (NumberPicker) model.requireView().findViewById(R.id.numberPicker);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(picker, "numberPicker");
                         picker.getValue();
                         // confirming has no handler here and always ends in a NullPointerException

@@ -140,7 +140,7 @@ public class NumberPickerDialogBindingImpl2 extends NumberPickerBinding2 impleme
                 if (genderPickerDialog2 != null) {
                     // The picker is looked up through the dialog rather than this binding's own
                     // field.
-                    NumberPicker numberPicker = (NumberPicker) genderPickerDialog2.findCachedViewById(R.id.numberPicker);
+                    NumberPicker numberPicker = (NumberPicker) genderPickerDialog2.requireView().findViewById(R.id.numberPicker);
                     int value = numberPicker.getValue();
                     Gender gender = null;
                     // Picker value 0 maps to BOY and 1 to GIRL. Any other value leaves gender

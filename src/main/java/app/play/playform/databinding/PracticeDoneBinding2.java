@@ -61,7 +61,7 @@ public class PracticeDoneBinding2 extends PracticeDoneBinding implements ClickLi
   // Receives the views found by mapBindings, indexed as in viewIdsMap.
   private PracticeDoneBinding2(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView, Object[] arrayOfObject) {
     super(paramDataBindingComponent, paramView, 0, (TextView)arrayOfObject[3], (TextView)arrayOfObject[6], (CardView)arrayOfObject[2], (TextView)arrayOfObject[5], (ImageView)arrayOfObject[9], (ImageView)arrayOfObject[7], (TextView)arrayOfObject[8], (GradientTextView)arrayOfObject[1], (TextView)arrayOfObject[4]);
-    this.titleText.setTag(null);
+    this.button.setTag(null);
     this.card.setTag(null);
     this.rootLayout = (ConstraintLayout)arrayOfObject[0];
     this.rootLayout.setTag(null);
@@ -132,7 +132,7 @@ public class PracticeDoneBinding2 extends PracticeDoneBinding implements ClickLi
     // Only bit 2, the full rebind, is checked. Bit 1 from setPracticeDone binds nothing, because
     // both click paths read practiceDone at tap time.
     if ((l & 0x2L) != 0L) {
-      this.titleText.setOnClickListener(this.secondClickListener);
+      this.button.setOnClickListener(this.secondClickListener);
       this.card.setOnClickListener(this.firstClickListener);
       int i = ViewDataBinding.getColorFromResource(this.gradientText, 2131099967);
       int j = ViewDataBinding.getColorFromResource(this.gradientText, 2131099966);

@@ -140,8 +140,8 @@ public class PracticesDoneBinding2 extends PracticesDoneBinding implements Click
     }
     // batch finished
     if ((dirtyFlags & 0x2L) != 0) {
-      GradientTextView.setEndColor(this.gradientTextView, javaLangObjectRcolorColorEndColor);
-      GradientTextView.setStartColor(this.gradientTextView, javaLangObjectRcolorColorStartColor);
+      GradientTextView.bindEndColor(this.gradientTextView, javaLangObjectRcolorColorEndColor);
+      GradientTextView.bindStartColor(this.gradientTextView, javaLangObjectRcolorColorStartColor);
       // The single listener has id 1, but the callback ignores sourceId.
       this.doneButton.setOnClickListener(doneClickListener);
     }

@@ -414,7 +414,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    AppLogger.log("UserProfileViewModel", "submitTeamCode(), ");
+                    AppLogger.INSTANCE.debug("UserProfileViewModel", "submitTeamCode(), ");
                     // The submit needs both a user and a profile value. A null team code counts as
                     // missing.
                     boolean hasUser = viewModel.user.getValue() != null && viewModel.profile.getValue() != null;
@@ -452,7 +452,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    AppLogger.log("UserProfileViewModel", "submitTeamCode(), ");
+                    AppLogger.INSTANCE.debug("UserProfileViewModel", "submitTeamCode(), ");
                     // Unlike case 9, this path raises isLoading without any validation.
                     viewModel.isLoading.postValue(Boolean.TRUE);
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,

@@ -81,6 +81,6 @@ class DateView : FrameLayout, KoinComponent {
 
     companion object {
         private val mode = LazyThreadSafetyMode.SYNCHRONIZED
-        private const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAGS = 0
     }
 }
