@@ -60,7 +60,7 @@ public class ChartScreenBinding extends ChartCardBinding  implements ClickListen
                 (TextView) bindings[2], (FrameLayout) bindings[6]);
         // Clears the layout tag that mapBindings used to find this view.
         this.icon.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.frameContainer = (FrameLayout) bindings[4];
         this.frameContainer.setTag(null);
         this.progressBar = (PlayformProgressBar) bindings[5];

@@ -212,7 +212,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
             if ((dirtyFlags & 0x6dL) != 0L) {
                 LiveData<Boolean> isUsLocaleData = null;
                 if (dateModel != null) {
-                    isUsLocaleData = dateModel.getIsUsLocale();
+                    isUsLocaleData = dateModel.isUsLocale();
                 }
                 updateLiveDataRegistration(2, isUsLocaleData);
 
