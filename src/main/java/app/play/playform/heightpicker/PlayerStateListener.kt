@@ -9,6 +9,10 @@ import app.play.playform.views.custom_views.AnimatedVideoPlayerView
 import app.ui.helpers.AppLogger
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
+import kotlinx.android.synthetic.main.view_animated_video.view.coachImage
+import kotlinx.android.synthetic.main.view_animated_video.view.coachSignature
+import kotlinx.android.synthetic.main.view_animated_video.view.overlayTextView
+import kotlinx.android.synthetic.main.view_animated_video.view.theVideoPlayer
 
 /**
  * Drives the overlay text and coach views from player state: a fade-out when playback is ready at
@@ -31,8 +35,8 @@ class PlayerStateListener(
                     "onPlayerStateChanged(), Ready " + player.currentPosition
                 )
                 AppLogger.debug("AnimatedVideoPlayerView", "pausePlayer(), ")
-                view.theVideoPlayer.player?.w(false)
-                view.theVideoPlayer.player?.A()
+                view.theVideoPlayer.player?.playWhenReady = false
+                view.theVideoPlayer.player?.pause()
                 // The overlay shows videoId and then fades from fully opaque to transparent over 2
                 // s.
                 view.overlayText.postValue(view.videoId)
@@ -80,7 +84,7 @@ class PlayerStateListener(
                 view.overlayTextView.visibility = View.VISIBLE
                 view.coachSignature.visibility = View.VISIBLE
                 view.coachImage.visibility = View.VISIBLE
-                view.theVideoPlayer.d()
+                view.theVideoPlayer.hideController()
                 // After the fade-in ends, hideCoachAndRestart runs 4 s later unless the view has
                 // been released.
                 val delayedHideAnimationListener = DelayedHideAnimationListener(view)

@@ -41,18 +41,18 @@ class AnimatedVideoPlayerView : BaseCustomView, KoinComponent {
     val overlayText = MutableLiveData<String>()
     val coachSignatureStr = MutableLiveData<String>()
 
-    private var videoId: String? = null
-    private var videoName: String? = null
+    var videoId: String? = null
+    var videoName: String? = null
     private var videoPath: String? = null
 
-    private var coachImage: String? = null
-    private var coachSignature: String? = null
+    var coachImageUrl: String? = null
+    var coachSignatureText: String? = null
 
     private fun setCoachImage(imageUrl: String?) {
 
         // A null or empty URL keeps the previous image and stored value.
         if (imageUrl.isNullOrEmpty()) return
-        coachImage = imageUrl
+        coachImageUrl = imageUrl
         AppLogger.debug("AnimatedVideoPlayerView", "setCoachImage(), setted to $imageUrl")
         // Circle crop with a 2-unit white border; DiskCacheStrategy.ALL caches both the source and
         // the transformed image.
@@ -74,7 +74,7 @@ class AnimatedVideoPlayerView : BaseCustomView, KoinComponent {
     private fun setCoachSignature(signature: String?) {
 
         if (signature.isNullOrEmpty()) return
-        coachSignature = signature
+        coachSignatureText = signature
         // postValue can be called from any thread; observers get the value later on the main
         // thread.
         coachSignatureStr.postValue(signature)
