@@ -246,16 +246,16 @@ public class AnimatedVideoPlayerBindingImpl extends VideoPlayerBinding2 implemen
         // Clicks do nothing until a player is bound.
         if (videoPlayerJavaLangObjectNull) {
             Context context = videoPlayer.getContext();
-            String videoPlayerVideoUrl = videoPlayer.videoUrl;
+            String videoPlayerVideoUrl = videoPlayer.getVideoPath();
             // Only the URL is defaulted to an empty string. The other extras are passed as they
             // are and may be null.
             if (videoPlayerVideoUrl == null) {
                 videoPlayerVideoUrl = "";
             }
-            String videoPlayerOpeningLine = videoPlayer.openingLine;
-            String videoPlayerClosingLine = videoPlayer.closingLine;
-            String videoPlayerCoachImage = videoPlayer.coachImage;
-            String videoPlayerCoachSignature = videoPlayer.coachSignature;
+            String videoPlayerOpeningLine = videoPlayer.getVideoId();
+            String videoPlayerClosingLine = videoPlayer.getVideoName();
+            String videoPlayerCoachImage = videoPlayer.getCoachImageUrl();
+            String videoPlayerCoachSignature = videoPlayer.getCoachSignatureText();
             // open the video in its own activity
             Intent intent = new Intent(context, AnimatedVideoActivity.class);
             intent.putExtra("PLAY_VIDEO_EXTRA_KEY", videoPlayerVideoUrl);

@@ -43,7 +43,7 @@ class AnimatedVideoPlayerView : BaseCustomView, KoinComponent {
 
     var videoId: String? = null
     var videoName: String? = null
-    private var videoPath: String? = null
+    var videoPath: String? = null
 
     var coachImageUrl: String? = null
     var coachSignatureText: String? = null
