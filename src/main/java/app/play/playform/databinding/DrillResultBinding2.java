@@ -20,14 +20,14 @@ public abstract class DrillResultBinding2 extends ViewDataBinding {
     @NonNull
     public final DrillResultDetailsStatusView statusView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView insights;
     @Bindable
     public InsightsViewModel viewModel;
 
     public DrillResultBinding2(Object bindingComponent, View view, int localFieldCount, final DrillResultDetailsStatusView statusView, final RecyclerView recyclerView) {
         super(bindingComponent, view, localFieldCount);
         this.statusView = statusView;
-        this.recyclerView = recyclerView;
+        this.insights = recyclerView;
     }
 
     /**

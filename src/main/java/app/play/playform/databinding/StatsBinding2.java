@@ -15,13 +15,13 @@ public abstract class StatsBinding2 extends ViewDataBinding {
 
     public static final int NO_ID = 0;
     @NonNull
-    public final TextView firstText;
+    public final TextView hint;
     @NonNull
-    public final TextView secondText;
+    public final TextView name;
     @NonNull
-    public final TextView thirdText;
+    public final TextView points;
     @NonNull
-    public final TextView fourthText;
+    public final TextView value;
 
     /**
      * Each argument is stored in the field of the same name.
@@ -31,10 +31,10 @@ public abstract class StatsBinding2 extends ViewDataBinding {
                            final TextView thirdText,
                            final TextView fourthText) {
         super(bindingComponent, view, localFieldCount);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.hint = firstText;
+        this.name = secondText;
+        this.points = thirdText;
+        this.value = fourthText;
     }
 
     @NonNull

@@ -17,6 +17,9 @@ import app.play.playform.tournaments.challenges.TournamentChallengesViewModel;
  * abstract setter.
  */
 public abstract class TournamentsBinding extends androidx.databinding.ViewDataBinding {
+    @androidx.annotation.NonNull
+    public final app.play.playform.features.tournamentNew.tournamesList.TournamentsList tournamentsList;
+
 
     public static final int ZERO;
     @Bindable
@@ -33,6 +36,7 @@ public abstract class TournamentsBinding extends androidx.databinding.ViewDataBi
      */
     public TournamentsBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, app.play.playform.features.tournamentNew.tournamesList.TournamentsList tournamentList) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tournamentsList = tournamentList;
     }
     
     public abstract void setFragment(@Nullable app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragment fragment);
