@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -28,5 +30,43 @@ public abstract class AssessmentBinding extends ViewDataBinding {
 
     public abstract void setAssessment(@Nullable Assessment assessment);
 
-    public abstract void setScoreData(@Nullable AssessmentIcons scoreData);
+    public abstract void setSummaryData(@Nullable AssessmentIcons scoreData);
+
+    @NonNull
+    public static AssessmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AssessmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AssessmentBinding>inflateInternal(inflater, app.play.playform.R.layout.view_assessment_complete, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AssessmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AssessmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AssessmentBinding>inflateInternal(inflater, app.play.playform.R.layout.view_assessment_complete, null, false, component);
+    }
+
+    @Bindable
+    protected Assessment mAssessment;
+
+    @Nullable
+    public Assessment getAssessment() {
+        return mAssessment;
+    }
+
+    @Bindable
+    protected AssessmentIcons mSummaryData;
+
+    @Nullable
+    public AssessmentIcons getSummaryData() {
+        return mSummaryData;
+    }
 }

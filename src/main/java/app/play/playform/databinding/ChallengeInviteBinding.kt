@@ -28,14 +28,14 @@ import app.drill.challenge.DrillAdapter
 import app.drill.challenge.DrillItemViewModel
 import app.drill.challenge.NudgeScrollRunnable
 import app.drill.challenge.UserChallengeViewModel
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
 import app.play.playform.views.custom_views.PlayformProgressBar
 
 class ChallengeInviteBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : ProgressListBinding(
+) : ProgressListBinding3(
     bindingComponent, root, 9,
     bindings[15] as View,
     bindings[1] as Button,

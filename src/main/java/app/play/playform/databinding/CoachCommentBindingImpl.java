@@ -18,9 +18,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import app.play.playform.common.extensions.ExtensionsKt;
 import app.drill.result.DrillResultItemViewModel;
-import app.play.playform.utils.DateUtils;
+import app.ui.common.DateUtils2;
 
 /**
  * Binds a DrillResultItemViewModel to a coach comment card. Nothing is observed, so views change
@@ -53,9 +52,9 @@ public class CoachCommentBindingImpl extends WorkoutCardBinding  {
             , (CardView) bindings[7]
             );
         this.rootLayout.setTag(null);
-        this.timeText.setTag(null);
-        this.drillNameText.setTag(null);
-        this.unitLabelText.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.statusText.setTag(null);
         this.publishedGroup.setTag(null);
         this.descriptionText.setTag(null);
         this.statusText.setTag(null);
@@ -148,7 +147,7 @@ public class CoachCommentBindingImpl extends WorkoutCardBinding  {
                         coachCommentTimeText = coachComment.getResourceProvider().getString(2131952407);
                     }
                     else {
-                        coachCommentTimeText = DateUtils.Companion.formatDate(coachComment.video.getCreatedAt());
+                        coachCommentTimeText = DateUtils2.DateFormatter.INSTANCE.formatDate(coachComment.video.getCreatedAt());
                     }
                 }
                 // read coachComment.published
@@ -174,10 +173,10 @@ public class CoachCommentBindingImpl extends WorkoutCardBinding  {
         // With no coachComment, all texts are cleared to null, publishedGroup gets false and
         // statusText is VISIBLE.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, coachCommentTimeText);
-            TextViewBindingAdapter.setText(this.drillNameText, coachCommentDrillName);
-            TextViewBindingAdapter.setText(this.unitLabelText, coachCommentUnitLabel);
-            ExtensionsKt.setGoneUnless(this.publishedGroup, coachCommentPublished);
+            TextViewBindingAdapter.setText(this.titleText, coachCommentTimeText);
+            TextViewBindingAdapter.setText(this.descriptionText, coachCommentDrillName);
+            TextViewBindingAdapter.setText(this.statusText, coachCommentUnitLabel);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.publishedGroup, coachCommentPublished);
             TextViewBindingAdapter.setText(this.descriptionText, coachCommentDescription);
             this.statusText.setVisibility(coachCommentPublishedViewSetVisibilityInt8);
             TextViewBindingAdapter.setText(this.statusText, coachCommentStatusText);

@@ -17,10 +17,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.play.playform.binding.click.ClickListener;
-import app.play.playform.datepicker.DateSetListener;
+import app.ui.common.DateSetListener;
 import app.play.playform.heightpicker.DateViewListener;
 import app.play.playform.heightpicker.DateViewModel;
-import app.analytics.AppUtils;
+import app.analytics.EventLogger.AppUtils;
 import app.play.playform.views.custom_views.DateView;
 
 import java.util.Calendar;
@@ -95,13 +95,13 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
     public final void onClick(int sourceId, View view) {
         // The bound view is read at click time, so a later setDate takes effect without
         // reattaching the listener. With no view or no context the click does nothing.
-        DateView dateView = this.date;
+        DateView dateView = this.mDate;
 
         boolean dateViewNotNull = (dateView != null);
         if (dateViewNotNull) {
             Context context = dateView.getContext();
             DateViewListener listener = new DateViewListener(dateView);
-            Date date = dateView.dateHolder.getDate();
+            Date date = dateView.getDate();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // Calendar months are zero based, which DatePickerDialog also expects, so the values
@@ -111,7 +111,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
             int year = calendar.get(Calendar.YEAR);
             if (context != null) {
                 DatePickerDialog dialog = new DatePickerDialog(context,
-                        new DateSetListener(calendar, listener, year, month, day), year, month, day);
+                        new DateSetListener(calendar, listener), year, month, day);
                 // Picks are limited to the range from exactly one hundred years before now up to
                 // now, so future dates cannot be chosen.
                 Calendar minDate = Calendar.getInstance();
@@ -130,7 +130,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
      */
     @Override
     public void setDate(@Nullable DateView date) {
-        this.date = date;
+        this.mDate = date;
         synchronized (this) {
             this.mDirtyFlags = mDirtyFlags | 0x10L;
         }
@@ -144,7 +144,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
      */
     @Override
     public void setDateModel(@Nullable DateViewModel dateModel) {
-        this.dateModel = dateModel;
+        this.mDateModel = dateModel;
         synchronized (this) {
             this.mDirtyFlags = mDirtyFlags | 0x20L;
         }
@@ -163,8 +163,8 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
         }
 
         float boxHeight = 0.0F;
-        DateView dateView = this.date;
-        DateViewModel dateModel = this.dateModel;
+        DateView dateView = this.mDate;
+        DateViewModel dateModel = this.mDateModel;
         int titleColor;
 
         // 0x50 means the view changed or a full rebind. A null view or null getter result unboxes
@@ -196,7 +196,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
             if ((dirtyFlags & 0x62L) != 0L) {
                 LiveData<String> dateValueTextData = null;
                 if (dateModel != null) {
-                    dateValueTextData = dateModel.dateValueText;
+                    dateValueTextData = dateModel.getYearText();
                 }
                 // Slot 1 pairs with case 1 in onFieldChange and bit 0x2. A null model leaves the
                 // slot with no LiveData.
@@ -212,7 +212,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
             if ((dirtyFlags & 0x6dL) != 0L) {
                 LiveData<Boolean> isUsLocaleData = null;
                 if (dateModel != null) {
-                    isUsLocaleData = dateModel.isUsLocale;
+                    isUsLocaleData = dateModel.isUsLocale();
                 }
                 updateLiveDataRegistration(2, isUsLocaleData);
 
@@ -257,7 +257,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
         if ((dirtyFlags & 0x4080L) != 0L) {
             LiveData<String> dateWeightTextData = null;
             if (dateModel != null) {
-                dateWeightTextData = dateModel.dateWeightText;
+                dateWeightTextData = dateModel.getMonthText();
             }
             // Slot 0 pairs with case 0 in onFieldChange and bit 0x1.
             updateLiveDataRegistration(0, dateWeightTextData);
@@ -271,7 +271,7 @@ public class DateViewBindingImpl extends DateBinding implements ClickListener.Cl
         if ((dirtyFlags & 0x2100L) != 0L) {
             LiveData<String> dateStartTextData = null;
             if (dateModel != null) {
-                dateStartTextData = dateModel.dateStartText;
+                dateStartTextData = dateModel.getDayText();
             }
             // Slot 3 pairs with case 3 in onFieldChange and bit 0x8.
             updateLiveDataRegistration(3, dateStartTextData);

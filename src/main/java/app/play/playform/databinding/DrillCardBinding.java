@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.databinding.Bindable;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,4 +40,42 @@ public abstract class DrillCardBinding extends ViewDataBinding {
   public abstract void setItemModel(@Nullable ScoreFormatter itemModel);
 
   public abstract void setDrill(@Nullable Drill drill);
+
+    @NonNull
+    public static DrillCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DrillCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DrillCardBinding>inflateInternal(inflater, app.play.playform.R.layout.item_quick_mesure, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DrillCardBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DrillCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DrillCardBinding>inflateInternal(inflater, app.play.playform.R.layout.item_quick_mesure, null, false, component);
+    }
+
+    @Bindable
+    protected ScoreFormatter mItemModel;
+
+    @Nullable
+    public ScoreFormatter getItemModel() {
+        return mItemModel;
+    }
+
+    @Bindable
+    protected Drill mDrill;
+
+    @Nullable
+    public Drill getDrill() {
+        return mDrill;
+    }
 }

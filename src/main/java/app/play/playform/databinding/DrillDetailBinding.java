@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
  * DrillResultViewModel as its bindable variable.
  */
 public abstract class DrillDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView lblDrillSubtitle;
+
 
     public static final int NONE = 0;
    // variables
@@ -79,6 +82,7 @@ public abstract class DrillDetailBinding extends ViewDataBinding {
         , androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount
             );
+        this.lblDrillSubtitle = lblDrillSubtitle;
         this.drillImageView = drillImageView;
         this.drillPlayButton = drillPlayButton;
         this.editScoreImage = editScoreImage;
@@ -104,4 +108,18 @@ public abstract class DrillDetailBinding extends ViewDataBinding {
      * Implemented by the generated subclass to store the video model and request a rebind.
      */
     public abstract void setVideoModel(@Nullable app.drill.navigation.DrillResultViewModel VideoModel);
+
+    public static DrillDetailBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DrillDetailBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DrillDetailBinding) bind(component, view, app.play.playform.R.layout.fragment_drill_result_details);
+    }
+
+    @Nullable
+    public app.drill.navigation.DrillResultViewModel getVideoModel() {
+        return mVideoModel;
+    }
 }

@@ -101,9 +101,9 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
             );
         // The tags are cleared on every mapped view, including the three views the superclass
         // holds.
-        this.retryButton.setTag(null);
-        this.gradientTitle.setTag(null);
-        this.watchButton.setTag(null);
+        this.titleView.setTag(null);
+        this.gradientTextView.setTag(null);
+        this.subtitleView.setTag(null);
         this.backgroundLayout = (android.widget.FrameLayout) bindings[1];
         this.backgroundLayout.setTag(null);
         this.closeButton = (android.widget.Button) bindings[4];
@@ -153,7 +153,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
         // listeners
         mCallback3 = new ClickListener(this, 3);
         // Callback ids 1..5 select the case in `_internalCallbackOnClick`: 1 is iconButton, 2
-        // closeButton, 3 shareButton, 4 watchButton, 5 retryButton. The ids here and the buttons
+        // closeButton, 3 shareButton, 4 watchButton, 5 titleView. The ids here and the buttons
         // given each callback in `executeBindings` must stay paired.
         mCallback4 = new ClickListener(this, 4);
         mCallback5 = new ClickListener(this, 5);
@@ -856,8 +856,8 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
         // time, so replacing the score does not require attaching them again.
         if ((dirtyFlags & 0x80000L) != 0) {
 
-            this.retryButton.setOnClickListener(mCallback5);
-            this.watchButton.setOnClickListener(mCallback4);
+            this.titleView.setOnClickListener(mCallback5);
+            this.subtitleView.setOnClickListener(mCallback4);
             this.iconButton.setOnClickListener(mCallback1);
             this.shareButton.setOnClickListener(mCallback3);
             this.closeButton.setOnClickListener(mCallback2);
@@ -866,16 +866,16 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
         // each is updated only when its own bit is set.
         if ((dirtyFlags & 0xc0100L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradientTitle, scoreGradientTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradientTextView, scoreGradientTextGet);
         }
         // A missing colour value unboxes to 0 and is passed on as 0.
         if ((dirtyFlags & 0xc2000L) != 0) {
 
-            app.play.playform.views.GradientTextView.bindEndColor(this.gradientTitle, scoreEndColorGetValue);
+            app.play.playform.views.GradientTextView.bindEndColor(this.gradientTextView, scoreEndColorGetValue);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
 
-            app.play.playform.views.GradientTextView.bindStartColor(this.gradientTitle, scoreStartColorGetValue);
+            app.play.playform.views.GradientTextView.bindStartColor(this.gradientTextView, scoreStartColorGetValue);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
 

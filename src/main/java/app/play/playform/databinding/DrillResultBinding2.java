@@ -20,18 +20,35 @@ public abstract class DrillResultBinding2 extends ViewDataBinding {
     @NonNull
     public final DrillResultDetailsStatusView statusView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView insights;
     @Bindable
     public InsightsViewModel viewModel;
 
     public DrillResultBinding2(Object bindingComponent, View view, int localFieldCount, final DrillResultDetailsStatusView statusView, final RecyclerView recyclerView) {
         super(bindingComponent, view, localFieldCount);
         this.statusView = statusView;
-        this.recyclerView = recyclerView;
+        this.insights = recyclerView;
     }
 
     /**
      * A concrete subclass supplies this setter, and null is accepted.
      */
     public abstract void setViewModel(@Nullable InsightsViewModel viewModel);
+
+    public static DrillResultBinding2 bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DrillResultBinding2 bind(@NonNull View view, @Nullable Object component) {
+        return (DrillResultBinding2) bind(component, view, app.play.playform.R.layout.fragment_insights);
+    }
+
+    @Bindable
+    protected InsightsViewModel mViewModel;
+
+    @Nullable
+    public InsightsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

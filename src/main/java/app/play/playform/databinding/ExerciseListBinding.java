@@ -24,35 +24,35 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
     @Bindable
     public app.play.playform.features.profile.scores.UserSkillsFragment mExerciseListModel;
     @NonNull
-    public final android.view.View exercisesList;
+    public final android.view.View divider;
     @NonNull
-    public final android.view.View fullList;
+    public final android.view.View dividerVertical;
     @NonNull
-    public final android.widget.TextView headerExerciseList;
+    public final android.widget.TextView positionLabel;
     @NonNull
-    public final android.widget.TextView headerTitle;
+    public final android.widget.TextView myBestTab;
     @NonNull
     public final android.widget.TextView labelText;
     @NonNull
-    public final android.widget.TextView logo8Xxx;
+    public final android.widget.TextView performanceTab;
     @NonNull
-    public final android.widget.TextView logo9Xxx;
+    public final android.widget.TextView playerScore;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView logoImage;
+    public final androidx.recyclerview.widget.RecyclerView scoreDescriptions;
     @NonNull
-    public final android.widget.ImageView logoImage31;
+    public final android.widget.ImageView tendencyIcon;
     @NonNull
-    public final android.view.View multiAction;
+    public final android.view.View scoreLine;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView navigateButton;
+    public final androidx.recyclerview.widget.RecyclerView scores;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout noResultsView;
+    public final androidx.constraintlayout.widget.ConstraintLayout scoresDescriptionContainer;
     @NonNull
-    public final android.widget.TextView notificationTemplate;
+    public final android.widget.TextView shareButton;
     @NonNull
-    public final android.widget.TextView pushTemplate;
+    public final android.widget.TextView rankCount;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentView;
+    public final androidx.constraintlayout.widget.ConstraintLayout userInfoContainer;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
@@ -67,30 +67,30 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
     public ExerciseListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout actionView, android.widget.ImageView buttonRound, android.widget.TextView common, android.widget.TextView countText
         , android.widget.FrameLayout drillList, androidx.constraintlayout.widget.ConstraintLayout emptyInfoView, android.view.View exercisesList
-        , android.view.View fullList, android.widget.TextView headerExerciseList, android.widget.TextView headerTitle, android.widget.TextView labelText
-        , android.widget.ImageView logo, android.widget.TextView logo8Xxx, android.widget.TextView logo9Xxx, androidx.recyclerview.widget.RecyclerView logoImage
-        , android.widget.ImageView logoImage31, android.view.View multiAction, androidx.recyclerview.widget.RecyclerView navigateButton
-        , androidx.constraintlayout.widget.ConstraintLayout noResultsView, android.widget.TextView notificationTemplate, androidx.recyclerview.widget.RecyclerView nutritionalTracking
-        , android.widget.FrameLayout pause, android.widget.TextView pushTemplate, android.widget.ImageView recordButton, android.widget.TextView retryButton
+        , android.view.View fullList, android.widget.TextView positionLabel, android.widget.TextView myBestTab, android.widget.TextView labelText
+        , android.widget.ImageView logo, android.widget.TextView performanceTab, android.widget.TextView playerScore, androidx.recyclerview.widget.RecyclerView logoImage
+        , android.widget.ImageView tendencyIcon, android.view.View multiAction, androidx.recyclerview.widget.RecyclerView navigateButton
+        , androidx.constraintlayout.widget.ConstraintLayout noResultsView, android.widget.TextView shareButton, androidx.recyclerview.widget.RecyclerView nutritionalTracking
+        , android.widget.FrameLayout pause, android.widget.TextView rankCount, android.widget.ImageView recordButton, android.widget.TextView retryButton
         , android.widget.ImageView showMoreDrills, android.widget.ImageView secondaryImage, androidx.constraintlayout.widget.ConstraintLayout contentView
         , android.widget.TextView titleText, android.widget.ImageView iconImage, android.widget.ImageView arrowImage, android.widget.TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount
             );
-        this.exercisesList = exercisesList;
-        this.fullList = fullList;
-        this.headerExerciseList = headerExerciseList;
-        this.headerTitle = headerTitle;
+        this.divider = exercisesList;
+        this.dividerVertical = fullList;
+        this.positionLabel = positionLabel;
+        this.myBestTab = myBestTab;
         this.labelText = labelText;
-        this.logo8Xxx = logo8Xxx;
-        this.logo9Xxx = logo9Xxx;
-        this.logoImage = logoImage;
-        this.logoImage31 = logoImage31;
-        this.multiAction = multiAction;
-        this.navigateButton = navigateButton;
-        this.noResultsView = noResultsView;
-        this.notificationTemplate = notificationTemplate;
-        this.pushTemplate = pushTemplate;
-        this.contentView = contentView;
+        this.performanceTab = performanceTab;
+        this.playerScore = playerScore;
+        this.scoreDescriptions = logoImage;
+        this.tendencyIcon = tendencyIcon;
+        this.scoreLine = multiAction;
+        this.scores = navigateButton;
+        this.scoresDescriptionContainer = noResultsView;
+        this.shareButton = shareButton;
+        this.rankCount = rankCount;
+        this.userInfoContainer = contentView;
         this.titleText = titleText;
         this.iconImage = iconImage;
     }
@@ -99,4 +99,23 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
      */
     public abstract void setExerciseModel(@Nullable app.play.playform.features.profile.scores.UserSkillsViewModel ExerciseModel);
     public abstract void setExerciseListModel(@Nullable app.play.playform.features.profile.scores.UserSkillsFragment ExerciseListModel);
+
+    public static ExerciseListBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ExerciseListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ExerciseListBinding) bind(component, view, app.play.playform.R.layout.fragment_user_skills);
+    }
+
+    @Nullable
+    public app.play.playform.features.profile.scores.UserSkillsViewModel getExerciseModel() {
+        return mExerciseModel;
+    }
+
+    @Nullable
+    public app.play.playform.features.profile.scores.UserSkillsFragment getExerciseListModel() {
+        return mExerciseListModel;
+    }
 }

@@ -32,11 +32,10 @@ import app.play.playform.models.v2.DrillVersion;
 import app.play.playform.models.v2.Player;
 import app.play.playform.views.custom_views.PlayformProgressBar;
 import app.play.playform.views.custom_views.time_selector.PrerecordingTimeSelectorView;
-import app.play.playform.views.custom_views.time_selector.TimeSelectorViewKt;
 import app.ui.helpers.ActiveCountLiveData;
 import app.ui.listeners.ClickListener;
 import app.ui.listeners.TimeSelectListener;
-import app.utils.DurationFormatter;
+import app.ui.common.DurationFormatter;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Facing;
@@ -122,10 +121,10 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         @Override
         public void onChange() {
             // writes the time picked in the selector back to presenter.countdownValue
-            int selectedTime = timeSelectorView.getSelectedTime();
+            int selectedTime = timeSelector.getSelectedTime();
             // The write-back is dropped when no presenter or no countdownValue is set. Otherwise
             // the flag 3 rebind pushes the same value back into the selector.
-            ExecuteDrillViewModel presenter = mpresenter;
+            ExecuteDrillViewModel presenter = mPresenter;
             if (presenter != null) {
                 MutableLiveData<Integer> countdownValue = presenter.countdownValue;
                 if (countdownValue != null) {
@@ -160,7 +159,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             );
         // Clears the tags that were used to find bound views while mapping, so they no longer hold
         // layout tag strings.
-        this.containerLayout.setTag(null);
+        this.cameraFrame.setTag(null);
         this.instructionView.setTag(null);
         this.forwardButton.setTag(null);
         this.drillOptionView.setTag(null);
@@ -198,8 +197,8 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         this.mboundView7.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.timeSelectorView.setTag(null);
-        this.startRecordingLayout.setTag(null);
+        this.timeSelector.setTag(null);
+        this.titleText.setTag(null);
         this.statusContainer.setTag(null);
         this.tipView.setTag(null);
         // Lets the root view be resolved back to this binding.
@@ -384,7 +383,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         }
         // Read once so that every block sees the same presenter, even if setPresenter runs
         // meanwhile.
-        ExecuteDrillViewModel viewModel = mpresenter;
+        ExecuteDrillViewModel viewModel = mPresenter;
         int statusContainerVisibility;
         int controlsVisibility;
         String presenterCountdownTextGetValue;
@@ -433,8 +432,8 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 }
                 // Text and left drawable switch together on the same flag, so they always describe
                 // the same state.
-                recordButtonText = this.startRecordingLayout.getResources().getString(isTraineeListEnabled ? 2131952470 : 2131952467);
-                recordButtonDrawable = AppCompatResources.getDrawable(this.startRecordingLayout.getContext(), isTraineeListEnabled ? 2131231654 : 2131231652);
+                recordButtonText = this.titleText.getResources().getString(isTraineeListEnabled ? 2131952470 : 2131952467);
+                recordButtonDrawable = AppCompatResources.getDrawable(this.titleText.getContext(), isTraineeListEnabled ? 2131231654 : 2131231652);
             } else {
                 recordButtonText = null;
                 recordButtonDrawable = null;
@@ -562,8 +561,8 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 updateLiveDataRegistration(11, presenterTimerMillis);
                 // A null timer value is formatted as 0 milliseconds.
                 long timerMillis = ViewDataBinding.safeUnbox(presenterTimerMillis != null ? presenterTimerMillis.getValue() : null);
-                timerText = DurationFormatter.format(timerMillis);
-                timerTextWithSeparator = DurationFormatter.formatWithSeparator(timerMillis, String.valueOf(':'));
+                timerText = DurationFormatter.INSTANCE.formatSeconds(timerMillis);
+                timerTextWithSeparator = DurationFormatter.INSTANCE.formatMinutesSeconds(timerMillis, String.valueOf(':'));
             } else {
                 timerText = null;
                 timerTextWithSeparator = null;
@@ -608,8 +607,8 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             this.mboundView9.setOnClickListener(mCallback6);
             // Selections from the time selector flow back through
             // timeSelectorViewSelectedTimeAttrChanged into countdownValue.
-            this.timeSelectorView.setOnTimeSelectListener(new TimeSelectListener(timeSelectorViewSelectedTimeAttrChanged));
-            this.startRecordingLayout.setOnClickListener(mCallback10);
+            this.timeSelector.setOnTimeSelectListener(new TimeSelectListener(timeSelectorViewSelectedTimeAttrChanged));
+            this.titleText.setOnClickListener(mCallback10);
         }
         // All controls share one visibility, so they appear and hide as a group opposite
         // statusContainer.
@@ -617,7 +616,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             this.mboundView10.setVisibility(controlsVisibility);
             this.mboundView16.setVisibility(controlsVisibility);
             this.mboundView6.setVisibility(controlsVisibility);
-            this.timeSelectorView.setVisibility(controlsVisibility);
+            this.timeSelector.setVisibility(controlsVisibility);
             this.statusContainer.setVisibility(statusContainerVisibility);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
@@ -653,16 +652,16 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         if ((dirtyFlags & 0x6008L) != 0L) {
             // Runs after listener attachment in the same pass, so the selector shows the current
             // countdownValue.
-            TimeSelectorViewKt.setTimeSelected(this.timeSelectorView, presenterCountdownValueGetValue);
+            app.analytics.EventLogger.AppUtils.setTimeSelected(this.timeSelector, presenterCountdownValueGetValue);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            TimeSelectorViewKt.setTimeList(this.timeSelectorView, presenterTraineeIdsGetValue);
+            app.analytics.EventLogger.AppUtils.setTimeVariants(this.timeSelector, presenterTraineeIdsGetValue);
         }
         // Recording button text and drawable are applied together from the same
         // isTraineeListEnabled value.
         if ((dirtyFlags & 0x6002L) != 0L) {
-            TextViewBindingAdapter.setDrawableLeft(this.startRecordingLayout, recordButtonDrawable);
-            TextViewBindingAdapter.setText(this.startRecordingLayout, recordButtonText);
+            TextViewBindingAdapter.setDrawableLeft(this.titleText, recordButtonDrawable);
+            TextViewBindingAdapter.setText(this.titleText, recordButtonText);
         }
     }
 
@@ -673,28 +672,28 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         // nothing while its presenter or fragment is unset.
         switch(sourceId) {
             case 1: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.FreeSpace(null, 1));
                 }
                 break;
             }
             case 2: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.Back(null, 1));
                 }
                 break;
             }
             case 3: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.Close(null, 1));
                 }
                 break;
             }
             case 4: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     presenter.openTraineeList();
                 }
@@ -703,14 +702,14 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             // Slots 4, 5 and 6 are separate listeners for different views, but all three call
             // openTraineeList.
             case 5: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     presenter.openTraineeList();
                 }
                 break;
             }
             case 6: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     presenter.openTraineeList();
                 }
@@ -718,7 +717,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             }
             case 7: {
                 // switches between the front and the back camera
-                DrillExecuteFragment drillExecuteFragment = mfragment;
+                DrillExecuteFragment drillExecuteFragment = mFragment;
                 // The toggle only has Back and any other facing. Anything that is not BACK
                 // switches to BACK, and BACK switches to FRONT.
                 if (drillExecuteFragment != null) {
@@ -737,7 +736,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             }
             case 8: {
                 // toggles the mask between the left and the right side
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     DrillViewModel drillViewModel = presenter.drillViewModel;
                     // Only Left moves to Right. Right, or any other value including null, moves to
@@ -756,7 +755,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 break;
             }
             case 9: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     // A null drillVersion skips both tracking and opening help. drillVersion is
                     // read again before posting.
@@ -775,7 +774,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             }
             case 10: {
                 // stops the recording if it runs, else starts the countdown
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     Boolean presenterIsTraineeListEnabledGetValue = presenter.isTraineeListEnabled.getValue();
                     // A null isTraineeListEnabled counts as false, so the click takes the start
@@ -822,7 +821,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 break;
             }
             case 11: {
-                ExecuteDrillViewModel presenter = mpresenter;
+                ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
                     DrillVersion drillVersion = presenter.drillVersion;
                     // Tracking needs a drillVersion. Opening the explanation also needs a non-null
@@ -852,7 +851,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
      */
     @Override
     public void setFragment(@Nullable DrillExecuteFragment Fragment) {
-        this.mfragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -866,7 +865,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
      */
     @Override
     public void setPresenter(@Nullable ExecuteDrillViewModel Presenter) {
-        this.mpresenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -935,4 +934,26 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         flag 13 (0x2000L): presenter
         flag 14 (0x4000L): null
     flag mapping end*/
+
+    @NonNull
+    public static FragmentDrillExecuteBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentDrillExecuteBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentDrillExecuteBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_execute, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentDrillExecuteBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentDrillExecuteBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentDrillExecuteBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_drill_execute, null, false, component);
+    }
 }

@@ -117,7 +117,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                final EnterHeightViewModel viewModel = mHeightViewModel;
+                final EnterHeightViewModel viewModel = mViewModel;
                 // viewModel != null
                 viewModelNonNull5 = (viewModel != null) ? true : false;
 
@@ -132,7 +132,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                final EnterHeightViewModel viewModel = mHeightViewModel;
+                final EnterHeightViewModel viewModel = mViewModel;
                 // viewModel != null
                 viewModelNonNull4 = (viewModel != null) ? true : false;
 
@@ -183,7 +183,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
                     RulerPicker heightPicker = (RulerPicker) fragment.findCachedView(R.id.heightPicker);
                     SettingsHelper.DistanceUnitType unitType = SettingsHelper.DistanceUnitType.FT;
                     RulerPickerAdapter adapter = heightPicker.adapter;
-                    adapter.units = unitType;
+                    adapter.setUnitType(unitType);
                     adapter.notifyDataSetChanged();
                     heightPicker.refresh();
                 }
@@ -192,7 +192,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
             case 5: {
                 // localize variables for thread safety
                 // viewModel
-                final EnterHeightViewModel viewModel = mHeightViewModel;
+                final EnterHeightViewModel viewModel = mViewModel;
                 // viewModel != null
                 viewModelNonNull3 = (viewModel != null) ? true : false;
 
@@ -204,8 +204,8 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
 
                     viewModel.isLoading.postValue(Boolean.TRUE);
                     viewModel.userRepository.getUser().setHeight(viewModel.height);
-                    v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(viewModel), a0.a.p0.b, null,
-                            new OnCompleteCoroutine(viewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new OnCompleteCoroutine(viewModel, null));
                 }
                 break;
             }
@@ -227,7 +227,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
 
     @Override
     public void setViewModel(@Nullable EnterHeightViewModel viewModel) {
-        this.mHeightViewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -247,7 +247,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
         // viewModelIsLoading1
         boolean viewModelIsLoading1 = false;
         // viewModel
-        EnterHeightViewModel viewModel = mHeightViewModel;
+        EnterHeightViewModel viewModel = mViewModel;
         // viewModelIsLoading
         LiveData<Boolean> viewModelIsLoading = null;
         // viewModelIsLoading.value

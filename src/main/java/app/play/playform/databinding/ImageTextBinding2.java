@@ -1,5 +1,11 @@
 package app.play.playform.databinding;
 
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.annotation.NonNull;
+
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
@@ -13,7 +19,7 @@ public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBin
 
     public static final int ZERO;
     @Bindable
-    public MissingPermissionDialog mDialog;
+    public MissingPermissionDialog mViewModel;
 
     static {
         ZERO = 0;
@@ -23,5 +29,32 @@ public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBin
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setDialog(@Nullable MissingPermissionDialog dialog);
+    public abstract void setViewModel(@Nullable MissingPermissionDialog dialog);
+
+    @NonNull
+    public static ImageTextBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ImageTextBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ImageTextBinding2>inflateInternal(inflater, app.play.playform.R.layout.dialog_missing_permission, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ImageTextBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ImageTextBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ImageTextBinding2>inflateInternal(inflater, app.play.playform.R.layout.dialog_missing_permission, null, false, component);
+    }
+
+    @Nullable
+    public MissingPermissionDialog getViewModel() {
+        return mViewModel;
+    }
 }

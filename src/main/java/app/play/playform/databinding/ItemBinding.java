@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -24,4 +26,21 @@ public abstract class ItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable app.practice.navigation2.PracticeCompleteUserInfoViewModel viewModel);
+
+    public static ItemBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemBinding) bind(component, view, app.play.playform.R.layout.fragment_practice_complete_user_profile);
+    }
+
+    @Bindable
+    protected app.practice.navigation2.PracticeCompleteUserInfoViewModel mViewModel;
+
+    @Nullable
+    public app.practice.navigation2.PracticeCompleteUserInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -27,5 +27,13 @@ public abstract class ItemBinding2 extends ViewDataBinding {
 	/**
 	 * Null is accepted and clears the model the subclass binds from.
 	 */
-	public abstract void setItem(@Nullable DrillResultViewModel model);
+	public abstract void setModel(@Nullable DrillResultViewModel model);
+
+    @Bindable
+    protected DrillResultViewModel mModel;
+
+    @Nullable
+    public DrillResultViewModel getModel() {
+        return mModel;
+    }
 }

@@ -1,5 +1,7 @@
 package app.play.playform.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,11 +14,11 @@ public abstract class ItemRowBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
     @NonNull
-    public final android.widget.ImageView logoImage;
+    public final android.widget.ImageView logo;
     @NonNull
-    public final android.widget.TextView stateTitle4;
+    public final android.widget.TextView name;
     @NonNull
-    public final android.view.View viewTop;
+    public final android.view.View rectangleMarker;
 
     /**
      * hitspotImageView is accepted but not kept. The other three are stored in order.
@@ -25,8 +27,30 @@ public abstract class ItemRowBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout hitspotImageView, android.widget.ImageView logoImage, android.widget.TextView stateTitle4, android.view.View viewTop) {
         super(_bindingComponent, _root, _localFieldCount
             );
-        this.logoImage = logoImage;
-        this.stateTitle4 = stateTitle4;
-        this.viewTop = viewTop;
+        this.logo = logoImage;
+        this.name = stateTitle4;
+        this.rectangleMarker = viewTop;
+    }
+
+    @NonNull
+    public static ItemRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemRowBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_segment, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemRowBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemRowBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_segment, null, false, component);
     }
 }

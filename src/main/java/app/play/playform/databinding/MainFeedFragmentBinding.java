@@ -36,7 +36,7 @@ public abstract class MainFeedFragmentBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView featureList;
     @NonNull
-    public final MainFeedItemView itemView;
+    public final MainFeedItemView trainingPlan;
 
     @Bindable
     public app.play.playform.features.mainFeed.main.MainFeedViewModel mViewModel;
@@ -57,7 +57,7 @@ public abstract class MainFeedFragmentBinding extends ViewDataBinding {
         this.quickMeasuresList = quickMeasuresList;
         this.drillsList = drillsList;
         this.featureList = featureList;
-        this.itemView = textView3;
+        this.trainingPlan = textView3;
     }
 
     /**
@@ -67,4 +67,39 @@ public abstract class MainFeedFragmentBinding extends ViewDataBinding {
     public abstract void setFragment(@Nullable MainFeedFragment fragment);
 
     public abstract void setViewModel(@Nullable MainFeedViewModel viewModel);
+
+    @NonNull
+    public static MainFeedFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static MainFeedFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<MainFeedFragmentBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_main_feed, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static MainFeedFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static MainFeedFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<MainFeedFragmentBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_main_feed, null, false, component);
+    }
+
+    @Nullable
+    public MainFeedViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Bindable
+    protected MainFeedFragment mFragment;
+
+    @Nullable
+    public MainFeedFragment getFragment() {
+        return mFragment;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.play.playform.features.login.phone_verification.PhoneVerificationFragment;
-import app.play.playform.screens.login.phone_verification.PhoneVerificationViewModel;
+import app.login.phone.PhoneVerificationViewModel;
 import app.play.playform.views.custom_views.PlayformProgressBar;
 
 /**
@@ -51,4 +51,41 @@ public abstract class PhoneVerificationBinding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable PhoneVerificationFragment fragment);
 
+    @NonNull
+    public static PhoneVerificationBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PhoneVerificationBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PhoneVerificationBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_phone_verification, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PhoneVerificationBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PhoneVerificationBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PhoneVerificationBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_phone_verification, null, false, component);
+    }
+
+    @Bindable
+    protected PhoneVerificationViewModel mViewModel;
+
+    @Nullable
+    public PhoneVerificationViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Bindable
+    protected PhoneVerificationFragment mFragment;
+
+    @Nullable
+    public PhoneVerificationFragment getFragment() {
+        return mFragment;
+    }
 }

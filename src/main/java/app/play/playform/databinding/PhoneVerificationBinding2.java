@@ -60,7 +60,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
             // viewModel.phoneNumberInitial != null
             boolean viewModelphoneNumberInitialJavaLangStringNull = false;
             // viewModel
-            app.play.playform.core.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
+            app.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
 
 
             viewModelphoneNumberInitialJavaLangObjectNull = (viewModel) != (null);
@@ -105,7 +105,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
         this.phoneEditText.setTag(null);
         this.mboundView5 = (androidx.appcompat.widget.AppCompatButton) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView2.setTag(null);
+        this.container.setTag(null);
         this.titleText.setTag(null);
         this.progressBar.setTag(null);
         setRootTag(root);
@@ -150,7 +150,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
             setFragment((app.play.playform.features.login.phone_verification.PhoneVerificationFragment) variable);
         }
         else if (25 == variableId) {
-            setViewModel((app.play.playform.core.login.phone.PhoneVerificationViewModel) variable);
+            setViewModel((app.login.phone.PhoneVerificationViewModel) variable);
         }
         else {
             variableSet = false;
@@ -170,7 +170,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.play.playform.core.login.phone.PhoneVerificationViewModel ViewModel) {
+    public void setViewModel(@Nullable app.login.phone.PhoneVerificationViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -248,7 +248,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelErrorMessage = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNumberInitial = null;
         boolean viewModelPhoneNumberInitialJavaLangStringLengthInt0 = false;
-        app.play.playform.core.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
+        app.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
         java.lang.String viewModelPhoneNumberInitialGetValue = null;
         java.lang.String viewModelErrorMessageGetValue = null;
         int viewModelPhoneNumberInitialJavaLangStringLength = 0;
@@ -379,7 +379,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
             // Listeners are set only on a full rebind (0x40). They never change, because they read
             // mViewModel and mFragment when clicked.
             this.mboundView1.setOnClickListener(mCallback3);
-            this.mboundView2.setOnClickListener(mCallback4);
+            this.container.setOnClickListener(mCallback4);
             this.mboundView5.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -405,13 +405,13 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
     }
 
     /**
-     * sourceId is the id passed to ClickListener: 1 is mboundView1, 2 is mboundView2, 3 is
+     * sourceId is the id passed to ClickListener: 1 is mboundView1, 2 is container, 3 is
      * mboundView5. A click does nothing when the view model or fragment it needs is null.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        app.play.playform.core.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
+        app.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
         // fragment
         app.play.playform.features.login.phone_verification.PhoneVerificationFragment fragment = mFragment;
 
@@ -441,7 +441,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
 
 
                     // fragment.safePopBackStack()
-                    app.analytics.AppUtils.safePopBackStack(fragment);
+                    app.analytics.EventLogger.AppUtils.INSTANCE.safePopBackStack(fragment);
                 }
                 break;
             }

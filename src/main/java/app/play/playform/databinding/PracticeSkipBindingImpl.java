@@ -20,12 +20,12 @@ import app.play.playform.common.extensions.ExtensionsKt;
 import app.play.playform.models.v2.DrillVersion;
 import app.practice.args.PracticeModeViewModel;
 import app.play.playform.ui.click.ClickListener;
-import app.play.playform.utils.DurationFormatter;
+import app.ui.common.DurationFormatter;
 import app.play.playform.views.GradientTextView;
 
 /**
  * Binds a PracticeModeViewModel to the skip screen. Five of its LiveData fields drive the views,
- * and the button's click is routed back through onClick with id 1.
+ * and the actionButton's click is routed back through onClick with id 1.
  */
 public class PracticeSkipBindingImpl extends ButtonFrameBinding implements ClickListener.ClickHandler {
 
@@ -71,7 +71,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
             );
         // Clears the tag that mapBindings used to find each bound view, so the view's tag is free
         // again.
-        this.frameLayout.setTag(null);
+        this.rootFrame.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.practiceTitle = (TextView) bindings[1];
@@ -82,7 +82,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
         this.progressContainer.setTag(null);
         this.skipButton = (GradientTextView) bindings[6];
         this.skipButton.setTag(null);
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // listeners
         this.onClickListener = new ClickListener(this, 1);
@@ -256,7 +256,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
                 }
                 updateLiveDataRegistration(2, viewModelTimeLeft);
                 // remaining time as text, parts separated by ':'
-                viewModelTimeLeftText = DurationFormatter.format(ViewDataBinding.safeUnbox(viewModelTimeLeft != null ? viewModelTimeLeft.getValue() : null), String.valueOf(':'));
+                viewModelTimeLeftText = DurationFormatter.INSTANCE.formatMinutesSeconds(ViewDataBinding.safeUnbox(viewModelTimeLeft != null ? viewModelTimeLeft.getValue() : null), String.valueOf(':'));
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Boolean> viewModelCalloutVisible = null;
@@ -285,10 +285,10 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Passes the raw Boolean, which is null when the view model or its LiveData is absent.
-            ExtensionsKt.setGoneUnless(this.frameLayout, viewModelCalloutVisibleGet);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.rootFrame, viewModelCalloutVisibleGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ExtensionsKt.setBackgroundColorRes(this.frameLayout, viewModelCalloutColorGet);
+            app.analytics.EventLogger.AppUtils.setBackgroundColorRes(this.rootFrame, viewModelCalloutColorGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.practiceTitle, viewModelTimeLeftText);
@@ -297,7 +297,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
             TextViewBindingAdapter.setText(this.subtitleText, viewModelCalloutTextGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ExtensionsKt.setGoneUnless(this.progressContainer, viewModelFinishedGet);
+            app.analytics.EventLogger.AppUtils.setGoneUnless(this.progressContainer, viewModelFinishedGet);
         }
         // Only a full invalidation sets these. The gradient colours and the listener do not depend
         // on the view model.
@@ -305,7 +305,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
             // Colour resources are resolved against skipButton's context.
             GradientTextView.bindEndColor(skipButton, ViewDataBinding.getColorFromResource(skipButton, 2131099966));
             GradientTextView.bindStartColor(skipButton, ViewDataBinding.getColorFromResource(skipButton, 2131099967));
-            this.button.setOnClickListener(this.onClickListener);
+            this.actionButton.setOnClickListener(this.onClickListener);
         }
     }
     // Listener Stub Implementations

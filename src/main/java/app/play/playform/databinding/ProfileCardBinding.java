@@ -33,7 +33,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView segmentList;
 
   @NonNull
   public final TextView title;
@@ -51,9 +51,26 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.container = container;
-    this.list = list;
+    this.segmentList = list;
     this.title = title;
   }
 
   public abstract void setItem(@Nullable final DrillSegmentListViewModel item);
+
+    public static ProfileCardBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ProfileCardBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ProfileCardBinding) bind(component, view, app.play.playform.R.layout.fragment_drill_segment_list);
+    }
+
+    @Bindable
+    protected DrillSegmentListViewModel mItem;
+
+    @Nullable
+    public DrillSegmentListViewModel getItem() {
+        return mItem;
+    }
 }

@@ -21,27 +21,27 @@ import app.play.playform.views.custom_views.PlayformProgressBar;
  */
 public abstract class ProgressListBinding3 extends ViewDataBinding {
     @NonNull
-    public final Button retryButton;
+    public final Button dismissButton;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView startText;
     @NonNull
-    public final TextView titleText;
+    public final TextView startLabel;
     @NonNull
-    public final Button actionButton;
+    public final Button inviteButton;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView drillsList;
     @NonNull
     public final View headerView;
     @NonNull
     public final View footerDivider;
     @NonNull
-    public final TextView statusText;
+    public final TextView createLabel;
     @NonNull
-    public final TextView footerText;
+    public final TextView createButton;
     @NonNull
-    public final PlayformProgressBar progressBar;
+    public final PlayformProgressBar loadingView;
     @NonNull
-    public final CardScoreBinding cardScore;
+    public final ItemDrillBinding drillItem;
     @Bindable
     public UserChallengeViewModel mViewModel;
 
@@ -54,22 +54,22 @@ public abstract class ProgressListBinding3 extends ViewDataBinding {
                                    TextView subtitleText, TextView subtitleText2, TextView footerText,
                                    Barrier footerBarrier, RecyclerView recyclerView,
                                    TextView statusText, TextView loadingText, TextView statusText2,
-                                   PlayformProgressBar progressBar, CardScoreBinding cardScore,
+                                   PlayformProgressBar progressBar, ItemDrillBinding cardScore,
                                    Button actionButton, View footerDivider, Barrier actionBarrier,
                                    ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
-        this.retryButton = retryButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
-        this.recyclerView = recyclerView;
-        // statusText takes the second status argument (statusText2), not the first.
-        this.statusText = statusText2;
-        this.progressBar = progressBar;
-        // cardScore is a binding for an included layout, passed in already built.
-        this.cardScore = cardScore;
-        this.actionButton = actionButton;
+        this.dismissButton = retryButton;
+        this.startLabel = titleText;
+        this.startText = subtitleText;
+        this.createButton = footerText;
+        this.drillsList = recyclerView;
+        // createLabel takes the second status argument (statusText2), not the first.
+        this.createLabel = statusText2;
+        this.loadingView = progressBar;
+        // drillItem is a binding for an included layout, passed in already built.
+        this.drillItem = cardScore;
+        this.inviteButton = actionButton;
         this.footerDivider = footerDivider;
     }
 
@@ -77,4 +77,30 @@ public abstract class ProgressListBinding3 extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
+    @NonNull
+    public static ProgressListBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ProgressListBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ProgressListBinding3>inflateInternal(inflater, app.play.playform.R.layout.fragment_user_challenge, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ProgressListBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ProgressListBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ProgressListBinding3>inflateInternal(inflater, app.play.playform.R.layout.fragment_user_challenge, null, false, component);
+    }
+
+    @Nullable
+    public UserChallengeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,4 +35,20 @@ abstract public class RecyclerListBinding extends ViewDataBinding {
          */
         public abstract void setHandler(@Nullable SegmentsViewModel handler);
 
+    public static RecyclerListBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static RecyclerListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (RecyclerListBinding) bind(component, view, app.play.playform.R.layout.fragment_drill_segments);
+    }
+
+    @Bindable
+    protected SegmentsViewModel mHandler;
+
+    @Nullable
+    public SegmentsViewModel getHandler() {
+        return mHandler;
+    }
 }

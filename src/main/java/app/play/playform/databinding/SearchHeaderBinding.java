@@ -38,4 +38,12 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable final WelcomeViewModel item);
+
+    @Bindable
+    protected WelcomeViewModel mItem;
+
+    @Nullable
+    public WelcomeViewModel getItem() {
+        return mItem;
+    }
 }

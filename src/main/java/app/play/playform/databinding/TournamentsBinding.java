@@ -1,5 +1,11 @@
 package app.play.playform.databinding;
 
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.annotation.NonNull;
+
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
@@ -11,6 +17,9 @@ import app.play.playform.tournaments.challenges.TournamentChallengesViewModel;
  * abstract setter.
  */
 public abstract class TournamentsBinding extends androidx.databinding.ViewDataBinding {
+    @androidx.annotation.NonNull
+    public final app.play.playform.features.tournamentNew.tournamesList.TournamentsList tournamentsList;
+
 
     public static final int ZERO;
     @Bindable
@@ -27,9 +36,42 @@ public abstract class TournamentsBinding extends androidx.databinding.ViewDataBi
      */
     public TournamentsBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, app.play.playform.features.tournamentNew.tournamesList.TournamentsList tournamentList) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tournamentsList = tournamentList;
     }
     
     public abstract void setFragment(@Nullable app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragment fragment);
     
     public abstract void setViewModel(@Nullable TournamentChallengesViewModel viewModel);
+
+    @NonNull
+    public static TournamentsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TournamentsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<TournamentsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_tournaments_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TournamentsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TournamentsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<TournamentsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_tournaments_list, null, false, component);
+    }
+
+    @Nullable
+    public app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragment getFragment() {
+        return mFragment;
+    }
+
+    @Nullable
+    public TournamentChallengesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

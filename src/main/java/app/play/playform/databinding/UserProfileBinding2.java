@@ -24,7 +24,7 @@ import app.play.playform.R;
 import app.play.playform.features.userprofile.details.LeaveTeamContinuation;
 import app.play.playform.features.userprofile.details.SaveProfileContinuation;
 import app.play.playform.features.userprofile.details.SubmitTeamCodeContinuation;
-import app.play.playform.features.userprofile.details.UserDetailsViewModel;
+import app.play.playform.features.userProfile.details.UserDetailsViewModel;
 import app.play.playform.generated.callback.ClickListener;
 import app.ui.helpers.AppLogger;
 import app.play.playform.views.custom_views.PlayformProgressBar;
@@ -36,7 +36,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * text and visibility, two-way text for three fields, and clicks routed to handleClick by id. The
  * dirty-bit layout is listed in the flag mapping at the end.
  */
-public class UserProfileBinding2 extends UserProfileBinding implements ClickListener.ClickHandler {
+public class UserProfileBinding2 extends TextInputBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -275,7 +275,7 @@ public class UserProfileBinding2 extends UserProfileBinding implements ClickList
         this.cancelButton.setTag(null);
         this.confirmButton = (android.widget.Button) bindings[9];
         this.confirmButton.setTag(null);
-        this.leaveTeamButton.setTag(null);
+        this.errorText.setTag(null);
 
         // ClickListener ids 1 to 10 select the handleClick case. Behaviour follows the id, not the
         // field name.
@@ -357,8 +357,8 @@ public class UserProfileBinding2 extends UserProfileBinding implements ClickList
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(viewModel), a0.a.p0.b, null,
-                            new SaveProfileContinuation(viewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SaveProfileContinuation(viewModel, null));
                 }
                 break;
             }
@@ -414,12 +414,12 @@ public class UserProfileBinding2 extends UserProfileBinding implements ClickList
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    AppLogger.log("UserProfileViewModel", "submitTeamCode(), ");
+                    AppLogger.INSTANCE.debug("UserProfileViewModel", "submitTeamCode(), ");
                     // The submit needs both a user and a profile value. A null team code counts as
                     // missing.
                     boolean hasUser = viewModel.user.getValue() != null && viewModel.profile.getValue() != null;
                     CharSequence teamCode = viewModel.teamCodeLiveData.getValue();
-                    boolean hasTeamCode = teamCode != null && !z.w.g.p(teamCode);
+                    boolean hasTeamCode = teamCode != null && !kotlin.text.StringsKt.isBlank(teamCode);
                     // validation error to show, if any
                     UserDetailsViewModel.Navigation.ShowError error;
                     // The missing-user error takes precedence, so at most one error is posted per
@@ -443,8 +443,8 @@ public class UserProfileBinding2 extends UserProfileBinding implements ClickList
                     // SubmitTeamCodeContinuation is handed on, so the progress bar appears at
                     // once.
                     viewModel.isLoading.postValue(Boolean.TRUE);
-                    v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(viewModel), a0.a.p0.b, null,
-                            new SubmitTeamCodeContinuation(viewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SubmitTeamCodeContinuation(viewModel, null));
                 }
                 break;
             }
@@ -452,11 +452,11 @@ public class UserProfileBinding2 extends UserProfileBinding implements ClickList
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    AppLogger.log("UserProfileViewModel", "submitTeamCode(), ");
+                    AppLogger.INSTANCE.debug("UserProfileViewModel", "submitTeamCode(), ");
                     // Unlike case 9, this path raises isLoading without any validation.
                     viewModel.isLoading.postValue(Boolean.TRUE);
-                    v.g.a.e.l.j.z1(ViewModelKt.getViewModelScope(viewModel), a0.a.p0.b, null,
-                            new LeaveTeamContinuation(viewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new LeaveTeamContinuation(viewModel, null));
                 }
                 break;
             }
@@ -845,7 +845,7 @@ public class UserProfileBinding2 extends UserProfileBinding implements ClickList
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null, null, null, inputThreeChangedListener);
             this.cancelButton.setOnClickListener(playerPositionClickListener);
             this.confirmButton.setOnClickListener(cancelClickListener);
-            this.leaveTeamButton.setOnClickListener(rootClickListener);
+            this.errorText.setOnClickListener(rootClickListener);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fieldTwoEdit, viewModelGenderTextGetValue);
@@ -859,7 +859,7 @@ public class UserProfileBinding2 extends UserProfileBinding implements ClickList
         if ((dirtyFlags & 0x1810L) != 0) {
             this.teamCodeEdit.setEnabled(notViewModelIsCoach);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText2, errorText2ViewModelIsCoachErrorText2OverlayViewModelIsCoachErrorText);
-            this.leaveTeamButton.setVisibility(viewModelIsCoachViewGONEViewVISIBLE);
+            this.errorText.setVisibility(viewModelIsCoachViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teamCodeEdit, viewModelTeamCodeLiveDataGetValue);
@@ -877,7 +877,7 @@ public class UserProfileBinding2 extends UserProfileBinding implements ClickList
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelBirthDateTextGetValue);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            this.leaveTeamButton.setEnabled(viewModelHasTeamViewModelHasTeamUnboxViewModelHasTeam);
+            this.errorText.setEnabled(viewModelHasTeamViewModelHasTeamUnboxViewModelHasTeam);
         }
     }
 

@@ -17,7 +17,7 @@ import app.exercise.detail.MarkCoachExerciseCompleteCoroutine;
  * observed LiveData fields (local ids 0 to 9), 0x400 means the video variable changed, and 0x800
  * means a full rebind.
  */
-public class VideoPlayerBinding extends VideoPlayerBindingBase implements ClickListener.ClickHandler {
+public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickListener.ClickHandler {
 
     /**
      * Maps the views at binding slots 13 and 14, which are found by view id rather than by tag.
@@ -156,7 +156,7 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase implements ClickL
                     // show while the work runs. postValue applies on the main thread later, and if
                     // it is posted twice before delivery, only the last value is seen.
                     video.isLoading.postValue((true));
-                    v.g.a.e.l.j.z1(androidx.lifecycle.ViewModelKt.getViewModelScope(video), a0.a.p0.b, null, new MarkCoachExerciseCompleteCoroutine(video, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(video), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkCoachExerciseCompleteCoroutine(video, null));
                 }
                 break;
             }

@@ -22,12 +22,12 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     @Bindable
     public AnimatedVideoPlayerView mVideoPlayer;
     @NonNull
-    public final FrameLayout playerFrame;
+    public final FrameLayout playerContainer;
     @NonNull
     public final TextView titleText;
 
     /**
-     * titleText comes from the second argument and playerFrame from the last. Several arguments
+     * titleText comes from the second argument and playerContainer from the last. Several arguments
      * share types, so order must be kept.
      */
     public VideoPlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
@@ -36,11 +36,37 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
                                   PlayerView exoplayer, FrameLayout videoPlayerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = videoPlayerTitleLabel;
-        this.playerFrame = videoPlayerContainer;
+        this.playerContainer = videoPlayerContainer;
     }
 
     public abstract void setVideoPlayer(@Nullable AnimatedVideoPlayerView videoPlayer);
 
     public static final int layoutId = 0;
 
+    @NonNull
+    public static VideoPlayerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static VideoPlayerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<VideoPlayerBinding2>inflateInternal(inflater, app.play.playform.R.layout.view_animated_video, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static VideoPlayerBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static VideoPlayerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<VideoPlayerBinding2>inflateInternal(inflater, app.play.playform.R.layout.view_animated_video, null, false, component);
+    }
+
+    @Nullable
+    public AnimatedVideoPlayerView getVideoPlayer() {
+        return mVideoPlayer;
+    }
 }

@@ -22,15 +22,32 @@ public abstract class WebContentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final WebView webView;
+    public final WebView dashboardWebView;
     @Bindable
     public DashboardViewModel viewModel;
 
     public WebContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView2, WebView webView2, TextView textView, FrameLayout frameLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView2;
-        this.webView = webView2;
+        this.dashboardWebView = webView2;
     }
 
     public abstract void setViewModel(@Nullable DashboardViewModel viewModel2);
+
+    public static WebContentBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static WebContentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (WebContentBinding) bind(component, view, app.play.playform.R.layout.fragment_dashboard);
+    }
+
+    @Bindable
+    protected DashboardViewModel mViewModel;
+
+    @Nullable
+    public DashboardViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -42,4 +42,50 @@ public abstract class WorkoutBinding extends ViewDataBinding {
     public abstract void setWorkout(@Nullable Workout workout);
 
     public abstract void setUserProfile(@Nullable WorkoutLabelHelper userProfile);
+
+    @NonNull
+    public static WorkoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_daily_workout_vertical, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WorkoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_daily_workout_vertical, null, false, component);
+    }
+
+    @Bindable
+    protected ScoreFormatter mSummary;
+
+    @Nullable
+    public ScoreFormatter getSummary() {
+        return mSummary;
+    }
+
+    @Bindable
+    protected Workout mWorkout;
+
+    @Nullable
+    public Workout getWorkout() {
+        return mWorkout;
+    }
+
+    @Bindable
+    protected WorkoutLabelHelper mUserProfile;
+
+    @Nullable
+    public WorkoutLabelHelper getUserProfile() {
+        return mUserProfile;
+    }
 }

@@ -19,13 +19,13 @@ import app.drill.result.DrillResultItemViewModel;
  */
 public abstract class WorkoutCardBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView iconView;
+    public final ImageView videoPreview;
     @NonNull
     public final TextView scoreText;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final Group detailsGroup;
+    public final Group publishedGroup;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class WorkoutCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView descriptionText;
     @Bindable
-    public DrillResultItemViewModel mViewModel;
+    public DrillResultItemViewModel mCoachComment;
 
     /**
      * Fields take differently named arguments: titleText ← subtitleText, descriptionText ←
@@ -43,21 +43,47 @@ public abstract class WorkoutCardBinding extends ViewDataBinding {
      */
     public WorkoutCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  ConstraintLayout root, TextView subtitleText, TextView subtitleText2,
-                                 TextView statusText, Group detailsGroup, TextView titleText,
+                                 TextView statusText, Group publishedGroup, TextView titleText,
                                  TextView valueText, ImageView iconView, CardView root2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.rootLayout = root;
         this.titleText = subtitleText;
         this.descriptionText = subtitleText2;
         this.statusText = statusText;
-        this.detailsGroup = detailsGroup;
+        this.publishedGroup = publishedGroup;
         this.scoreText = titleText;
         this.valueText = valueText;
-        this.iconView = iconView;
+        this.videoPreview = iconView;
     }
 
-    public abstract void setViewModel(@Nullable DrillResultItemViewModel viewModel);
+    public abstract void setCoachComment(@Nullable DrillResultItemViewModel viewModel);
 
     public static final int layoutId = 0;
 
+    @NonNull
+    public static WorkoutCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutCardBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_result, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WorkoutCardBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WorkoutCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<WorkoutCardBinding>inflateInternal(inflater, app.play.playform.R.layout.item_drill_result, null, false, component);
+    }
+
+    @Nullable
+    public DrillResultItemViewModel getCoachComment() {
+        return mCoachComment;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import app.play.playform.R
 import app.play.playform.common.SettingsHelper
-import app.play.playform.databinding.DialogHeightPickerBinding
+import app.play.playform.databinding.ScorePickerBinding
 import app.play.playform.views.custom_views.AsFeet
 import app.ui.helpers.UiUtilsImpl
 import kotlinx.android.synthetic.main.dialog_height_picker.*
@@ -40,7 +40,7 @@ class HeightPickerDialog : DialogFragment(), KoinComponent {
         savedInstanceState: Bundle?,
     ): View {
 
-        val binding: DialogHeightPickerBinding = DialogHeightPickerBinding.inflate(
+        val binding: ScorePickerBinding = ScorePickerBinding.inflate(
             inflater,
             container,
             false,
@@ -58,15 +58,15 @@ class HeightPickerDialog : DialogFragment(), KoinComponent {
         // all. Only then does the 150 default below apply.
         startingValue = arguments?.getInt(ARG_STARTING_VALUE)
         val scoreCmPicker: NumberPicker = cmPicker
-        scoreCmPicker.formatter =
+        scoreCmPicker.setFormatter(
             NumberPicker.Formatter { value: Int ->
                 formatterLazy.getStringWithArgs(
                     R.string.cm_inches_format,
                     value
                 )
-            }
+            })
         val ftPicker: NumberPicker = this.ftPicker
-        ftPicker.formatter = FeetFormatter
+        ftPicker.setFormatter(FeetFormatter)
 
         // Centimetre range is 100..220. swapPickers uses these two bounds as its alternate values.
         scoreCmPicker.minValue = 100
@@ -185,7 +185,7 @@ class HeightPickerDialog : DialogFragment(), KoinComponent {
     fun feetForCm(cm: Int?): AsFeet {
         return cm?.run {
             AsFeet.values().first { it.valueInCM >= cm }
-        } ?: AsFeet.`5_0`
+        } ?: AsFeet.f5_0
     }
 
     fun syncFeetFromCm() {

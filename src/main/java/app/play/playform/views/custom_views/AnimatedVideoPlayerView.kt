@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.glide.transform.CropCircleWithBorderTransformation
 import app.play.playform.R
-import app.play.playform.databinding.ViewAnimatedVideoBinding
+import app.play.playform.databinding.VideoPlayerBinding2
 import app.play.playform.heightpicker.BaseCustomView
 import app.play.playform.heightpicker.PlayerStateListener
 import app.ui.helpers.AppLogger
@@ -41,18 +41,18 @@ class AnimatedVideoPlayerView : BaseCustomView, KoinComponent {
     val overlayText = MutableLiveData<String>()
     val coachSignatureStr = MutableLiveData<String>()
 
-    private var videoId: String? = null
-    private var videoName: String? = null
-    private var videoPath: String? = null
+    var videoId: String? = null
+    var videoName: String? = null
+    var videoPath: String? = null
 
-    private var coachImage: String? = null
-    private var coachSignature: String? = null
+    var coachImageUrl: String? = null
+    var coachSignatureText: String? = null
 
     private fun setCoachImage(imageUrl: String?) {
 
         // A null or empty URL keeps the previous image and stored value.
         if (imageUrl.isNullOrEmpty()) return
-        coachImage = imageUrl
+        coachImageUrl = imageUrl
         AppLogger.debug("AnimatedVideoPlayerView", "setCoachImage(), setted to $imageUrl")
         // Circle crop with a 2-unit white border; DiskCacheStrategy.ALL caches both the source and
         // the transformed image.
@@ -74,7 +74,7 @@ class AnimatedVideoPlayerView : BaseCustomView, KoinComponent {
     private fun setCoachSignature(signature: String?) {
 
         if (signature.isNullOrEmpty()) return
-        coachSignature = signature
+        coachSignatureText = signature
         // postValue can be called from any thread; observers get the value later on the main
         // thread.
         coachSignatureStr.postValue(signature)
@@ -102,7 +102,7 @@ class AnimatedVideoPlayerView : BaseCustomView, KoinComponent {
      * While true, resetAndStart does nothing; attach clears it and detach or pauseAndRelease set
      * it.
      */
-    private var isReleased: Boolean = false
+    var isReleased: Boolean = false
 
     override fun getKoin(): Koin {
         return GlobalContext.get()
@@ -123,8 +123,8 @@ class AnimatedVideoPlayerView : BaseCustomView, KoinComponent {
 
         // The layout binds to this view's LiveData fields; without the lifecycle owner, the bound
         // views would not update.
-        val binding = ViewAnimatedVideoBinding.inflate(inflater, this, true)
-        binding.lifecycleOwner = viewLifecycleOwner
+        val binding = VideoPlayerBinding2.inflate(inflater, this, true)
+        binding.lifecycleOwner = getViewLifecycleOwner()
         binding.videoPlayer = this
 
         AppLogger.debug("AnimatedVideoPlayerView", "inflateBinder(), ")

@@ -21,7 +21,7 @@ class DrillResultDetailsStatusView : LinearLayout {
         set(value) {
             value?.let {
                 field = it
-                binding?.icon?.setImageResource(it)
+                binding?.statusIcon?.setImageResource(it)
             }
         }
     var statusTitleRes: Int? = null
@@ -35,7 +35,7 @@ class DrillResultDetailsStatusView : LinearLayout {
         set(value) {
             value?.let {
                 field = it
-                binding?.statusMessage?.text = it
+                binding?.titleText?.text = it
             }
         }
     /**
@@ -46,7 +46,7 @@ class DrillResultDetailsStatusView : LinearLayout {
         set(value) {
             value?.let {
                 field = it
-                binding?.statusMessage?.setText(it)
+                binding?.titleText?.setText(it)
             }
         }
     /**
@@ -58,13 +58,13 @@ class DrillResultDetailsStatusView : LinearLayout {
             value?.let {
                 field = it
                 val color  = ContextCompat.getColor(context, it)
-                binding?.statusMessage?.setTextColor(color)
+                binding?.titleText?.setTextColor(color)
             }
         }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         val inflater = LayoutInflater.from(context)
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.linear, this, true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_drill_result_details_status, this, true)
     }
 }
