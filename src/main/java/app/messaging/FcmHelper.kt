@@ -1,12 +1,12 @@
 package app.messaging
 
-import a0.a.p0
 import android.util.Log
 import app.analytics.EventLogger
-import app.network.api.ApiRequestHandler
+import app.play.playform.network.ApiRequestHandler
 import app.play.playform.messaging.MyFirebaseMessagingService
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,10 +26,10 @@ class FcmHelper(val apiRequestHandler: ApiRequestHandler) : MyFirebaseMessagingS
     init {
         // Registers this helper on a new service instance, creating its listener list on first use
         val service = MyFirebaseMessagingService()
-        if (service.listeners == null) {
-            service.listeners = ArrayList()
+        if (service.tokenListeners == null) {
+            service.tokenListeners = ArrayList()
         }
-        service.listeners?.add(this)
+        service.tokenListeners?.add(this)
     }
 
     override fun onToken(token: String) {
@@ -60,7 +60,7 @@ class FcmHelper(val apiRequestHandler: ApiRequestHandler) : MyFirebaseMessagingS
     private inner class TokenRefreshCoroutine(private val helper: FcmHelper, private val token: String) {
 
         operator fun invoke(scope: CoroutineScope) {
-            scope.launch(p0.b) {
+            scope.launch(Dispatchers.IO) {
                 SendTokenCoroutine(helper, token).invoke()
             }
         }
@@ -81,7 +81,7 @@ class FcmHelper(val apiRequestHandler: ApiRequestHandler) : MyFirebaseMessagingS
     /**
      * Exceptions propagate to the caller; only the onToken path swallows them.
      */
-    suspend fun handleFcmToken(token: String) = withContext(p0.b) {
+    suspend fun handleFcmToken(token: String) = withContext(Dispatchers.IO) {
         DeviceDetailsCoroutine(this@FcmHelper, token).invoke()
     }
 

@@ -82,7 +82,7 @@ class CompleteUserInfoViewModel(
         if (it == null) {
             null
         } else {
-            if (settingsHelper.isUsingImperialUnits)
+            if (settingsHelper.isUsingImperialUnits())
                 AsFeet.formatHeight(it)
             else
                 uiUtils.getStringWithArgs(R.string.common_height_value_metric, it)

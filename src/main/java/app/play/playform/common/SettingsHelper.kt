@@ -55,8 +55,7 @@ class SettingsHelper(
      * The mapped LiveData has no value until something observes it, so the same fallback chain is
      * repeated here: player choice, then locale.
      */
-    val isUsingImperialUnits: Boolean
-        get() {
+    fun isUsingImperialUnits(): Boolean {
             val result = useImperialUnitsLiveData.value
 
             if (result != null)
@@ -132,7 +131,7 @@ class SettingsHelper(
             val updatedPlayerRequest = UpdatePlayerRequest(useImperialUnits = useImperialUnits)
 
             playerRepository.getCurrentPlayer()?.let {
-                playerRepository.playerStore.savePlayer(
+                playerRepository.playerDao.upsert(
                     it.copy(useImperialUnits = updatedPlayerRequest.useImperialUnits)
                 )
             }

@@ -23,7 +23,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val tag: String = MyFirebaseMessagingService::class.java.name
     private val configLazy: NotificationRepository by inject()
     private val analyticsLazy: EventLogger by inject()
-    var tokenListeners: List<TokenListener>? = null
+    var tokenListeners: MutableList<TokenListener>? = null
 
     interface TokenListener{
         fun onToken(token: String)
