@@ -7,7 +7,7 @@ import app.play.playform.features.exercises.RecomendedExercisesFragment;
 import java.util.List;
 
 /**
- * Variant 0 feeds physicalIndoorAdapter, 1 otherExercisesAdapter and 2 moreExercisesAdapter, all
+ * Variant 0 feeds physicalIndoorAdapter, 1 physicalOutdoorAdapter and 2 technicalAdapter, all
  * on the RecomendedExercisesFragment held in field.
  */
 public final class RecommendedExercisesObserver<T extends Object> implements Observer {
@@ -30,11 +30,11 @@ public final class RecommendedExercisesObserver<T extends Object> implements Obs
                 break;
             case 1:
                 list = (List) it;
-                ((RecomendedExercisesFragment) this.field).otherExercisesAdapter.submitList(list);
+                ((RecomendedExercisesFragment) this.field).physicalOutdoorAdapter.submitList(list);
                 break;
             case 2:
                 list = (List) it;
-                ((RecomendedExercisesFragment) this.field).moreExercisesAdapter.submitList(list);
+                ((RecomendedExercisesFragment) this.field).technicalAdapter.submitList(list);
                 break;
             // An unknown variant fails on the first emission, not at construction.
             default:

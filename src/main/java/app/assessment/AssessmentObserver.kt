@@ -1,7 +1,7 @@
 package app.assessment
 
 import androidx.lifecycle.Observer
-import app.analytics.EventLogger
+import app.analytics.EventLogger.AppUtils.ifNotNullElse
 import app.play.playform.R
 import app.play.playform.features.assessments.AssessmentFragment
 import app.play.playform.features.assessments.AssessmentView
@@ -15,8 +15,7 @@ import app.ui.helpers.AppLogger
 class AssessmentObserver(private val fragment: AssessmentFragment) : Observer<Assessment?> {
 
     override fun onChanged(assessment: Assessment?) {
-        EventLogger.ifNotNullElse(
-            assessment,
+        assessment.ifNotNullElse(
             { loadedAssessment: Assessment ->
                 val assessmentView = fragment.requireView().findViewById<AssessmentView>(R.id.assessmentView)
                 assessmentView.setAssessment(loadedAssessment)

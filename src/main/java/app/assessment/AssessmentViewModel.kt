@@ -1,6 +1,6 @@
 package app.assessment
 
-import a0.a.p0
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -12,15 +12,15 @@ import app.play.playform.repositories.AssessmentsRepository
 import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.SingleLiveEvent
-import app.ui.livedata.CombinedLiveData
+import app.ui.common.CombinedLiveData
 import kotlinx.coroutines.launch
 
 /** The view model of the assessment view. */
 class AssessmentViewModel(private val assessmentId: Int,
                           private val assessmentsRepository: AssessmentsRepository,
-                          private val playerRepository: PlayerRepository,
-                          private val metaDataRepository: MetaDataRepository,
-                          private val analyticsManager: EventLogger) : ViewModel() {
+                          val playerRepository: PlayerRepository,
+                          val metaDataRepository: MetaDataRepository,
+                          val analyticsManager: EventLogger) : ViewModel() {
 
     sealed class Event {
         data class OnBack(var any: Any? = null) : Event()
@@ -56,7 +56,7 @@ class AssessmentViewModel(private val assessmentId: Int,
      * thread.
      */
     init {
-        viewModelScope.launch(p0.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             assessmentsRepository.updateAssessment(assessmentId)
             isLoading.postValue(false)
         }

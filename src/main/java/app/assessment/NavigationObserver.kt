@@ -12,11 +12,11 @@ class NavigationObserver(private val fragment: AssessmentFragment) : Observer<As
         // drill starts its own activity, passing the drill id and -1.
         when (event) {
             is AssessmentViewModel.Event.OnBack         ->
-                EventLogger.safePopBackStack(fragment)
+                with(EventLogger.AppUtils) { fragment.safePopBackStack() }
             is AssessmentViewModel.Event.OpenGoPro      ->
-                EventLogger.safeNavigateToDirections(fragment,
+                EventLogger.AppUtils.safeNavigateToDirections(fragment,
                                                      AssessmentFragmentDirections.actionAssessmentFragmentToGoProFragment()
-                                                       .apply { setIsIndependace(true) })
+                                                       .apply { arguments["isIndependace"] = true })
             is AssessmentViewModel.Event.OpenDrill      -> {
                 DrillsActivity.start(fragment.context, event.drillId, -1)
             }

@@ -1,6 +1,6 @@
 package app.exercise.detail
 
-import a0.a.p0
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -12,7 +12,7 @@ import app.play.playform.data2.WorkoutsRepository
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent
 import app.ui.helpers.UiUtilsImpl
-import app.util.livedata.CombinedLiveData
+import app.ui.common.CombinedLiveData
 import kotlinx.coroutines.launch
 
 class ExerciseViewModel(
@@ -74,7 +74,7 @@ class ExerciseViewModel(
      */
     init {
         isLoading.postValue(true)
-        viewModelScope.launch(p0.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             workoutsRepository.updateExecutableExercises(listOf(exerciseId))
             isLoading.postValue(false)
         }

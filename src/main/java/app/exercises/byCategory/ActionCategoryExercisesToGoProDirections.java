@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import app.R;
+import app.play.playform.R;
 
 /**
  * Navigation from the category exercises screen to the go-pro screen. No constructor sets

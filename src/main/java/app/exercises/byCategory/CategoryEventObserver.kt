@@ -15,11 +15,11 @@ class CategoryEventObserver<T>(private val fragment: CategoryExercisesFragment) 
 
             is CategoryExercisesViewModel.Event.OnBack -> {
 
-                AppUtils.safePopBackStack2(fragment)
+                with(AppUtils) { fragment.safePopBackStack() }
             }
 
             is CategoryExercisesViewModel.Event.OnExerciseSelected -> {
-                val directions = ActionCategoryExercisesToExerciseDirections(t.execriseId)
+                val directions = ActionCategoryExercisesToExerciseDirections(t.execriseId, null)
                 AppUtils.safeNavigateToDirections(fragment, directions)
             }
 

@@ -16,7 +16,7 @@ class CategoryExercisesViewModel(
     val environment: ExecutionEnvironment?,
     private val uiUtils: UiUtilsImpl,
     val workoutsRepository: WorkoutsRepository,
-    private val analyticsManager: EventLogger,
+    val analyticsManager: EventLogger,
 ) : ViewModel() {
 
 

@@ -3,7 +3,7 @@ package app.nav.workout
 import androidx.lifecycle.Observer
 import app.play.playform.features.exercises.RecomendedExercisesFragment
 
-class AdapterRefreshObserver(val fragment: RecomendedExercisesFragment) : Observer<Int> {
+class AdapterRefreshObserver(val fragment: RecomendedExercisesFragment) : Observer<Int?> {
     /**
      * The value is ignored; any emission fully redraws all three lists.
      */

@@ -2,7 +2,6 @@ package app.nav.workout
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.play.playform.analytics.ext.dispatchWithDefault
 import app.play.playform.databinding.PlainBinding
 import app.play.playform.models.ExecutableExercise
 import app.ui.helpers.ResultCallback
@@ -19,11 +18,11 @@ internal class ExerciseAdapter(
 
     override fun onBindViewHolder(holder: ExerciseViewHolder, position: Int) {
         val item = getItem(position)
-        holder.bind(item)
+        holder.bind2(item)
         // Set on every bind so a recycled holder dispatches the item it now shows, captured at
         // bind time.
         holder.itemView.setOnClickListener {
-            onItemClicked.dispatchWithDefault(item)
+            onItemClicked.onResult(item, false)
         }
     }
 }

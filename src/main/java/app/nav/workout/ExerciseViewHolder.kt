@@ -8,7 +8,7 @@ import app.ui.recycler.BindingViewHolder
 internal class ExerciseViewHolder(binder: PlainBinding) :
     BindingViewHolder<ExecutableExercise, PlainBinding>(binder) {
 
-    override fun bind(item: ExecutableExercise) {
+    override fun bind2(item: ExecutableExercise) {
         AppLogger.debug("RecomendedExercisesFrag", "bind() called with: item = $item")
         // A fresh view model per bind; nothing carries over from the holder's previous item.
         binding.viewModel = ExerciseItemViewModel(item)

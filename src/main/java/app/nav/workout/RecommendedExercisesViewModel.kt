@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.analytics.EventLogger
-import app.play.playform.livedata.MergedLiveData
+import app.ui.common.MergedLiveData
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.models.ExecutionEnvironment
 import app.play.playform.models.WorkoutCategory
@@ -14,7 +14,7 @@ import app.ui.helpers.SingleLiveEvent
 class RecommendedExercisesViewModel(
     private val workoutsRepository: WorkoutsRepository,
     private val playerRepository: PlayerRepository,
-    private val analyticsManager: EventLogger
+    val analyticsManager: EventLogger
 ) : ViewModel() {
 
     val events = SingleLiveEvent<Event>()
@@ -45,10 +45,10 @@ class RecommendedExercisesViewModel(
     /**
      * Each source reports true when its list is null or empty, false otherwise.
      */
-    val combinedExercises = MergedLiveData<Boolean?>().apply {
-        addSource(indoorExercises) { it.isNullOrEmpty() }
-        addSource(outdoorExercises) { it.isNullOrEmpty() }
-        addSource(technicalExercises) { it.isNullOrEmpty() }
+    val combinedExercises = MergedLiveData().apply {
+        addValidatedSource(indoorExercises) { it.isNullOrEmpty() }
+        addValidatedSource(outdoorExercises) { it.isNullOrEmpty() }
+        addValidatedSource(technicalExercises) { it.isNullOrEmpty() }
     }
 
     sealed class Event {

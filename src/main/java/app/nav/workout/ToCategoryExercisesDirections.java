@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import app.R;
+import app.play.playform.R;
 
 /**
  * Navigation to the category exercises screen. The constructor always puts both argument keys, so

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import app.R;
+import app.play.playform.R;
 
 /**
  * Navigation to the exercise screen, carrying one int argument that the constructor always sets.

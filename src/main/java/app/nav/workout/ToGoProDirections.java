@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import app.R;
+import app.play.playform.R;
 
 /**
  * Navigation to the go-pro screen. Neither constructor sets isIndependace, so it stays absent

@@ -1,7 +1,7 @@
 package app.navigation.boostskills
 
 import app.ui.helpers.ScoreFormatter
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.Qualifier
 
 class ChallengeUtilLazy(val koin: KoinComponent, qualifier: Qualifier?, parameter: (() -> Any)?) : () -> ScoreFormatter {

@@ -9,6 +9,6 @@ class DrillClickListener(private val holder: BoostSkillsList.ViewHolder, private
         // The event is logged before the listener runs, and is logged even when no listener is
         // set.
         holder.outer.analyticsManager.logEventWithParamsVarargs("Home_Workout_By_Drill", Pair("drillId", drill.id))
-        holder.outer.itemClickListener?.onResult(drill)
+        holder.outer.itemClickListener?.onResult(drill, false)
     }
 }

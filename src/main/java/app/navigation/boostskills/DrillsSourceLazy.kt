@@ -1,7 +1,7 @@
 package app.navigation.boostskills
 
 import app.play.playform.repositories.MetaDataRepository
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.Qualifier
 
 class DrillsSourceLazy(val koin: KoinComponent, qualifier: Qualifier?, parameter: (() -> Any)?) : () -> MetaDataRepository {

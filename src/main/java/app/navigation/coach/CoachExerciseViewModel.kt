@@ -1,6 +1,6 @@
 package app.navigation.coach
 
-import a0.a.p0
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -15,7 +15,7 @@ import app.play.playform.models.v2.CoachExercise
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent
 import app.ui.helpers.UiUtilsImpl
-import app.ui.livedata.CombinedLiveData
+import app.ui.common.CombinedLiveData
 import kotlinx.coroutines.launch
 
 class CoachExerciseViewModel(
@@ -31,7 +31,7 @@ class CoachExerciseViewModel(
      * Every mapping below uses safe calls, so each one yields null or a fallback while no exercise
      * is loaded.
      */
-    val coachExercise: LiveData<CoachExercise> = workoutsRepository.coachExercisesDao.getCoachExercise(workoutId)
+    val coachExercise: LiveData<CoachExercise> = workoutsRepository.coachExerciseDao.getCoachExercise(workoutId)
     
     val isLoading = MutableLiveData(false)
     
@@ -104,7 +104,7 @@ class CoachExerciseViewModel(
         // Set before launching so the loading state covers the whole refresh; it is cleared only
         // after the update returns.
         isLoading.postValue(true)
-        viewModelScope.launch(p0.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             workoutsRepository.updateCoachExercise(workoutId)
             isLoading.postValue(false)
         }

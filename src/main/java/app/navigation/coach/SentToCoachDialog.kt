@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.play.playform.R
-import app.play.playform.databinding.DialogSentToCoachSuccsseBinding
+import app.play.playform.databinding.ButtonTextBinding
 
 class SentToCoachDialog : DialogFragment() {
     private var message: String? = null
@@ -27,7 +27,7 @@ class SentToCoachDialog : DialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View? {
-        val binding = DialogSentToCoachSuccsseBinding.inflate(
+        val binding = ButtonTextBinding.inflate(
             inflater, container, false
         )
         binding.viewModel = this

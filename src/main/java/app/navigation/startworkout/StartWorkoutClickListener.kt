@@ -2,7 +2,7 @@ package app.navigation.startworkout
 
 import android.view.View
 import app.play.playform.features.workouts.theWorkout.workoutOpening.StartWorkoutFragment
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
 
 class StartWorkoutClickListener(
     private val parent: StartWorkoutFragment.ExerciseViewHolder,
@@ -18,16 +18,16 @@ class StartWorkoutClickListener(
         val proAccess = fragment.viewModel.proAccess.value
         if (proAccess == true) {
             val table = "Go-Pro_Opened"
-            fragment.eventLogger.value.logEventWithParamsVarargs(
+            fragment.analytics.logEventWithParamsVarargs(
                 table,
                 "ParentScreen" to "Drill"
             )
             val action = StartWorkoutToGoProDirections()
             action.arguments.put("isIndependace", true)
             AppUtils.safeNavigateToDirections(fragment, action)
-        } else if (item.isStartable && !item.workoutExercise.isCompleted) {
+        } else if (item.isComplete && !item.item.isCompleted) {
             val viewModel = fragment.viewModel
-            val exercise = item.workoutExercise
+            val exercise = item.item
             // The exercise goes through the shared view model; the StartExercise event itself
             // carries no data.
             viewModel.sharedViewModel.selectedExercise.postValue(exercise)

@@ -4,13 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.livedata.CombinedLiveData
+import app.ui.common.CombinedLiveData
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.models.Workout
 import app.play.playform.models.WorkoutExercise
 import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.SingleLiveEvent
 import app.ui.helpers.UiUtilsImpl
+import app.workouts.theWorkout.SetWorkoutIdCoroutine
 import app.workouts.theWorkout.WorkoutSharedViewModel
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -40,7 +41,7 @@ class StartWorkoutViewModel(
     val workout: LiveData<Workout?>
     val exerciseCount: LiveData<Int?>
     val workoutTitle: LiveData<String?>
-    val exercises: LiveData<List<WorkoutExercise?>>
+    val exercises: LiveData<List<WorkoutExercise>>
     val equipmentNames: LiveData<String?>
     val proAccess: LiveData<Boolean>
 
@@ -52,7 +53,7 @@ class StartWorkoutViewModel(
         sharedViewModel.isLoading.postValue(true)
         // runs in the shared view model's scope so loading outlives this screen's view model
         sharedViewModel.viewModelScope.launch {
-            sharedViewModel.loadWorkout(startIndex)
+            SetWorkoutIdCoroutine(sharedViewModel, startIndex).setWorkoutId()
         }
 
         title = sharedViewModel.pageTitle

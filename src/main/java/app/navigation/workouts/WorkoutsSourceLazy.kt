@@ -1,7 +1,7 @@
 package app.navigation.workouts
 
 import app.play.playform.repositories.PlayerRepository
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.Qualifier
 
 class WorkoutsSourceLazy(val koin: KoinComponent,

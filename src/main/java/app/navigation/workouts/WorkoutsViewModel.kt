@@ -1,6 +1,5 @@
 package app.navigation.workouts
 
-import a0.a.p0
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +10,7 @@ import app.play.playform.models.Workout
 import app.play.playform.models.WorkoutCategory
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.UiUtilsImpl
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class WorkoutsViewModel(
@@ -39,9 +39,9 @@ class WorkoutsViewModel(
     init {
         // Updates go through postValue, not setValue, so they work when this coroutine is off the
         // main thread.
-        viewModelScope.launch(p0.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             when(workoutsType){
-                WorkoutsType.DAILY -> {
+                WorkoutsType.Recommended -> {
                     messageLiveData.postValue(uiUtilsImpl.getString(R.string.daily_workouts_title))
                     statusMessage = uiUtilsImpl.getString(R.string.daily_workouts_status_story)
                     messageVisibleLiveData.postValue(false)
@@ -49,7 +49,7 @@ class WorkoutsViewModel(
                     workoutsLiveData.postValue(
                         workoutsRepository.updateDailyWorkouts())
                 }
-                WorkoutsType.BY_DRILL -> {
+                WorkoutsType.Skills -> {
                     // A null key falls back to drill 1; a non-numeric key throws
                     // NumberFormatException and ends the coroutine with loading still true.
                     val drillId = typeKey?.toInt() ?: 1
@@ -64,7 +64,7 @@ class WorkoutsViewModel(
                     workoutsLiveData.postValue(
                         workoutsRepository.getWorkoutsByDrillId(drillId))
                 }
-                WorkoutsType.BY_CATEGORY -> {
+                WorkoutsType.Category -> {
                     // Matched on the constant's toString(); a null or unknown key falls back to
                     // PHYSICAL.
                     val category = WorkoutCategory
@@ -72,7 +72,7 @@ class WorkoutsViewModel(
                         .firstOrNull { it.toString() == typeKey } ?: WorkoutCategory.PHYSICAL
 					// The resource name is built from the category, e.g. PHYSICAL gives
 					// "workout_categoiry_PHYSICAL", and must match the string resource exactly.
-					val categoryName = uiUtilsImpl.getStringByNameOrDefault("workout_categoiry_$category")
+					val categoryName = uiUtilsImpl.getStringByName2("workout_categoiry_$category")
                     // Uses the same format string as the by-drill heading.
                     val msg = uiUtilsImpl.getStringWithArgs(R.string.workout_by_drill_list_for, categoryName)
                     messageLiveData.postValue(msg)

@@ -4,7 +4,7 @@ import android.view.View
 import app.play.playform.features.workouts.byCategory.WorkoutsByCategoriesList
 import app.play.playform.models.WorkoutCategory
 
-class CategoryClickListener(private val holder: WorkoutsByCategoriesList.CategoryViewHolder,
+class CategoryClickListener(private val holder: WorkoutsByCategoriesList.ViewHolder,
                             private val item: WorkoutCategoryItem) : View.OnClickListener {
     /**
      * Enum constants are single instances, so identity checks against them are exact.

@@ -1,7 +1,7 @@
 package app.navigation.workoutscategory
 
 import app.analytics.EventLogger
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.Qualifier
 
 class TrackerLazy(val koin: KoinComponent, qualifier: Qualifier?, parameter: (() -> Any?)?) : () -> EventLogger {

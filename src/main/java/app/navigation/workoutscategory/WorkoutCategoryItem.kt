@@ -3,8 +3,8 @@ package app.navigation.workoutscategory
 import app.play.playform.models.WorkoutCategory
 import app.ui.helpers.UiUtilsImpl
 import app.ui.recycler.Identifiable
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.util.Objects
 
 class WorkoutCategoryItem(val catagory: WorkoutCategory) : KoinComponent, Identifiable {

@@ -10,7 +10,6 @@ import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.models.WorkoutExercise
 import app.play.playform.network.requests.WorkoutActivityAction
 import app.ui.helpers.SingleLiveEvent
-import app.utils.isLastInList
 import app.workouts.theWorkout.WorkoutSharedViewModel
 import kotlinx.coroutines.launch
 
@@ -21,10 +20,10 @@ class ExecuteWorkoutViewModel(
 ) : ViewModel() {
 
     sealed class ExecuteEvent {
-        data class OnBack(var any: Any? = null) : ExecuteEvent()
-        data class OnClose(var any: Any? = null) : ExecuteEvent()
-        data class CompleteExercise(var any: Any? = null) : ExecuteEvent()
-        data class CompleteWorkout(var any: Any? = null) : ExecuteEvent()
+        data class OnBackEvent(var any: Any? = null) : ExecuteEvent()
+        data class OnCloseEvent(var any: Any? = null) : ExecuteEvent()
+        data class CompleteExerciseEvent(var any: Any? = null) : ExecuteEvent()
+        data class CompleteWorkoutEvent(var any: Any? = null) : ExecuteEvent()
     }
 
 
@@ -47,7 +46,9 @@ class ExecuteWorkoutViewModel(
      * Null from isLastInList (no current exercise or no list) counts as not last.
      */
     fun isLastExercise(): Boolean =
-        currentExercise.value.isLastInList(sharedViewModel.exercises.value, IsLastExerciseCheck()) == true
+        currentExercise.value?.let { current ->
+            sharedViewModel.exercises.value?.let { IsLastExerciseCheck().invoke(current, it) }
+        } == true
     private class IsLastExerciseCheck : (WorkoutExercise, List<WorkoutExercise>) -> Boolean {
         override fun invoke(current: WorkoutExercise, list: List<WorkoutExercise>): Boolean {
             // indexOf matches by equals and returns the first hit. An exercise not in the list

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
 import app.play.playform.features.workouts.theWorkout.executeWorkout.ExecuteWorkoutFragment
 import app.ui.helpers.AppLogger
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils.getViewHolderAt
 
 /**
  * Starts wait timers once the pager settles. It stops and resets set timers while the user drags.
@@ -27,7 +27,7 @@ class PagerScrollListener(private val fragment: ExecuteWorkoutFragment) : Recycl
                             // the callback is removed and no timer starts.
                             val childCount = fragment.requireView().findViewById<RecyclerView>(R.id.workoutPager).childCount
                             (0..childCount).forEach {
-                                AppUtils.getViewHolderAt(fragment.requireView().findViewById(R.id.workoutPager), it)?.let {
+                                fragment.requireView().findViewById<RecyclerView>(R.id.workoutPager).getViewHolderAt(it)?.let {
                                     // Only wait rows start a timer; other holders fail the safe
                                     // cast and are skipped.
                                     val holder = it as? ExecuteWorkoutFragment.WaitViewHolder
@@ -57,7 +57,7 @@ class PagerScrollListener(private val fragment: ExecuteWorkoutFragment) : Recycl
                     // stop and reset every visible timer while the user drags
                     val childCount = fragment.requireView().findViewById<RecyclerView>(R.id.workoutPager).childCount
                     (0..childCount).forEach {
-                        AppUtils.getViewHolderAt(fragment.requireView().findViewById(R.id.workoutPager), it)?.let {
+                        fragment.requireView().findViewById<RecyclerView>(R.id.workoutPager).getViewHolderAt(it)?.let {
                             // Cancel and reset are posted to the timer view's queue, so they run
                             // in that order on the main thread after this callback.
                             val holder = it as? ExecuteWorkoutFragment.BaseSetViewHolder

@@ -29,7 +29,7 @@ class WorkoutInstructionsViewModel(
      * The identity map mirrors the shared exercise, so description, title and set count all update
      * from one source.
      */
-    val exercise: LiveData<WorkoutExercise?> = Transformations.map(shardViewModel.exercise, WorkoutExerciseIdentityFunction.instance)
+    val exercise: LiveData<WorkoutExercise?> = Transformations.map(shardViewModel.selectedExercise, WorkoutExerciseIdentityFunction.instance)
 
     val events = SingleLiveEvent<Event>()
 
@@ -48,7 +48,7 @@ class WorkoutInstructionsViewModel(
             workoutsRepository.sendWorkoutActivity(WorkoutActivityAction.START, exerciseId, workoutId)
             // Logged only after sendWorkoutActivity returns; if that call throws, no analytics
             // event is written.
-            analyticsManager.logEventWithParams(
+            analyticsManager.logEventWithParamsVarargs(
                 "Workout_Started",
                 "workoutid" to workoutId,
                 "exerciseId" to exerciseId
@@ -96,8 +96,8 @@ class WorkoutInstructionsViewModel(
     }
 
     sealed class Event {
-        data class OnBack(var any: Any? = null) : Event()
-        data class OnClose(var any: Any? = null) : Event()
-        data class StartExercise(var any: Any? = null) : Event()
+        data class WorkoutCloseEvent(var any: Any? = null) : Event()
+        data class WorkoutStartEvent(var any: Any? = null) : Event()
+        data class WorkoutResultEvent(var any: Any? = null) : Event()
     }
 }

@@ -1,6 +1,6 @@
 package app.workouts.theWorkout
 
-import app.analytics.EventLogger.AppUtils
+import app.analytics.EventLogger.AppUtils.ifNotNull
 
 class SetWorkoutIdCoroutine(
     private val viewModel: WorkoutSharedViewModel,
@@ -15,7 +15,7 @@ class SetWorkoutIdCoroutine(
 
         //if the workout was found, show it; otherwise flag it as not found
         val workoutInfo=viewModel.workoutsRepository.getWorkoutInfo(workoutId)
-        val success2 = AppUtils.ifNotNull(workoutInfo) { workout ->
+        val success2 = workoutInfo.ifNotNull { workout ->
             viewModel.workout.postValue(workout)
             viewModel.workoutTitle.postValue(workout.title)
         }

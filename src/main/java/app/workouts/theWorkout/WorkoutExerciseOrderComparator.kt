@@ -1,12 +1,11 @@
 package app.workouts.theWorkout
 
 import app.play.playform.models.WorkoutExercise
-import app.utils.ClientSingletons
 
 class WorkoutExerciseOrderComparator : Comparator<WorkoutExercise> {
     override fun compare(o1: WorkoutExercise?, o2: WorkoutExercise?): Int {
         // Both arguments must be non-null; a null element throws NullPointerException instead of
         // sorting.
-        return ClientSingletons.compareOrder(o1!!.order, o2!!.order)
+        return compareValues(o1!!.order, o2!!.order)
     }
 }

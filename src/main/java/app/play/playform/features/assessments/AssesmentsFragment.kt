@@ -7,12 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.EventLogger.Companion.safeNavigateToDirections
-import app.play.playform.databinding.FragmentAssessmentsListBinding
+import app.analytics.EventLogger.AppUtils.safeNavigateToDirections
+import app.play.playform.databinding.AssessmentsListBinding
 import app.play.playform.models.Assessment
 import app.ui.helpers.ResultCallback
+import app.assessment.AssesmentsFragmentDirections
+import app.assessment.AssessmentOrderComparator
+import app.assessment.AssessmentsListViewModel
 import kotlinx.android.synthetic.main.fragment_assessments_list.*
-import kotlinx.android.synthetic.main.view_assessments_list.view.*
+import kotlinx.android.synthetic.main.assessment_list_item.view.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AssesmentsFragment : Fragment() {
@@ -21,7 +24,7 @@ class AssesmentsFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentAssessmentsListBinding.inflate(inflater, container, false)
+        val binding = AssessmentsListBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         binding.fragment = this
         return binding.root
@@ -50,11 +53,12 @@ class AssesmentsFragment : Fragment() {
         }
 
         assessmentsList.onAssessmentClicked = object : ResultCallback<Assessment> {
-            override fun onResult(item: Assessment, c: Boolean, ) {
+            override fun onResult(result: Assessment?, c: Boolean) {
+                val item = result!!
                 val directions = AssesmentsFragmentDirections.actionAssesmentsFragmentToAssessmentFragment(
                     item.id
                 )
-                safeNavigateToDirections(directions)
+                safeNavigateToDirections(this@AssesmentsFragment, directions)
             }
         }
         viewModel.assessments.observe(this, Observer {

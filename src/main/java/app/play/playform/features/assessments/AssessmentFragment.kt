@@ -6,11 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.analytics.EventLogger
-import app.analytics.EventLogger.Companion.safeNavigateToDirections
-import app.play.playform.databinding.FragmentAssessmentBinding
+import app.analytics.EventLogger.AppUtils.safeNavigateToDirections
+import app.play.playform.databinding.AssessmentViewBinding
 import app.play.playform.models.AssessmentDrill
 import app.ui.helpers.ResultCallback
 import app.ui.helpers.ScoreFormatter
+import app.assessment.AssessmentFragmentArgs
+import app.assessment.AssessmentFragmentDirections
+import app.assessment.AssessmentObserver
+import app.assessment.AssessmentViewModel
+import app.assessment.IsLoadingObserver
+import app.assessment.NavigationObserver
 import kotlinx.android.synthetic.main.fragment_assessment.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,7 +36,7 @@ class AssessmentFragment : Fragment() {
     var isIndependent: Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentAssessmentBinding.inflate(inflater, container, false)
+        val binding = AssessmentViewBinding.inflate(inflater, container, false)
         binding.fragment = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -49,14 +55,15 @@ class AssessmentFragment : Fragment() {
         viewModel.needsUpgrade.observe(this, IsLoadingObserver(this))
         viewModel.events.observe(this, NavigationObserver(this))
         assessmentView.onItemClicked = object : ResultCallback<AssessmentDrill> {
-            override fun onResult(item: AssessmentDrill, c: Boolean, ) {
+            override fun onResult(result: AssessmentDrill?, c: Boolean) {
+                val item = result!!
                 // In independent mode every drill tap opens Go-Pro and returns before the
                 // access-level check.
                 if (this@AssessmentFragment.isIndependent) {
-                    analytics.logEventWithParams("Go-Pro_Opened", "ParentScreen" to "Drill")
+                    analytics.logEventWithParamsVarargs("Go-Pro_Opened", "ParentScreen" to "Drill")
                     val directions = AssessmentFragmentDirections.actionAssessmentFragmentToGoProFragment()
-                    directions.setIsIndependace(true)
-                    safeNavigateToDirections(directions)
+                    directions.arguments["isIndependace"] = true
+                    safeNavigateToDirections(this@AssessmentFragment, directions)
                     return
                 }
                 // A drill above the player's access level opens Go-Pro instead of the drill
@@ -64,15 +71,15 @@ class AssessmentFragment : Fragment() {
                 // A drill with no access level counts as level 0, and so does a missing player.
                 // Example: drill level 2 with player level 1 opens Go-Pro, while equal levels open
                 // the drill.
-                val drillLevel = model.metaDataRepository.getDrill(item.drillId).accessLevel?.level ?: 0
-                val player = model.playerRepository.getPlayer()
+                val drillLevel = model.metaDataRepository.findDrillById(item.drillId).accessLevel?.level ?: 0
+                val player = model.playerRepository.getCurrentPlayer()
                 if (drillLevel > (player?.accessLvl ?: 0)) {
-                    model.analytics.logEventWithParams("Go-Pro_Opened", "ParentScreen" to "Drill")
+                    model.analyticsManager.logEventWithParamsVarargs("Go-Pro_Opened", "ParentScreen" to "Drill")
                     // Navigation is posted as an event, so NavigationObserver performs it rather
                     // than this callback.
-                    model.events.postValue(AssessmentViewModel.Navigation.GoPro())
+                    model.events.postValue(AssessmentViewModel.Event.OpenGoPro())
                 } else if (!item.isDrillCompleted) {
-                    model.events.postValue(AssessmentViewModel.Navigation.OpenDrill(item.drillId))
+                    model.events.postValue(AssessmentViewModel.Event.OpenDrill(item.drillId))
                 }
             }
 

@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
-import app.analytics.EventLogger.Companion.dispatchWithDefault
-import app.play.playform.databinding.ItemAssessmentDrillCompletionBinding
-import app.play.playform.databinding.ViewAssessmentCompleteBinding
-import app.play.playform.databinding.ViewAssessmentIncompleteBinding
+import app.play.playform.databinding.AssessmentDrillBinding
+import app.play.playform.databinding.AssessmentBinding
+import app.play.playform.databinding.AssessmentItemBinding
 import app.play.playform.features.notification.NotificationsFragment
 import app.play.playform.models.Assessment
 import app.play.playform.models.AssessmentDrill
@@ -44,14 +43,14 @@ class AssessmentView @JvmOverloads constructor(context: Context, attrs: Attribut
         // with id listOfDrills.
         val binding = when (assessment.isCompleted) {
             true -> {
-                val binding2 = ViewAssessmentCompleteBinding.inflate(inflater, this, true)
+                val binding2 = AssessmentBinding.inflate(inflater, this, true)
                 binding2.assessment = assessment
                 binding2.summaryData = assesmentsUtil
                 binding2
             }
 
             else -> {
-                val binding3 = ViewAssessmentIncompleteBinding.inflate(inflater, this, true)
+                val binding3 = AssessmentItemBinding.inflate(inflater, this, true)
                 binding3.assessment = assessment
                 binding3.assessmentItemModel = assesmentsUtil
                 binding3
@@ -68,7 +67,7 @@ class AssessmentView @JvmOverloads constructor(context: Context, attrs: Attribut
         // The enclosing layout handles scrolling, so this list does not scroll on its own.
         list.isNestedScrollingEnabled = false
         // No divider is drawn after the last drill.
-        list.addItemDecoration(NotificationsFragment.DividerItemDecoration(resources.getDrawable(R.drawable.list_divider_gray, null), drawLastDivider = false))
+        list.addItemDecoration(NotificationsFragment.DividerItemDecoration2(resources.getDrawable(R.drawable.list_divider_gray, null), includeLast = false))
     }
 
     /**
@@ -77,24 +76,24 @@ class AssessmentView @JvmOverloads constructor(context: Context, attrs: Attribut
     inner class DrillAdapter : BindingListAdapter<AssessmentDrill, DrillViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DrillViewHolder {
-            return DrillViewHolder(ItemAssessmentDrillCompletionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            return DrillViewHolder(AssessmentDrillBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
         override fun onBindViewHolder(holder: DrillViewHolder, position: Int) {
-            holder.bind(getItem(position))
+            holder.bind2(getItem(position))
         }
 
     }
 
-    inner class DrillViewHolder(binder: ItemAssessmentDrillCompletionBinding) : BindingViewHolder<AssessmentDrill, ItemAssessmentDrillCompletionBinding>(binder) {
+    inner class DrillViewHolder(binder: AssessmentDrillBinding) : BindingViewHolder<AssessmentDrill, AssessmentDrillBinding>(binder) {
 
-        override fun bind(item: AssessmentDrill) {
+        override fun bind2(item: AssessmentDrill) {
             binding.assessmentDrill = item
             binding.state = challangeUtils
             // The listener is replaced on every bind, so a recycled row always reports its
             // currently bound drill.
             itemView.setOnClickListener {
-                onItemClicked?.dispatchWithDefault(item)
+                onItemClicked?.onResult(item, false)
             }
         }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
 import app.analytics.EventLogger
-import app.play.playform.databinding.ItemAssessmentBinding
+import app.play.playform.databinding.AssessmentImageBinding
 import app.mainfeed.viewmodel.ui.HorizontalSpacingDecoration
 import app.mainfeed.viewmodel.ui.VerticalSpacingDecoration
 import app.ui.helpers.AppLogger
@@ -40,14 +40,14 @@ class AssessmentsList(context: Context, attrs: AttributeSet?) :
      * Spacing is 80% of smallPadding, truncated to whole pixels; 10px gives 8, and 11px gives 8 as
      * well (8.8).
      */
-    private val listItemDecoration =
+    val listItemDecoration =
         HorizontalSpacingDecoration((resources.getDimension(R.dimen.smallPadding) * 0.8).toInt())
 
 
     val marginVerticalItemDecoration =
         VerticalSpacingDecoration((resources.getDimension(R.dimen.smallPadding) * 0.8).toInt())
 
-    private val assessmentsAdapter = AssessmentsAdapter()
+    val assessmentsAdapter = AssessmentsAdapter()
 
     private val impressionTracker = ManualLifecycleOwner()
 
@@ -57,20 +57,11 @@ class AssessmentsList(context: Context, attrs: AttributeSet?) :
     /**
      * Adapter keeps the player's access level so each bind can decide whether an item is locked.
      */
-    inner class AssessmentsAdapter : BindingListAdapter() {
+    inner class AssessmentsAdapter : BindingListAdapter<Assessment, AssessmentHolder>() {
         var playerAccessLevel=0
         var fixedWidth = false
         override fun onBindViewHolder(
-                    holder: BindingViewHolder,
-                    position: Int
-                ) {
-                    with(getItem(position) as Assessment) {
-                        (holder as AssessmentHolder).bind(this,playerAccessLevel)
-                    }
-                }
-
-        override fun onBindViewHolder(
-            holder: ViewHolder,
+            holder: AssessmentHolder,
             position: Int
         ) {
             val item = getItem(position)
@@ -81,8 +72,8 @@ class AssessmentsList(context: Context, attrs: AttributeSet?) :
         }
 
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val binding = ItemAssessmentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssessmentHolder {
+            val binding = AssessmentImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             // In fixed-width mode each item gets a set width and fills the list's height
             if (fixedWidth) {
                 val params = binding.root.layoutParams
@@ -102,25 +93,25 @@ class AssessmentsList(context: Context, attrs: AttributeSet?) :
         val assessmentUtil: UiUtilsImpl by inject()
     }
 
-    inner class AssessmentHolder(binder: ItemAssessmentBinding) : BindingViewHolder(binder){
+    inner class AssessmentHolder(binder: AssessmentImageBinding) : BindingViewHolder<Assessment, AssessmentImageBinding>(binder){
         /**
          * The generic bind passes level 0, so any item whose level is above 0 shows as locked.
          */
-        override fun bind(
-            item: Any?
-        ) = bind(item = item as Assessment, playerAccessLevel = 0)
+        override fun bind2(
+            item: Assessment
+        ) = bind(item = item, playerAccessLevel = 0)
 
 
         fun bind(item:Assessment,playerAccessLevel:Int){
-            AppLogger.log("AssessmentsList", "bind() called with: item = $item")
-            with(binder as ItemAssessmentBinding) {
+            AppLogger.debug("AssessmentsList", "bind() called with: item = $item")
+            with(binding) {
                 setItem(AssessmentItem(item))
                 // A missing access level counts as 0, which is never above a player level of 0 or
                 // more.
                 val level = item.accessLevel?.level ?: 0
                 // Items above the player's access level are shown with a lock
                 val locked = level > playerAccessLevel
-                AppLogger.log("AssessmentsList", "AssessmentHolder - bind(), assessmentlevel: $level, playerAccessLevel: $playerAccessLevel, locked: $locked")
+                AppLogger.debug("AssessmentsList", "AssessmentHolder - bind(), assessmentlevel: $level, playerAccessLevel: $playerAccessLevel, locked: $locked")
                 drillLock.visibility = if (locked) VISIBLE else GONE
                 root.setOnClickListener {
                     // Only ACTIVE items report clicks; locked ones are still reported, with the

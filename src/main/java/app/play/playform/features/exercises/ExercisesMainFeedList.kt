@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
-import app.play.playform.databinding.ItemMainFeedExerciesBinding
+import app.play.playform.databinding.ExerciseBinding
 import app.mainfeed.viewmodel.ui.HorizontalSpacingDecoration
 import app.ui.helpers.AppLogger
 import app.ui.helpers.ResultCallback
@@ -73,8 +73,8 @@ class ExercisesMainFeedList(
 	/**
 	 * ViewHolder that represents an individual exercise.
 	 */
-	inner class FeedViewHolder(binder: ItemMainFeedExerciesBinding) :
-		BindingViewHolder<ExecutableExercise, ItemMainFeedExerciesBinding>(binder) {
+	inner class FeedViewHolder(binder: ExerciseBinding) :
+		BindingViewHolder<ExecutableExercise, ExerciseBinding>(binder) {
 
 		override fun bind(item: ExecutableExercise) {
 
@@ -97,7 +97,7 @@ class ExercisesMainFeedList(
 	 * Adapter that fills the list with exercises.
 	 */
 	inner class FeedAdapter :
-		BindingListAdapter<ExecutableExercise, BindingViewHolder<ExecutableExercise, ItemMainFeedExerciesBinding>>() {
+		BindingListAdapter<ExecutableExercise, BindingViewHolder<ExecutableExercise, ExerciseBinding>>() {
 
 		/**
 		 * Creates a new ViewHolder for binding on RecyclerView creation.
@@ -105,8 +105,8 @@ class ExercisesMainFeedList(
 		override fun onCreateViewHolder(
 			parent: ViewGroup,
 			viewType: Int
-		): BindingViewHolder<ExecutableExercise, ItemMainFeedExerciesBinding> {
-			val binding = ItemMainFeedExerciesBinding.inflate(
+		): BindingViewHolder<ExecutableExercise, ExerciseBinding> {
+			val binding = ExerciseBinding.inflate(
 				LayoutInflater.from(parent.context),
 				parent,
 				false
@@ -123,7 +123,7 @@ class ExercisesMainFeedList(
 		/**
 		 * The cast holds because onCreateViewHolder only creates FeedViewHolder.
 		 */
-		override fun onBindViewHolder(holder: BindingViewHolder<ExecutableExercise, ItemMainFeedExerciesBinding>,
+		override fun onBindViewHolder(holder: BindingViewHolder<ExecutableExercise, ExerciseBinding>,
 																	position: Int) {
 			(holder as FeedViewHolder).bind(getItem(position))
 		}

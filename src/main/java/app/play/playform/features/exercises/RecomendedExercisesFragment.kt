@@ -10,11 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
 import app.analytics.EventLogger
-import app.play.playform.databinding.FragmentRecommendedExercisesBinding
+import app.play.playform.databinding.TripleListBinding
 import app.mainfeed.viewmodel.ui.VerticalSpacingDecoration
 import app.play.playform.features.notification.NotificationsFragment
 import app.play.playform.models.ExecutableExercise
 import app.ui.helpers.ResultCallback
+import app.nav.workout.AdapterRefreshObserver
+import app.nav.workout.EventObserver
+import app.nav.workout.ExerciseAdapter
+import app.nav.workout.RecommendedExercisesViewModel
 import kotlinx.android.synthetic.main.fragment_recommended_exercises.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,31 +33,32 @@ class RecomendedExercisesFragment: Fragment() {
      * the adapters would receive an uninitialized listener.
      */
     val exerciseClickListener = object : ResultCallback<ExecutableExercise> {
-        override fun onResult(item: ExecutableExercise, flag: Boolean) {
+        override fun onResult(result: ExecutableExercise?, flag: Boolean) {
+            val item = result!!
             // The view model is resolved lazily, so a click can be the first access that creates
             // it.
             val model = viewModel
             // Locked exercises lead to the Go-Pro screen instead of the exercise
             if (item.isLocked) {
-                model.eventLogger.logEvent("Go-Pro_Opened", Pair("ParentScreen", "Drill"))
+                model.analyticsManager.logEvent("Go-Pro_Opened", Pair("ParentScreen", "Drill"))
                 // postValue may be called from any thread. If several values are posted before
                 // delivery, observers get only the last.
-                model.events.postValue(RecommendedExercisesViewModel.Event.ShowGoPro())
+                model.events.postValue(RecommendedExercisesViewModel.Event.GoPRO())
             } else {
-                model.events.postValue(RecommendedExercisesViewModel.Event.OpenExercise(item.id))
+                model.events.postValue(RecommendedExercisesViewModel.Event.OnExerciseSelected(item.id))
             }
         }
     }
 
-    private val physicalIndoorAdapter = ExerciseAdapter(exerciseClickListener)
-    private val physicalOutdoorAdapter = ExerciseAdapter(exerciseClickListener)
-    private val technicalAdapter = ExerciseAdapter(exerciseClickListener)
+    @JvmField internal val physicalIndoorAdapter = ExerciseAdapter(exerciseClickListener)
+    @JvmField internal val physicalOutdoorAdapter = ExerciseAdapter(exerciseClickListener)
+    @JvmField internal val technicalAdapter = ExerciseAdapter(exerciseClickListener)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentRecommendedExercisesBinding.inflate(inflater, container, false).apply {
+        val binding = TripleListBinding.inflate(inflater, container, false).apply {
             // Lets LiveData bound in the layout update while this fragment is active.
             lifecycleOwner = this@RecomendedExercisesFragment
             item = viewModel
@@ -71,7 +76,7 @@ class RecomendedExercisesFragment: Fragment() {
 
         pysicalIndoorList.apply {
             addItemDecoration(
-                    NotificationsFragment.DividerItemDecoration(this@RecomendedExercisesFragment.resources.getDrawable(R.drawable.divider, null), false, false))
+                    NotificationsFragment.DividerItemDecoration2(this@RecomendedExercisesFragment.resources.getDrawable(R.drawable.divider, null), false, false))
             // These lists move with the enclosing scroll container instead of scrolling on their
             // own.
             isNestedScrollingEnabled = false
@@ -86,12 +91,12 @@ class RecomendedExercisesFragment: Fragment() {
 
         pysicalOutdoorList.apply {
             addItemDecoration(
-                    NotificationsFragment.DividerItemDecoration(this@RecomendedExercisesFragment.resources.getDrawable(R.drawable.divider, null), false, false))
+                    NotificationsFragment.DividerItemDecoration2(this@RecomendedExercisesFragment.resources.getDrawable(R.drawable.divider, null), false, false))
         }
 
         technicalList.apply {
             addItemDecoration(
-                    NotificationsFragment.DividerItemDecoration(this@RecomendedExercisesFragment.resources.getDrawable(R.drawable.divider, null), false, false))
+                    NotificationsFragment.DividerItemDecoration2(this@RecomendedExercisesFragment.resources.getDrawable(R.drawable.divider, null), false, false))
         }
 
         pysicalIndoorList.apply {

@@ -9,9 +9,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
-import app.play.playform.databinding.FragmentCategoryExercisesBinding
+import app.play.playform.databinding.RecyclerBinding
 import app.mainfeed.viewmodel.ui.VerticalSpacingDecoration
 import app.nav.workout.ExerciseAdapter
+import app.exercises.byCategory.CategoryEventObserver
+import app.exercises.byCategory.CategoryExercisesFragmentArgs
+import app.exercises.byCategory.CategoryExercisesListObserver
+import app.exercises.byCategory.CategoryExercisesViewModel
+import app.exercises.byCategory.RefreshExercisesCoroutine
 import app.play.playform.features.notification.NotificationsFragment
 import app.play.playform.models.ExecutableExercise
 import app.play.playform.models.ExecutionEnvironment
@@ -43,27 +48,28 @@ class CategoryExercisesFragment: Fragment() {
     }
 
     val exerciseClickListener = object : ResultCallback<ExecutableExercise> {
-        override fun onResult(item: ExecutableExercise, flag: Boolean) {
+        override fun onResult(result: ExecutableExercise?, flag: Boolean) {
+            val item = result!!
             val model = viewModel
             // Logged for every click, locked or not, before the branch.
-            model.eventLogger.logEvent("vc_Drill_clicked", Pair("id", item.id))
+            model.analyticsManager.logEvent("vc_Drill_clicked", Pair("id", item.id))
             // Locked exercises lead to the Go-Pro screen instead of the exercise
             if (item.isLocked) {
-                model.eventLogger.logEvent("Go-Pro_Opened", Pair("ParentScreen", "Drill"))
-                model.events.postValue(CategoryExercisesViewModel.Event.ShowGoPro())
+                model.analyticsManager.logEvent("Go-Pro_Opened", Pair("ParentScreen", "Drill"))
+                model.events.postValue(CategoryExercisesViewModel.Event.GoPRO())
             } else {
-                model.events.postValue(CategoryExercisesViewModel.Event.OpenExercise(item.id))
+                model.events.postValue(CategoryExercisesViewModel.Event.OnExerciseSelected(item.id))
             }
         }
     }
 
-    private val exercisesAdapter = ExerciseAdapter(exerciseClickListener)
+    internal val exercisesAdapter = ExerciseAdapter(exerciseClickListener)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentCategoryExercisesBinding.inflate(inflater, container, false).apply {
+        val binding = RecyclerBinding.inflate(inflater, container, false).apply {
              lifecycleOwner = this@CategoryExercisesFragment
              item = viewModel
         }
@@ -86,7 +92,7 @@ class CategoryExercisesFragment: Fragment() {
             ))
             adapter = exercisesAdapter
             addItemDecoration(
-                    NotificationsFragment.DividerItemDecoration(this@CategoryExercisesFragment.resources.getDrawable(R.drawable.divider, null), false, false))
+                    NotificationsFragment.DividerItemDecoration2(this@CategoryExercisesFragment.resources.getDrawable(R.drawable.divider, null), false, false))
         }
 
         // Bound to the view lifecycle, so observers are removed with the view and re-added on
@@ -98,7 +104,7 @@ class CategoryExercisesFragment: Fragment() {
         // viewModelScope, so it is cancelled when the view model is cleared, not when the view is
         // destroyed.
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.loadExercises()
+            RefreshExercisesCoroutine(model).refresh()
         }
     }
 

@@ -9,12 +9,15 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
-import app.play.playform.databinding.FragmentCoachVirtualExerciseBinding
+import app.play.playform.databinding.AnimatedVideoBinding
 import app.play.playform.features.video_player.PlayVideoActivity
 import app.navigation.coach.SentToCoachDialog
 import app.workout.instructions.InstructionsAdapter
+import app.exercise.detail.ExerciseFragmentArgs
+import app.exercise.detail.ExerciseViewModel
+import app.exercise.detail.InstructionOrderComparator
 import app.play.playform.models.ExecutableExercise
-import app.play.playform.utils.appUtils
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.views.custom_views.AnimatedVideoPlayerView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -38,7 +41,7 @@ class ExerciseFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        return FragmentCoachVirtualExerciseBinding.inflate(inflater, container, false).apply {
+        return AnimatedVideoBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@ExerciseFragment
             video = viewModel
         }.root
@@ -61,7 +64,7 @@ class ExerciseFragment : Fragment() {
         val videoPlayBack: AnimatedVideoPlayerView? = view?.findViewById(R.id.videoPart)
         // This undoes the pause in onPause, so the video continues when the screen returns to the
         // foreground.
-        videoPlayBack?.resume()
+        videoPlayBack?.resume2()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,7 +82,7 @@ class ExerciseFragment : Fragment() {
                     val order = list?.sortedWith(InstructionOrderComparator())
                             ?: emptyList()
 
-                    instructionsAdapter.setInstructions(order)
+                    instructionsAdapter.updateInstructions(order)
                 })
 
         requireView().findViewById<RecyclerView>(R.id.detailInstractions).apply {
@@ -98,7 +101,7 @@ class ExerciseFragment : Fragment() {
                     }
                 }
                 is ExerciseViewModel.UiAction.OnBack -> {
-                    appUtils.safePopBackStack(this@ExerciseFragment)
+                    safePopBackStack()
                 }
             }
         })
@@ -114,10 +117,10 @@ class ExerciseFragment : Fragment() {
 
         // The full-screen button is turned on before the exercise arrives, so it is there even
         // while no video info is set.
-        requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).showFullScreenButton = true
+        requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).setShowFullScreenButton(true)
         viewModel.exercise.observe(this, Observer { exercise: ExecutableExercise? ->
             exercise?.let {
-               requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).setVideoInfo(
+               requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).setVideoInfo2(
                         it.openingLine,
                         it.closingLine,
                         it.instructionalVideo,

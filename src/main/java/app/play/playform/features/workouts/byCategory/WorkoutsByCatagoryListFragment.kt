@@ -61,18 +61,19 @@ class WorkoutsByCatagoryListFragment : Fragment() {
             }
             findViewById<WorkoutsByCategoriesList>(R.id.workoutsByCatagoryListFull).itemClickListener =
                 object : ResultCallback<WorkoutCategory> {
-                    override fun onResult(item: WorkoutCategory, back: Boolean) {
+                    override fun onResult(result: WorkoutCategory?, back: Boolean) {
+                        val item = result!!
                         if (back) {
                             analyticsManager.logEvent(
                                 "Go-Pro_Opened",
                                 "ParentScreen" to "Drill"
                             )
-                            EventLogger.safeNavigateToDirections(
+                            EventLogger.AppUtils.safeNavigateToDirections(
                                 this@WorkoutsByCatagoryListFragment,
                                 WorkoutsByCatagoryListFragmentDirections.actionWorkoutsByCatagoryListFragmentToGoProFragment()
                             )
                         } else {
-                            EventLogger.safeNavigateToDirections(
+                            EventLogger.AppUtils.safeNavigateToDirections(
                                 this@WorkoutsByCatagoryListFragment,
                                 WorkoutsByCatagoryListFragmentDirections.actionWorkoutsByCatagoryListFragmentToWorkoutsListFragment(
                                     WorkoutsType.Category.toString(), item.toString()

@@ -16,6 +16,8 @@ import app.ui.helpers.ResultCallback
 import app.play.playform.models.WorkoutCategory
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
+import app.navigation.workoutscategory.CategoryClickListener
+import app.navigation.workoutscategory.WorkoutCategoryItem
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -33,13 +35,13 @@ class WorkoutsByCategoriesList(
     val apdater = Adapter()
 
     inner class Adapter :
-        BindingListAdapter() {
+        BindingListAdapter<WorkoutCategoryItem, ViewHolder>() {
         var fixedWidth: Boolean = false
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): RecyclerView.ViewHolder {
+        ): ViewHolder {
             val binding =
                 ExerciseInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             if (fixedWidth) {
@@ -87,14 +89,16 @@ class WorkoutsByCategoriesList(
         }
     }
 
-    inner class ViewHolder(binder: ExerciseInfoBinding) : BindingViewHolder(binder) {
-        override fun bind(item: Any?) {
-            val workout = item as WorkoutCategoryItem
-            (binding as ExerciseInfoBinding).exerciseInfo = workout
+    inner class ViewHolder(binder: ExerciseInfoBinding) : BindingViewHolder<WorkoutCategoryItem, ExerciseInfoBinding>(binder) {
+        val outer: WorkoutsByCategoriesList get() = this@WorkoutsByCategoriesList
+
+        override fun bind2(item: WorkoutCategoryItem) {
+            val workout = item
+            binding.exerciseInfo = workout
             // Fires on every bind, so a row that scrolls back into view logs its category again.
             analyticsManager.logEvent(
                 "Home_Workout_By_Category",
-                "category" to workout.category.toString()
+                "category" to workout.catagory.toString()
             )
             itemView.setOnClickListener(
                 CategoryClickListener(

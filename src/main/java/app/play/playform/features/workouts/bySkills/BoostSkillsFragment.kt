@@ -12,7 +12,7 @@ import app.analytics.EventLogger
 import app.play.playform.databinding.BoostSkillsBinding
 import app.play.playform.features.workouts.workoutsList.WorkoutsType
 import app.ui.helpers.ResultCallback
-import app.play.playform.helpers.UiUtils
+import app.ui.helpers.UiUtilsImpl
 import app.play.playform.models.v2.Drill
 import kotlinx.android.synthetic.main.list_container_layout.view.theList
 import org.koin.android.ext.android.inject
@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
  * the callback's flag is true.
  */
 class BoostSkillsFragment : Fragment() {
-    private val skillsLookup: UiUtils by inject()
+    private val skillsLookup: UiUtilsImpl by inject()
     private val analyticsManager: EventLogger by inject()
 
     override fun onCreateView(
@@ -62,18 +62,19 @@ class BoostSkillsFragment : Fragment() {
             }
             findViewById<BoostSkillsList>(R.id.boostSkillsListFull).itemClickListener =
                 object : ResultCallback<Drill> {
-                    override fun onResult(item: Drill, back: Boolean) {
+                    override fun onResult(result: Drill?, back: Boolean) {
+                        val item = result!!
                         if (back) {
                             analyticsManager.logEvent(
                                 "Go-Pro_Opened",
                                 "ParentScreen" to "Drill"
                             )
-                            EventLogger.safeNavigateToDirections(
+                            EventLogger.AppUtils.safeNavigateToDirections(
                                 this@BoostSkillsFragment,
                                 BoostSkillsFragmentDirections.actionBoostSkillsFragmentToGoProFragment()
                             )
                         } else {
-                            EventLogger.safeNavigateToDirections(
+                            EventLogger.AppUtils.safeNavigateToDirections(
                                 this@BoostSkillsFragment,
                                 BoostSkillsFragmentDirections.actionBoostSkillsFragmentToWorkoutsListFragment(
                                     WorkoutsType.Skills.toString(), item.id.toString()

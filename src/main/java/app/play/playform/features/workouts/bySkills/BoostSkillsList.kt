@@ -17,6 +17,8 @@ import app.ui.helpers.ScoreFormatter
 import app.play.playform.models.v2.Drill
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
+import app.navigation.boostskills.DrillClickListener
+import app.navigation.boostskills.DrillOrderComparator
 import app.play.playform.repositories.MetaDataRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -29,21 +31,21 @@ class BoostSkillsList(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0), KoinComponent {
     private val metaDataRepository: MetaDataRepository by inject()
-    private val analyticsManager: EventLogger by inject()
+    val analyticsManager: EventLogger by inject()
     private val challangeUtil: ScoreFormatter by inject()
 
     var itemClickListener: ResultCallback<Drill>? = null
     val adapter = Adapter()
 
     inner class Adapter :
-        BindingListAdapter() {
+        BindingListAdapter<Drill, ViewHolder>() {
         // Defaults to true, so carousel cards are pinned without init setting the flag.
         var fixedWidth: Boolean = true
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): RecyclerView.ViewHolder {
+        ): ViewHolder {
             val binding =
                 DrillDetailBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
             if (fixedWidth) {
@@ -81,7 +83,7 @@ class BoostSkillsList(
             adapter = this@BoostSkillsList.adapter
             // toMutableList makes a copy, so sorting leaves the repository's list untouched. When
             // drills is null nothing is submitted and the list stays empty.
-            val items: MutableList<Drill>? = metaDataRepository.drills?.toMutableList()
+            val items: MutableList<Drill>? = metaDataRepository.getDrills()?.toMutableList()
             items?.let {
                 // Lists of zero or one drill skip the sort.
                 if (it.size > 1) {
@@ -93,8 +95,10 @@ class BoostSkillsList(
         }
     }
 
-    inner class ViewHolder(binder: DrillDetailBinding2) : BindingViewHolder(binder) {
-        override fun bind(item: Any?) {
+    inner class ViewHolder(binder: DrillDetailBinding2) : BindingViewHolder<Drill, DrillDetailBinding2>(binder) {
+        val outer: BoostSkillsList get() = this@BoostSkillsList
+
+        override fun bind2(item: Drill) {
             // Any item that is not a Drill throws ClassCastException here.
             val drill = item as Drill
             (binding as DrillDetailBinding2).drill = drill

@@ -9,10 +9,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
-import app.play.playform.databinding.FragmentCoachExerciseBinding
+import app.play.playform.databinding.VideoPlayerListBinding
 import app.play.playform.features.video_player.PlayVideoActivity
 import app.workout.instructions.InstructionsAdapter
-import app.play.playform.utils.extensions.safePopBackStack
+import app.navigation.coach.CoachExerciseFragmentArgs
+import app.navigation.coach.CoachExerciseViewModel
+import app.navigation.coach.InstructionOrderComparator
+import app.navigation.coach.SentToCoachDialog
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.views.custom_views.AnimatedVideoPlayerView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -38,7 +42,7 @@ class CoachExerciseFragment : Fragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binder =  FragmentCoachExerciseBinding.inflate(inflater, container, false)
+        val binder =  VideoPlayerListBinding.inflate(inflater, container, false)
         binder.lifecycleOwner = this
         binder.item = viewModel
         return  binder.root
@@ -60,7 +64,7 @@ class CoachExerciseFragment : Fragment(){
 
     override fun onResume() {
         super.onResume()
-        view?.findViewById<AnimatedVideoPlayerView>(R.id.videoPart)?.resume()
+        view?.findViewById<AnimatedVideoPlayerView>(R.id.videoPart)?.resume2()
     }
 
 
@@ -71,7 +75,7 @@ class CoachExerciseFragment : Fragment(){
         viewModel.instructions.observe(this, Observer {
             // A null list becomes an empty one, which clears the adapter. Instructions are sorted
             // by InstructionOrderComparator before display.
-            adapter.setInstructions( it?.sortedWith(InstructionOrderComparator()) ?: emptyList())
+            adapter.updateInstructions( it?.sortedWith(InstructionOrderComparator()) ?: emptyList())
         })
 
         requireView().findViewById<RecyclerView>(R.id.detailInstractions).layoutManager =  LinearLayoutManager(
@@ -87,14 +91,14 @@ class CoachExerciseFragment : Fragment(){
             // Any action not listed here is ignored.
             when(it){
                 is CoachExerciseViewModel.ViewAction.ShowVideoOnFullScreen ->{
-                    val path = it.videoPath
+                    val path = it.video
                     // A full-screen request with no video path does nothing.
                     if(path != null) {
                         PlayVideoActivity.start(requireContext(), path, true)
                     }
                 }
-                is CoachExerciseViewModel.ViewAction.BackPressed -> {
-                    safePopBackStack(this)
+                is CoachExerciseViewModel.ViewAction.OnBack -> {
+                    safePopBackStack()
                 }
                 else -> {
                 }
@@ -103,7 +107,7 @@ class CoachExerciseFragment : Fragment(){
 
         viewModel.uiResults.observe(this, Observer {
             when(it){
-                is CoachExerciseViewModel.ViewResult.ConfirmationSuccess -> {
+                is CoachExerciseViewModel.ViewResult.SuccessfullyConfirmation -> {
                     // Only ConfirmationSuccess opens the dialog. Any other result is ignored.
                     SentToCoachDialog.show(childFragmentManager, getString(R.string.workout_completed_text))
                 }
@@ -114,12 +118,12 @@ class CoachExerciseFragment : Fragment(){
         viewModel.coachExercise.observe(this, Observer {
             // A null exercise leaves the player as it was.
             it?.let {
-                requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).setVideoInfo(
-                    openingLine = it.openingLine,
-                    closingLine = it.closingLine,
-                    streamingUrl = it.instructionalVideo,
-                    thumbnailUrl = it.signatureThumbnail,
-                    title = it.signature
+                requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).setVideoInfo2(
+                    it.openingLine,
+                    it.closingLine,
+                    it.instructionalVideo,
+                    it.signatureThumbnail,
+                    it.signature
                 )
             }
         })

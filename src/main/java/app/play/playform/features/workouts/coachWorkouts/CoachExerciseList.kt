@@ -11,12 +11,11 @@ import app.play.playform.R
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
 import app.play.playform.heightpicker.ManualLifecycleOwner
-import app.play.playform.databinding.ItemMainCoachWorkoutBinding
+import app.play.playform.databinding.CoachExerciseBinding
 import app.mainfeed.viewmodel.ui.HorizontalSpacingDecoration
 import app.ui.helpers.AppLogger
 import app.ui.helpers.ResultCallback
 import app.play.playform.models.v2.CoachExercise
-import app.play.playform.utils.extensions.safeInvoke
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.android.synthetic.main.item_main_coach_workout.view.*
@@ -33,7 +32,7 @@ class CoachExerciseList @JvmOverloads constructor(context: Context, attrs: Attri
 
     var onCoachExerciseClickListener: ResultCallback<CoachExercise>? = null
 
-    private val adapter = ExerciseAdapter()
+    val adapter = ExerciseAdapter()
 
     /**
      * The gap is 80% of space_size_med, cut down to whole pixels. For example, 16px gives 12.8,
@@ -50,13 +49,13 @@ class CoachExerciseList @JvmOverloads constructor(context: Context, attrs: Attri
         theList.addItemDecoration(spacingDecoration)
         theList.adapter = adapter
     }
-    inner class ExerciseAdapter(): BindingListAdapter<CoachExercise>(){
+    inner class ExerciseAdapter(): BindingListAdapter<CoachExercise, ExerciseViewHolder>(){
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): RecyclerView.ViewHolder {
+        ): ExerciseViewHolder {
             return ExerciseViewHolder(
-                ItemMainCoachWorkoutBinding.inflate(
+                CoachExerciseBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -67,22 +66,22 @@ class CoachExerciseList @JvmOverloads constructor(context: Context, attrs: Attri
         /**
          * The cast holds because onCreateViewHolder only creates ExerciseViewHolder.
          */
-        override fun onBindViewHolder(holder: BindingViewHolder<*, *>, position: Int) {
-            (holder as ExerciseViewHolder).bind(getItem(position))
+        override fun onBindViewHolder(holder: ExerciseViewHolder, position: Int) {
+            (holder as ExerciseViewHolder).bind2(getItem(position))
         }
     }
 
-    inner class ExerciseViewHolder(binder: ItemMainCoachWorkoutBinding): BindingViewHolder<CoachExercise, ItemMainCoachWorkoutBinding>(binder){
-        override fun bind(item: CoachExercise) {
+    inner class ExerciseViewHolder(binder: CoachExerciseBinding): BindingViewHolder<CoachExercise, CoachExerciseBinding>(binder){
+        override fun bind2(item: CoachExercise) {
             AppLogger.debug(TAG, "bind() called with: item = $item")
             binding.coachExercise = item
             // The card image is loaded from the instructionalVideo URL and cached on disk.
-            Glide.with(context).load(item.instructionalVideo).b()
+            Glide.with(context).load(item.instructionalVideo).centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(itemView.coachWorkoutImage)
             // The listener is read at tap time, so a listener set after binding still gets the
             // click.
-            binding.root.setOnClickListener {onCoachExerciseClickListener?.safeInvoke(item) }
+            binding.root.setOnClickListener {onCoachExerciseClickListener?.onResult(item, false) }
         }
     }
 

@@ -55,9 +55,9 @@ class WorkoutList @JvmOverloads constructor(
     }
 
     private val playerRepository by inject<PlayerRepository>()
-    private var playerAccessLevel = 0
+    var playerAccessLevel = 0
 
-    private var title = ""
+    var title = ""
 
     init {
         LayoutInflater.from(context).inflate(R.layout.daily_recommendation_list, this, true)
@@ -69,7 +69,7 @@ class WorkoutList @JvmOverloads constructor(
 
         // Workouts above the player's access level are shown locked
         playerRepository.accessLevelLiveData.observe(lifecycleHelper, Observer { accessLevel ->
-            playerAccessLevel = accessLevel
+            playerAccessLevel = accessLevel ?: 0
             horizontalAdapter.notifyDataSetChanged()
             workoutAdapterVertical.notifyDataSetChanged()
         })
@@ -112,7 +112,7 @@ class WorkoutList @JvmOverloads constructor(
     }
 
     inner class HorizontalWorkoutAdapter :
-        BindingListAdapter<Workout>() {
+        BindingListAdapter<Workout, BindingViewHolder<Workout, *>>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<Workout, *> {
             val layoutInflater = LayoutInflater.from(parent.context)
@@ -122,13 +122,13 @@ class WorkoutList @JvmOverloads constructor(
         }
 
         override fun onBindViewHolder(holder: BindingViewHolder<Workout, *>, position: Int) {
-            (holder as HorizontalWorkoutViewHolder).bind(getItem(position))
+            (holder as HorizontalWorkoutViewHolder).bind2(getItem(position))
         }
 
     }
 
     inner class VerticalWorkoutAdapter :
-        BindingListAdapter<Workout>() {
+        BindingListAdapter<Workout, BindingViewHolder<Workout, *>>() {
 
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<Workout, *> {
@@ -143,11 +143,11 @@ class WorkoutList @JvmOverloads constructor(
 
     inner class HorizontalWorkoutViewHolder(binder: WorkoutImageBinding) :
         BindingViewHolder<Workout, WorkoutImageBinding>(binder) {
-        override fun bind(item: Workout) {
+        override fun bind2(item: Workout) {
             AppLogger.debug("WorkoutList", "bind() called with: item = $item")
             binding.workout = item
-            Glide.with(context).load(item.cover).b()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+            Glide.with(context).load(item.cover).centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(itemView.findViewById<ImageView>(R.id.dailyWorkoutIcon))
 
             val workoutLevel = item.accessLevel?.level ?: 0
@@ -165,13 +165,13 @@ class WorkoutList @JvmOverloads constructor(
 
     inner class VerticalWorkoutViewHolder(binder: WorkoutBinding) :
         BindingViewHolder<Workout, WorkoutBinding>(binder) {
-        override fun bind(item: Workout) {
+        override fun bind2(item: Workout) {
             AppLogger.debug("WorkoutList", "bind() called with: item = $item")
             binding.workout = item
             binding.summary = challangeUtil
             binding.userProfile = challangeUtil.uiHelper
-            Glide.with(context).load(item.cover).b()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+            Glide.with(context).load(item.cover).centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(itemView.findViewById<ImageView>(R.id.dailyWorkoutIcon))
 
             val workoutLevel = item.accessLevel?.level ?: 0

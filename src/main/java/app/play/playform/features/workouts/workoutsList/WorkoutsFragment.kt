@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.analytics.EventLogger
+import app.navigation.workouts.WorkoutsFragmentArgs
+import app.navigation.workouts.WorkoutsViewModel
 import app.play.playform.databinding.WorkoutsListBinding
 import app.play.playform.features.workouts.WorkoutActivity
 import app.play.playform.models.Workout
-import kotlinx.android.synthetic.main.workouts_list.dailyWorkoutListFull
+import kotlinx.android.synthetic.main.fragment_workouts.dailyWorkoutListFull
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -66,14 +68,14 @@ class WorkoutsFragment : Fragment() {
         dailyWorkoutListFull.workoutClickListener =
             object : WorkoutList.WorkoutClickListener {
                 override fun onWorkoutClick(workout: Workout, locked: Boolean, title: String) {
-                    if (viewModel.isLoading) {
+                    if (viewModel.isDaily) {
                         analytics.logEventWithParamsVarargs(
-                            name = "Workout_recommended_Clicked",
+                            "Workout_recommended_Clicked",
                             "workoutId" to workout.id
                         )
                     } else {
                         analytics.logEventWithParamsVarargs(
-                            name = "Workout_Clicked",
+                            "Workout_Clicked",
                             "workoutId" to workout.id
                         )
                     }

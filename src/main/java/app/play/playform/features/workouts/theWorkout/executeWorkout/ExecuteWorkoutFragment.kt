@@ -15,11 +15,17 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
-import app.play.playform.databinding.FragmentExecuteWorkoutBinding
+import app.play.playform.databinding.ExecuteWorkoutBinding2
+import app.workout.execute.ExecuteWorkoutViewModel
 import app.workout.execute.ExecuteWorkoutViewModel.ExecuteEvent
+import app.workout.execute.ExerciseSpacingDecoration
+import app.workout.execute.NextPageClickListener
+import app.workout.execute.PagerScrollListener
+import app.workout.execute.SetOrderComparator
+import app.workout.execute.WorkoutSheetCallback
 import app.ui.helpers.AppLogger
 import app.play.playform.models.Routine
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.views.custom_views.SetCounterView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.android.synthetic.main.fragment_execute_workout.*
@@ -29,17 +35,17 @@ import java.util.concurrent.TimeUnit
 
 class ExecuteWorkoutFragment : Fragment() {
 
-    private val viewModel by inject<ExecuteWorkoutViewModel>()
+    val viewModel by inject<ExecuteWorkoutViewModel>()
     private val adapter = ExecuteAdapter()
-    private val handler = Handler(Looper.getMainLooper())
-    private var bottomSheetBehavior: BottomSheetBehavior<CardView>? = null
+    val handler = Handler(Looper.getMainLooper())
+    private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentExecuteWorkoutBinding.inflate(inflater, container, false)
+        val binding = ExecuteWorkoutBinding2.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         binding.fragment = this
         binding.workoutState = viewModel
@@ -68,12 +74,11 @@ class ExecuteWorkoutFragment : Fragment() {
 
         viewModel.closeEvents.observe(this) {
             when (it) {
-                is ExecuteEvent.OnBackEvent -> AppUtils.safePopBackStack2(this)
+                is ExecuteEvent.OnBackEvent -> safePopBackStack()
                 is ExecuteEvent.OnCloseEvent -> activity?.finish()
                 is ExecuteEvent.CompleteWorkoutEvent -> activity?.finish()
-                is ExecuteEvent.CompleteExerciseEvent -> AppUtils.safePopBackStackTo(
-                    this,
-                    R.id.workoutsInRegimenFragment,
+                is ExecuteEvent.CompleteExerciseEvent -> safePopBackStack(
+                    R.id.startWorkoutFragment,
                     false
                 )
             }
@@ -371,9 +376,11 @@ class ExecuteWorkoutFragment : Fragment() {
     }
 
     inner class RepetesViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+        val fragment: ExecuteWorkoutFragment get() = this@ExecuteWorkoutFragment
     }
 
     inner class CompletedViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+        val fragment: ExecuteWorkoutFragment get() = this@ExecuteWorkoutFragment
     }
 
 

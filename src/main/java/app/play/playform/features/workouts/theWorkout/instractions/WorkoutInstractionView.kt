@@ -13,10 +13,10 @@ import app.play.playform.models.WorkoutExercise
 import app.workout.instructions.InstructionsAdapter
 import app.workout.instructions.VideoClickListener
 import kotlinx.android.synthetic.main.view_workout_instraction_view.view.*
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import kotlin.jvm.internal.Ref
-import v.g.a.c.j2.h0
-import v.g.a.c.n2.o
-import v.g.a.c.w1
 import java.util.concurrent.TimeUnit
 
 class WorkoutInstractionView(
@@ -36,7 +36,7 @@ class WorkoutInstractionView(
         fullScreen.setOnClickListener(VideoClickListener(this,context))
     }
 
-    private fun loadVideo() {
+    fun loadVideo() {
 
         // With no URL the card is hidden and no player is built.
         if (video.isNullOrEmpty()) {
@@ -56,30 +56,30 @@ class WorkoutInstractionView(
         val MEDIA_URL = video!!
 
         // Shared with the listener so it can rewind the same player
-        val exoPlayer = Ref.ObjectRef<w1?>()
-        exoPlayer.element = w1.b(context).a()
+        val exoPlayer = Ref.ObjectRef<SimpleExoPlayer?>()
+        exoPlayer.element = SimpleExoPlayer.Builder(context).build()
         instractionVideoPlayer.setPlayer(exoPlayer.element)
-        exoPlayer.element?.w(true)
-        exoPlayer.element?.g(0, 0L)
+        exoPlayer.element?.setPlayWhenReady(true)
+        exoPlayer.element?.seekTo(0, 0L)
 
         val userAgent = "playform-player"
-        val mediaSource = h0.b(
-            o(
+        val mediaSource = ProgressiveMediaSource.Factory(
+            DefaultDataSourceFactory(
                 context,
                 userAgent
             )
-        ).a(Uri.parse(MEDIA_URL))
+        ).createMediaSource(Uri.parse(MEDIA_URL))
 
-        exoPlayer.element?.X(mediaSource, false)
+        exoPlayer.element?.prepare(mediaSource, false, false)
         // The listener gets the same Ref, so it acts on this player and not on a later one.
-        exoPlayer.element?.q(ReplayOnEndListener(exoPlayer))
+        exoPlayer.element?.addListener(ReplayOnEndListener(exoPlayer))
     }
 
-    private fun releasePlayer() {
+    fun releasePlayer() {
         // Clearing the view's player lets the next loadVideo build a fresh one.
         val player = instractionVideoPlayer?.player
         player?.stop()
-        player?.a()
+        player?.release()
         instractionVideoPlayer.player = null
     }
 
@@ -115,7 +115,7 @@ class WorkoutInstractionView(
 
         workout.exercise?.instructions?.let {
             // Ascending by order; null instructions leave the adapter's list unchanged.
-            adapter.setInstructions(it.sortedWith(InstructionOrderComparator()))
+            adapter.updateInstructions(it.sortedWith(InstructionOrderComparator()))
 
         }
 

@@ -11,7 +11,8 @@ import app.play.playform.models.WorkoutExercise
 import app.play.playform.databinding.WorkoutInstructionBinding
 import app.workout.instructions.WorkoutInstructionsViewModel
 import app.ui.helpers.ScoreFormatter
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -60,7 +61,7 @@ class WorkoutInstractionsFragment : Fragment() {
             when (event) {
                 is WorkoutInstructionsViewModel.Event.WorkoutCloseEvent -> {
                     // Closing pops this screen off the back stack.
-                    AppUtils.safePopBackStack2(this)
+                    safePopBackStack()
                 }
                 is WorkoutInstructionsViewModel.Event.WorkoutStartEvent -> {
                     // Starting the workout ends the whole host activity, not just this fragment;
@@ -69,7 +70,7 @@ class WorkoutInstractionsFragment : Fragment() {
                 }
                 is WorkoutInstructionsViewModel.Event.WorkoutResultEvent -> {
                     // Showing results moves to the my-plans destination.
-                    AppUtils.safeNavigateToId(this, R.id.navigation_my_plans)
+                    AppUtils.safeNavigateToId(this, R.id.action_workoutInstractionsFragment_to_executeWorkoutFragment)
                 }
             }
         })

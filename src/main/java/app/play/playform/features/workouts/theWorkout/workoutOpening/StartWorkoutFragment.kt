@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
 import app.analytics.EventLogger
-import app.play.playform.databinding.FragmentStartWorkoutBinding
-import app.play.playform.databinding.ItemWorkoutExerciseBinding
+import app.navigation.startworkout.StartWorkoutClickListener
+import app.navigation.startworkout.StartWorkoutViewModel
+import app.play.playform.databinding.ProfileHeaderBinding
+import app.play.playform.databinding.WorkoutStartBinding
 import app.ui.helpers.AppLogger
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.UiUtilsImpl
@@ -31,8 +33,8 @@ class StartWorkoutFragment : Fragment() {
 
     val TAG = "StartWorkoutFragment"
 
-    private val analytics: EventLogger by inject()
-    private val viewModel: StartWorkoutViewModel by viewModel {
+    val analytics: EventLogger by inject()
+    val viewModel: StartWorkoutViewModel by viewModel {
         // A missing activity, intent or extras gives null; a Bundle without the key gives 0 from
         // getInt and null from getString.
         parametersOf(
@@ -59,7 +61,7 @@ class StartWorkoutFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentStartWorkoutBinding.inflate(inflater, container, false)
+        val binding = ProfileHeaderBinding.inflate(inflater, container, false)
 
         binding.apply {
             // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
@@ -109,10 +111,10 @@ class StartWorkoutFragment : Fragment() {
         viewModel.workout.observe(this, Observer {
             // Runs again on each workout emission and reloads the cover into the top image.
             Glide.with(this)
-                .k()
-                .b()
+                .asDrawable()
+                .centerCrop()
                 .load(it.cover)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(
                     requireView().findViewById<ImageView>(
                         R.id.startWorkoutTopImage
@@ -126,9 +128,9 @@ class StartWorkoutFragment : Fragment() {
         viewModel.events.observe(this, Observer { event ->
             when (event) {
                 is StartWorkoutViewModel.StartWorkoutEvent.StartExercise -> {
-                    EventLogger.safeNavigateToId(
+                    EventLogger.AppUtils.safeNavigateToId(
                         this@StartWorkoutFragment,
-                        R.id.action_startWorkout_to_exercise
+                        R.id.action_startWorkoutFragment_to_workoutInstractionsFragment
                     )
                 }
                 is StartWorkoutViewModel.StartWorkoutEvent.OnBack -> activity?.finish()
@@ -140,8 +142,10 @@ class StartWorkoutFragment : Fragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    inner class ExerciseViewHolder(val binding: ItemWorkoutExerciseBinding) :
-        RecyclerView.ViewHolder(binding.root)
+    inner class ExerciseViewHolder(val binding: WorkoutStartBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        val fragment: StartWorkoutFragment get() = this@StartWorkoutFragment
+    }
 
     inner class ExercisesAdapter : ListAdapter<WorkoutExercise, RecyclerView.ViewHolder>(DiffCallback<WorkoutExercise>()) {
 
@@ -150,7 +154,7 @@ class StartWorkoutFragment : Fragment() {
             viewType: Int
         ): RecyclerView.ViewHolder {
             return ExerciseViewHolder(
-                ItemWorkoutExerciseBinding.inflate(
+                WorkoutStartBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -161,7 +165,7 @@ class StartWorkoutFragment : Fragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Only ExerciseViewHolder is ever created in onCreateViewHolder, so this cast holds.
             val holder = holder as ExerciseViewHolder
-            val complete = getItem(position).isCompleted()
+            val complete = getItem(position).isCompleted
             AppLogger.debug(
                 "ExercisesAdapter",
                 "onBindViewHolder(), pos: ${position}, complete: ${complete}"
@@ -179,7 +183,7 @@ class StartWorkoutFragment : Fragment() {
                     TAG,
                     "onBindViewHolder(), posision: 0, isComplete: $isComplete"
                 )
-            } else if (getItem(position - 1).isCompleted()) {
+            } else if (getItem(position - 1).isCompleted) {
                 isComplete = !complete
                 AppLogger.debug(
                     TAG,
@@ -219,7 +223,7 @@ class StartWorkoutFragment : Fragment() {
          * text.
          */
         val colorRes: Int =
-            if (item.isCompleted()) uiUtils.getColorCompat(R.color.orange_main) else if (isComplete) uiUtils.getColorCompat(
+            if (item.isCompleted) uiUtils.getColorCompat(R.color.orange_main) else if (isComplete) uiUtils.getColorCompat(
                 R.color.colorAccentRegular
             ) else uiUtils.getColorCompat(R.color.colorTextBlackLight)
         /**
