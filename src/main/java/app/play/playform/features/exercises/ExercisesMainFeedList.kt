@@ -17,7 +17,8 @@ import app.play.playform.models.ExecutableExercise
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
 import app.play.playform.heightpicker.ManualLifecycleOwner
-import app.play.playform.utils.extensions.dispatchWithDefault
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import org.koin.core.component.KoinComponent
 
 /**
@@ -29,7 +30,7 @@ class ExercisesMainFeedList(
 ) :
 	FrameLayout(context, attrs, 0), KoinComponent {
 
-	private val adapter = FeedAdapter()
+	val adapter = FeedAdapter()
 	private val impressionTracker = ManualLifecycleOwner()
 	/**
 	 * Gap is 80% of space_5xl, truncated to whole pixels. For example, 45px becomes 36.
@@ -76,17 +77,17 @@ class ExercisesMainFeedList(
 	inner class FeedViewHolder(binder: ExerciseBinding) :
 		BindingViewHolder<ExecutableExercise, ExerciseBinding>(binder) {
 
-		override fun bind(item: ExecutableExercise) {
+		override fun bind2(item: ExecutableExercise) {
 
 			AppLogger.debug("ExecutableExerciseList", "bind() called with: item = $item")
 			binding.exercise = item
 			// Show the instructional video in the workout image
-			v.b.a.b.e(context).n(item.instructionalVideo).b().e(v.b.a.j.q.j.a)
-				.B(itemView.findViewById<ImageView>(R.id.coachWorkoutImage))
+			Glide.with(context).load(item.instructionalVideo).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+				.into(itemView.findViewById<ImageView>(R.id.coachWorkoutImage))
 
 			// The listener is read at tap time, so setting it after items are bound still works.
 			binding.root.setOnClickListener {
-				onExerciseClickListener?.dispatchWithDefault(item)
+				onExerciseClickListener?.onResult(item, false)
 			}
 
 		}
@@ -125,7 +126,7 @@ class ExercisesMainFeedList(
 		 */
 		override fun onBindViewHolder(holder: BindingViewHolder<ExecutableExercise, ExerciseBinding>,
 																	position: Int) {
-			(holder as FeedViewHolder).bind(getItem(position))
+			(holder as FeedViewHolder).bind2(getItem(position))
 		}
 	}
 

@@ -316,7 +316,7 @@ class ExecuteWorkoutFragment : Fragment() {
                 )
             }
 
-            timerView.setTimerActions(
+            timerView.timerActions =
                 object : TimerView.TimerActions {
                     override fun onStart() {
                         timerStartButton.visibility = View.GONE
@@ -346,7 +346,6 @@ class ExecuteWorkoutFragment : Fragment() {
                     }
 
                 }
-            )
             bindContent(item)
         }
 

@@ -24,10 +24,10 @@ class TimerView(context: Context, attrs: AttributeSet)
 
     var timerActions: TimerActions? = null
 
-    private var totalTime: Long = -1L
+    var totalTime: Long = -1L
     private var remainingTime: Long = -1L
-    private var timer: Timer? = null
-    private var timerTask: TimerTask? = null
+    var timer: Timer? = null
+    var timerTask: TimerTask? = null
     var va: ValueAnimator? = null
 
 
@@ -80,7 +80,7 @@ class TimerView(context: Context, attrs: AttributeSet)
         this.post(TimerProgressRunnable(this))
     }
 
-    private fun postTick(remaining: Long) {
+    fun postTick(remaining: Long) {
         this.post(TimerTickRunnable(this, remaining))
     }
 }

@@ -1,0 +1,9 @@
+// Stands for the kotlinx.android.synthetic accessors of layout list_container_layout (the Kotlin Android
+// Extensions plugin cannot run under Maven): each property is a findViewById.
+package kotlinx.android.synthetic.main.list_container_layout.view
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.play.playform.R
+
+val View.theList: RecyclerView get() = findViewById(R.id.theList)
