@@ -25,7 +25,7 @@ class ExerciseSelectorMapper(
             2 -> if (o?.coachName.isNullOrBlank()) {
                 viewModel.uiUtilsImpl.getString(R.string.em_trainingload_badge_with_coach)
             } else {
-                viewModel.uiUtilsImpl.getStringWithArgs(R.string.apc_coachexercise_detail_coachname, o?.coachName?.trim())
+                viewModel.uiUtilsImpl.getStringWithArgs(R.string.apc_coachexercise_detail_coachname, o?.coachName?.trim()!!)
             }
             else -> throw NullPointerException()
         }

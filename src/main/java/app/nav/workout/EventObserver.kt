@@ -46,6 +46,7 @@ class EventObserver(val fragment: RecomendedExercisesFragment) : Observer<Event>
                 val action = RecomendedExercisesFragmentDirections.toGoPro().apply { arguments["isIndependace"] = true }
                 AppUtils.safeNavigateToDirections(fragment, action)
             }
+            null -> {}
         }
     }
 

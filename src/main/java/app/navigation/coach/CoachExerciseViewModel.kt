@@ -76,7 +76,7 @@ class CoachExerciseViewModel(
     val coachName = coachExercise.map {
         // Blank names fall back to the plain title; a non-blank name is trimmed before formatting.
         if (!it?.coachName.isNullOrBlank()) {
-            uiUtils.getStringWithArgs(R.string.coach_exercise_title_with_coach_name, it?.coachName?.trim())
+            uiUtils.getStringWithArgs(R.string.coach_exercise_title_with_coach_name, it?.coachName?.trim()!!)
         } else {
             uiUtils.getString(R.string.coach_exercise_title)
         }

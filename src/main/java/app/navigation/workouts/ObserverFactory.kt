@@ -2,10 +2,10 @@ package app.navigation.workouts
 
 import app.play.playform.features.workouts.workoutsList.WorkoutList
 
-class ObserverFactory(private val list: WorkoutList): () -> WorkoutList.ListObserver {
+class ObserverFactory(private val list: WorkoutList): () -> WorkoutListObserver<Int?> {
     override
     /**
      * Each call creates a new ListObserver bound to the given list.
      */
-    fun invoke(): WorkoutList.ListObserver = list.ListObserver()
+    fun invoke(): WorkoutListObserver<Int?> = WorkoutListObserver(list)
 }

@@ -9,9 +9,8 @@ class WorkoutListObserver<T>(val list: WorkoutList): Observer<T>{
     override fun onChanged(t: T) {
         (t as Int?)?.let {
             list.playerAccessLevel = it
-            // Redraws every row so they pick up the new access level; requireView throws once the
-            // view is gone.
-            list.requireView().findViewById<RecyclerView>(R.id.theList).adapter?.notifyDataSetChanged()
+            // Redraws every row so they pick up the new access level.
+            list.findViewById<RecyclerView>(R.id.theList).adapter?.notifyDataSetChanged()
         }
     }
 }

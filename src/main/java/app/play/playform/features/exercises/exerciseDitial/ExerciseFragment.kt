@@ -97,7 +97,7 @@ class ExerciseFragment : Fragment() {
                 is ExerciseViewModel.UiAction.ShowVideoOnFullScreen -> {
                     // A ShowVideoOnFullScreen action without a video opens nothing.
                     action.video?.let {
-                        PlayVideoActivity.start(requireContext(), it, backSupport = true)
+                        PlayVideoActivity.start(requireContext(), it, true)
                     }
                 }
                 is ExerciseViewModel.UiAction.OnBack -> {

@@ -165,6 +165,8 @@ class WorkoutList @JvmOverloads constructor(
 
     inner class VerticalWorkoutViewHolder(binder: WorkoutBinding) :
         BindingViewHolder<Workout, WorkoutBinding>(binder) {
+        val outer: WorkoutList get() = this@WorkoutList
+
         override fun bind2(item: Workout) {
             AppLogger.debug("WorkoutList", "bind() called with: item = $item")
             binding.workout = item

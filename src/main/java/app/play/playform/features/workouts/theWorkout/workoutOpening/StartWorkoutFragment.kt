@@ -113,7 +113,7 @@ class StartWorkoutFragment : Fragment() {
             Glide.with(this)
                 .asDrawable()
                 .centerCrop()
-                .load(it.cover)
+                .load(it?.cover)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(
                     requireView().findViewById<ImageView>(
