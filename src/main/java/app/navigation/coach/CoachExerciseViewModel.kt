@@ -31,7 +31,7 @@ class CoachExerciseViewModel(
      * Every mapping below uses safe calls, so each one yields null or a fallback while no exercise
      * is loaded.
      */
-    val coachExercise: LiveData<CoachExercise> = workoutsRepository.coachExerciseDao.getCoachExercise(workoutId)
+    val coachExercise: LiveData<CoachExercise> = workoutsRepository.coachExerciseDao.getById(workoutId)
     
     val isLoading = MutableLiveData(false)
     
