@@ -32,7 +32,7 @@ class AssessmentViewModel(private val assessmentId: Int,
     val events: SingleLiveEvent<Event> = SingleLiveEvent()
 
     val assessment: LiveData<Assessment> =
-        assessmentsRepository.assessmentDao.getAssessmentLiveData(assessmentId)
+        assessmentsRepository.assessmentDao.getById(assessmentId)
 
     /**
      * True when the assessment needs a higher access level than the player has. A missing level

@@ -28,7 +28,7 @@ class ExerciseViewModel(
      * Room-style DAO LiveData; every mapped field below recomputes whenever this emits, including
      * null before the row loads.
      */
-    val exercise = workoutsRepository.executableExerciseDao.getExercise(exerciseId)
+    val exercise = workoutsRepository.executableExerciseDao.getById(exerciseId)
 
     val isLoading = MutableLiveData<Boolean>(false)
     val uiActions = SingleLiveEvent<UiAction>()

@@ -56,7 +56,7 @@ class WorkoutsViewModel(
                     // lets put drill name in message
                     val drillNameResolver = challangeUtil.drillNameResolver
                     val drillName = drillNameResolver
-                        .getDrillDisplayName(drillNameResolver.drillsSource.findDrill(drillId))
+                        .getDrillDisplayName(drillNameResolver.metaDataRepository.findDrillById(drillId))
                     val msg = uiUtilsImpl.getStringWithArgs(R.string.workout_by_drill_list_for, drillName)
                     messageLiveData.postValue(msg)
                     statusMessage = msg

@@ -78,7 +78,7 @@ class AssessmentFragment : Fragment() {
                     // Navigation is posted as an event, so NavigationObserver performs it rather
                     // than this callback.
                     model.events.postValue(AssessmentViewModel.Event.OpenGoPro())
-                } else if (!item.isDrillCompleted) {
+                } else if (!item.isDrillCompleted()) {
                     model.events.postValue(AssessmentViewModel.Event.OpenDrill(item.drillId))
                 }
             }
