@@ -61,7 +61,7 @@ class RecomendedExercisesFragment: Fragment() {
         val binding = TripleListBinding.inflate(inflater, container, false).apply {
             // Lets LiveData bound in the layout update while this fragment is active.
             lifecycleOwner = this@RecomendedExercisesFragment
-            item = viewModel
+            viewModel = this@RecomendedExercisesFragment.viewModel
         }
 
         return binding.root
