@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
-import app.play.playform.databinding.ItemMainFeedExerciesBinding
+import app.play.playform.databinding.ExerciseBinding
 import app.mainfeed.viewmodel.ui.HorizontalSpacingDecoration
 import app.ui.helpers.AppLogger
 import app.ui.helpers.ResultCallback
@@ -17,7 +17,8 @@ import app.play.playform.models.ExecutableExercise
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
 import app.play.playform.heightpicker.ManualLifecycleOwner
-import app.play.playform.utils.extensions.dispatchWithDefault
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import org.koin.core.component.KoinComponent
 
 /**
@@ -29,7 +30,7 @@ class ExercisesMainFeedList(
 ) :
 	FrameLayout(context, attrs, 0), KoinComponent {
 
-	private val adapter = FeedAdapter()
+	val adapter = FeedAdapter()
 	private val impressionTracker = ManualLifecycleOwner()
 	/**
 	 * Gap is 80% of space_5xl, truncated to whole pixels. For example, 45px becomes 36.
@@ -73,20 +74,20 @@ class ExercisesMainFeedList(
 	/**
 	 * ViewHolder that represents an individual exercise.
 	 */
-	inner class FeedViewHolder(binder: ItemMainFeedExerciesBinding) :
-		BindingViewHolder<ExecutableExercise, ItemMainFeedExerciesBinding>(binder) {
+	inner class FeedViewHolder(binder: ExerciseBinding) :
+		BindingViewHolder<ExecutableExercise, ExerciseBinding>(binder) {
 
-		override fun bind(item: ExecutableExercise) {
+		override fun bind2(item: ExecutableExercise) {
 
 			AppLogger.debug("ExecutableExerciseList", "bind() called with: item = $item")
 			binding.exercise = item
 			// Show the instructional video in the workout image
-			v.b.a.b.e(context).n(item.instructionalVideo).b().e(v.b.a.j.q.j.a)
-				.B(itemView.findViewById<ImageView>(R.id.coachWorkoutImage))
+			Glide.with(context).load(item.instructionalVideo).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+				.into(itemView.findViewById<ImageView>(R.id.coachWorkoutImage))
 
 			// The listener is read at tap time, so setting it after items are bound still works.
 			binding.root.setOnClickListener {
-				onExerciseClickListener?.dispatchWithDefault(item)
+				onExerciseClickListener?.onResult(item, false)
 			}
 
 		}
@@ -97,7 +98,7 @@ class ExercisesMainFeedList(
 	 * Adapter that fills the list with exercises.
 	 */
 	inner class FeedAdapter :
-		BindingListAdapter<ExecutableExercise, BindingViewHolder<ExecutableExercise, ItemMainFeedExerciesBinding>>() {
+		BindingListAdapter<ExecutableExercise, BindingViewHolder<ExecutableExercise, ExerciseBinding>>() {
 
 		/**
 		 * Creates a new ViewHolder for binding on RecyclerView creation.
@@ -105,8 +106,8 @@ class ExercisesMainFeedList(
 		override fun onCreateViewHolder(
 			parent: ViewGroup,
 			viewType: Int
-		): BindingViewHolder<ExecutableExercise, ItemMainFeedExerciesBinding> {
-			val binding = ItemMainFeedExerciesBinding.inflate(
+		): BindingViewHolder<ExecutableExercise, ExerciseBinding> {
+			val binding = ExerciseBinding.inflate(
 				LayoutInflater.from(parent.context),
 				parent,
 				false
@@ -123,9 +124,9 @@ class ExercisesMainFeedList(
 		/**
 		 * The cast holds because onCreateViewHolder only creates FeedViewHolder.
 		 */
-		override fun onBindViewHolder(holder: BindingViewHolder<ExecutableExercise, ItemMainFeedExerciesBinding>,
+		override fun onBindViewHolder(holder: BindingViewHolder<ExecutableExercise, ExerciseBinding>,
 																	position: Int) {
-			(holder as FeedViewHolder).bind(getItem(position))
+			(holder as FeedViewHolder).bind2(getItem(position))
 		}
 	}
 
