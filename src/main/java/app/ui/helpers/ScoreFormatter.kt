@@ -22,7 +22,7 @@ class ScoreFormatter(
     val drillNameResolver: DrillNameResolver = DrillNameResolver(uiUtilsImpl, metaDataRepository)
     private val iconHelper = IconHelper(uiUtilsImpl, metaDataRepository)
     private val unitFormatter = UnitLabelHelper(uiUtilsImpl, metaDataRepository, settingsHelper)
-    private val uiHelper = WorkoutLabelHelper(uiUtilsImpl)
+    val uiHelper = WorkoutLabelHelper(uiUtilsImpl)
 
 
     /**
