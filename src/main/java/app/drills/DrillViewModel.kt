@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.location.LocationManager
 import app.analytics.EventLogger
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.data2.VideoRepository
 import app.play.playform.database.models.VideoItemEntity
 import app.ui.helpers.AppLogger
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent
-import app.play.playform.livedata.CombinedLiveData
+import app.ui.common.CombinedLiveData
 import app.play.playform.models.v2.Drill
 import app.play.playform.models.v2.DrillVersion
 import app.play.playform.models.v2.Player
@@ -27,12 +27,12 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 
 class DrillViewModel(
-    private val drillId:Int,
-    private val tournamentId:Int,
+    val drillId:Int,
+    val tournamentId:Int,
     private val videoRepository: VideoRepository,
     private val playerRepository: PlayerRepository,
-    private val metaDataRepository: MetaDataRepository,
-    private val sharedpreferencesRepository: PreferencesRepository,
+    val metaDataRepository: MetaDataRepository,
+    private val sharedpreferencesRepository: SharedpreferencesRepository,
     private val analyticsManager: EventLogger,
     private val challangeUtil: ScoreFormatter,
     private val locationManager: LocationManager
@@ -45,6 +45,9 @@ class DrillViewModel(
     var stadiumId:Int? = null
 
     var location:Location? = null
+
+    val drillVersionId: Int
+        get() = drillVersion?.id ?: -1
 
     val navigationEvents = SingleLiveEvent<NavigationEvent>()
 
@@ -91,6 +94,13 @@ class DrillViewModel(
             val myStadiumId = playerRepository.getStadium(myLocation.latitude, myLocation.longitude)
             stadiumId = myStadiumId?.id
         }
+    }
+
+    /**
+     * Clears the trainee, so the next recording is again for the current player.
+     */
+    fun reset() {
+        traineeData.postValue(null)
     }
 
     fun refreshTeams() {

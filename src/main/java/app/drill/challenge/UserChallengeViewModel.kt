@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
-import app.analytics.extensions.ifNotNullElse
+import app.analytics.EventLogger.AppUtils.ifNotNullElse
 import app.play.playform.R
 import app.play.playform.data2.ResourceProvider
 import app.play.playform.data2.TournamentRepository

@@ -1,5 +1,6 @@
 package app.drill.directions
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import androidx.lifecycle.Observer
 import app.analytics.EventLogger.AppUtils
 import app.play.playform.features.drills.drillInstractions.DrillInstractionsFragment
@@ -12,9 +13,9 @@ class DrillInstructionsObserver(private val fragment: DrillInstractionsFragment)
         // A null event matches no branch and is ignored.
         when (event) {
             is DrillInstructionsViewModel.InstructionsEvent.OnBackClicked -> {
-                // When safePopBackStack2 returns false, the activity is finished instead, so back
+                // When safePopBackStack returns false, the activity is finished instead, so back
                 // still leaves the screen.
-                if (!AppUtils.safePopBackStack2(fragment)) {
+                if (!fragment.safePopBackStack()) {
                     fragment.finishActivity()
                 }
             }

@@ -72,7 +72,7 @@ class DrillDoneCoachViewModel(
     } ?: 0
 
     fun setTrainee(player: Trainee) {
-        drillViewModel.selectedPlayerData.postValue(player)
+        drillViewModel.traineeData.postValue(player)
         events.postValue(DrillDoneEvent.OnBackClicked())
     }
 

@@ -18,7 +18,7 @@ import app.play.playform.repositories.PlayerRepository
 import app.play.playform.repositories.SegmentsRepository
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent
-import app.ui.livedata.CombinedLiveData
+import app.ui.common.CombinedLiveData
 import kotlinx.coroutines.launch
 
 /**
@@ -227,7 +227,7 @@ class DrillSegmentListViewModel(
      * practices, then exercises, and the combined list is then sorted with ValueComparator.
      */
     val allItems = MediatorLiveData<List<DrillSegmentItem>>().apply {
-        EventLogger.addSources(
+        EventLogger.AppUtils.addSources(
             this,
             practiceItems,
             exerciseItems,

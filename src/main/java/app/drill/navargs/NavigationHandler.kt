@@ -22,7 +22,7 @@ internal class NavigationHandler(private val fragment: DrillSegmentListFragment)
             }
             is DrillSegmentListViewModel.NavigationEvent.BackClicked -> { fragment.findNavController().popBackStack() }
             // navigates to the premium page destination
-            is DrillSegmentListViewModel.NavigationEvent.OpenPremiumPage -> { EventLogger.safeNavigateToId(fragment, 2131362832) }
+            is DrillSegmentListViewModel.NavigationEvent.OpenPremiumPage -> { EventLogger.AppUtils.safeNavigateToId(fragment, 2131362832) }
         }
     }
 

@@ -17,8 +17,8 @@ import app.ui.helpers.AppLogger
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent
 import app.ui.helpers.UiUtilsImpl
-import app.ui.livedata.CombinedLiveData
-import app.ui.livedata.TripleLiveData
+import app.ui.common.CombinedLiveData
+import app.ui.common.TripleLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

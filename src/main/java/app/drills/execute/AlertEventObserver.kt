@@ -24,7 +24,7 @@ internal class AlertEventObserver(private val fragment: DrillExecuteFragment) : 
 
             when {
 
-                it is ExecuteDrillViewModel.SideEffect.ShowChallengeInstruction -> PlayVideoActivity.start(fragment.requireContext(), it.challengeInstructionVideo, true)
+                it is ExecuteDrillViewModel.SideEffect.ShowChallengeVideoInstructionDialog -> PlayVideoActivity.start(fragment.requireContext(), it.challengeInstructionVideo, true)
                 it is ExecuteDrillViewModel.SideEffect.ShowHelpDialog -> fragment.requireView().findViewById<DrillExecuteInstractionView>(R.id.drillInstractionView).setVisibility(View.VISIBLE)
                 it is ExecuteDrillViewModel.SideEffect.CaptureScreen -> {
 
@@ -37,7 +37,7 @@ internal class AlertEventObserver(private val fragment: DrillExecuteFragment) : 
                 }
                 it is ExecuteDrillViewModel.SideEffect.PlaySound -> {
 
-                    if (it.success) {
+                    if (it.beep) {
                         // A new MediaPlayer is created for each sound.
                         MediaPlayer.create(fragment.getContext(), R.raw.success_chime).start()
                     } else {

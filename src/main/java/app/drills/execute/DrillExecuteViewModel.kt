@@ -13,7 +13,7 @@ import app.play.playform.models.v2.Trainee
 import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.AppLogger
 import app.ui.helpers.UiUtilsImpl
-import app.utils.CombinedLiveData
+import app.ui.common.CombinedLiveData
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -188,6 +188,7 @@ class ExecuteDrillViewModel(
         data class CaptureScreen(val any: Any? = null) : SideEffect()
         data class ShowHelpDialog(val drillVersionId: Int) : SideEffect()
         data class ShowChallengeVideoInstructionDialog(val challengeInstructionVideo: String) : SideEffect()
+        data class RecordingActive(val active: Boolean) : SideEffect()
     }
 
     /**

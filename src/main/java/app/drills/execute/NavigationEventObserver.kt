@@ -1,8 +1,8 @@
 package app.drills.execute
 
+import app.analytics.EventLogger.AppUtils
 import androidx.lifecycle.Observer
-import app.analytics.navigation.navigateTo
-import app.analytics.navigation.onBackClicked
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.R
 import app.play.playform.features.drills.drillExecute.DrillExecuteFragment
 import app.play.playform.features.drills.drillExecute.TranieSelectionView
@@ -32,13 +32,13 @@ internal class NavigationEventObserver(private val fragment: DrillExecuteFragmen
 
                 }
 
-                it is ExecuteDrillViewModel.UiEvent.ShowRealTimeDone -> fragment.navigateTo(R.id.action_drillExecute_realTimeSummary)
-                it is ExecuteDrillViewModel.UiEvent.ShowDrillDone -> fragment.navigateTo(R.id.action_drillExecute_drillSummary)
-                it is ExecuteDrillViewModel.UiEvent.ShowUserInfo -> fragment.navigateTo(R.id.action_drillExecute_userInfo)
-                it is ExecuteDrillViewModel.UiEvent.OnBackClicked -> fragment.onBackClicked()
+                it is ExecuteDrillViewModel.UiEvent.ShowDrillDoneRealTime -> AppUtils.safeNavigateToId(fragment, R.id.action_executeDrillFragment_to_drillDoneRealTimeFragment)
+                it is ExecuteDrillViewModel.UiEvent.ShowDrillDone -> AppUtils.safeNavigateToId(fragment, R.id.action_executeDrillFragment_to_drillDoneFragment)
+                it is ExecuteDrillViewModel.UiEvent.ShowCompleteUserInfo -> AppUtils.safeNavigateToId(fragment, R.id.action_executeDrillFragment_to_completeUserInfoFragment)
+                it is ExecuteDrillViewModel.UiEvent.OnBackClicked -> fragment.safePopBackStack()
                 it is ExecuteDrillViewModel.UiEvent.OnCloseClicked -> fragment.finishActivity()
-                it is ExecuteDrillViewModel.UiEvent.ShowDrillStopped -> fragment.navigateTo(R.id.action_drillExecute_drillStopped)
-                it is ExecuteDrillViewModel.UiEvent.ShowDrillDoneForCoach -> fragment.navigateTo(R.id.action_drillExecute_coachDrillSummary)
+                it is ExecuteDrillViewModel.UiEvent.ShowDrillStopped -> AppUtils.safeNavigateToId(fragment, R.id.action_executeDrillFragment_to_drillStoppedFragment)
+                it is ExecuteDrillViewModel.UiEvent.ShowDrillDoneForCoach -> AppUtils.safeNavigateToId(fragment, R.id.action_executeDrillFragment_to_drillDoneCoachFragment)
                 // This is the only branch that neither navigates nor closes; it just collapses the
                 // app bar.
                 it is ExecuteDrillViewModel.UiEvent.OnFreeSpaceClick -> fragment.binding.appBarLayout.setExpanded(false)

@@ -22,7 +22,7 @@ internal class RecordingEventObserver(private val fragment: DrillExecuteFragment
 
             when {
 
-                it is ExecuteDrillViewModel.RecordingCommand.StartRecording -> {
+                it is ExecuteDrillViewModel.RecordingCommand.StartRecordingVideo -> {
 
                     // The cap is twice the remaining drill time. For example, 15000 remaining
                     // gives a 30000 cap. The value is converted to Int before doubling.
@@ -36,7 +36,7 @@ internal class RecordingEventObserver(private val fragment: DrillExecuteFragment
                     cameraView ?. takeVideo(File(fragment.getContext()?.getApplicationContext()?.getCacheDir(), Calendar.getInstance().getTimeInMillis().toString() + "_video.mp4"), maxDuration)
 
                 }
-                it is ExecuteDrillViewModel.RecordingCommand.StopRecording -> {
+                it is ExecuteDrillViewModel.RecordingCommand.StopRecordingVideo -> {
 
                     val cameraView = fragment.cameraView
                     cameraView ?. stopVideo()

@@ -5,7 +5,7 @@ import app.play.playform.R
 import app.play.playform.models.v2.Trainee
 import app.ui.helpers.UiUtilsImpl
 import app.ui.recycler.Identifiable
-import app.utils.DateUtils2
+import app.ui.common.DateUtils2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.util.Calendar

@@ -59,7 +59,7 @@ class DrillsOpeningViewModel(
                 "Drill_Start_Drill_Type_Clicked",
                 it.id,
                 it.stadiumTypeId,
-                drillViewModel.analyticsSource
+                drillViewModel.tournamentId
             )
             // Both the field and the LiveData are set before OpenDrill is posted. Assigning value
             // requires the main thread.

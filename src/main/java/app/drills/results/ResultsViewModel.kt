@@ -8,8 +8,8 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
-import app.analytics.ext.addSources
-import app.livedata.CombinedLiveData
+import app.analytics.EventLogger.AppUtils.addSources
+import app.ui.common.CombinedLiveData
 import app.play.playform.data2.VideoRepository
 import app.play.playform.models.v2.Drill
 import app.play.playform.models.v2.Player

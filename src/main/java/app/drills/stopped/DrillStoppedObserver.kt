@@ -1,5 +1,6 @@
 package app.drills.stopped
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import androidx.lifecycle.Observer
 import app.analytics.EventLogger
 import app.play.playform.features.drills.drillStopped.DrillStoppedFragment
@@ -13,7 +14,7 @@ class DrillStoppedObserver(private val fragment: DrillStoppedFragment) : Observe
     override fun onChanged(event: DrillStoppedViewModel.Event?) {
         when (event) {
             is DrillStoppedViewModel.Event.onBack -> {
-                EventLogger.safePopBackStack(fragment)
+                fragment.safePopBackStack()
             }
             is DrillStoppedViewModel.Event.OnClose -> {
                 fragment.finishActivity()

@@ -1,5 +1,6 @@
 package app.drills.userinfo
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.analytics.EventLogger
@@ -18,16 +19,16 @@ class CompleteUserInfoObserver constructor(private val fragment: CompleteUserInf
     override fun onChanged(event: CompleteUserInfoViewModel.Event?) {
         when (event) {
             is CompleteUserInfoViewModel.Event.ShowDrillComplete -> {
-                EventLogger.safeNavigateToId(fragment, R.id.action_info_to_complete)
+                EventLogger.AppUtils.safeNavigateToId(fragment, R.id.action_info_to_complete)
             }
             is CompleteUserInfoViewModel.Event.ShowDrillCompleteRealTime -> {
-                EventLogger.safeNavigateToId(fragment, R.id.action_info_to_complete_real_time)
+                EventLogger.AppUtils.safeNavigateToId(fragment, R.id.action_info_to_complete_real_time)
             }
             is CompleteUserInfoViewModel.Event.CloseDrill -> {
                 fragment.finishActivity()
             }
             is CompleteUserInfoViewModel.Event.OnBack -> {
-                EventLogger.safePopBackStack(fragment)
+                fragment.safePopBackStack()
             }
             is CompleteUserInfoViewModel.Event.OpenDatePicker -> {
                 // The picker starts from the current birthdate, which may be null. The chosen date

@@ -13,8 +13,8 @@ import app.play.playform.repositories.PlayerRepository
 import app.play.playform.views.custom_views.AsFeet
 import app.ui.helpers.SingleLiveEvent
 import app.ui.helpers.UiUtilsImpl
-import app.utils.CombinedLiveData
-import app.utils.DateUtils2
+import app.ui.common.CombinedLiveData
+import app.ui.common.DateUtils2
 import java.util.Date
 
 class CompleteUserInfoViewModel(

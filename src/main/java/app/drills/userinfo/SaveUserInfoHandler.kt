@@ -3,7 +3,7 @@ package app.drills.userinfo
 import androidx.lifecycle.viewModelScope
 import app.play.playform.network.requests.UpdatePlayerRequest
 import app.network.api.ApiResult
-import app.utils.DateFormatter
+import app.ui.common.DateUtils2.DateFormatter
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

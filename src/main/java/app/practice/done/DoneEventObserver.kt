@@ -1,9 +1,10 @@
 package app.practice.done
 
+import app.analytics.EventLogger.AppUtils
 import androidx.lifecycle.Observer
 import app.play.playform.R
 import app.play.playform.analytics.extensions.safeNavigateToId
-import app.play.playform.analytics.extensions.safePopBackStack
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.features.practice.PracticeActivity
 
 class DoneEventObserver<T>(private val fragment: PracticeDoneFragment) : Observer<T> {
@@ -20,13 +21,13 @@ class DoneEventObserver<T>(private val fragment: PracticeDoneFragment) : Observe
             }
 
             is PracticeDoneViewModel.NavigationEvent.OnGoPro -> {
-                fragment.safeNavigateToId(R.id.purchase_graph)
+                AppUtils.safeNavigateToId(fragment, R.id.purchase_graph)
             }
 
             is PracticeDoneViewModel.NavigationEvent.OnNextPractice -> {
                 // A locked practice opens the purchase flow and leaves this screen in place.
                 if (event.isLocked) {
-                    fragment.safeNavigateToId(R.id.purchase_graph)
+                    AppUtils.safeNavigateToId(fragment, R.id.purchase_graph)
                 } else {
                     // Starts the next practice, then finishes this activity so Back does not
                     // return here.

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
-import app.play.playform.analytics.extensions.addSources
-import app.play.playform.data2.PreferencesRepository
+import app.analytics.EventLogger.AppUtils.addSources
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent
@@ -33,7 +33,7 @@ class PracticeDoneViewModel(
     private val challangeUtil: ScoreFormatter,
     val playerRepository: PlayerRepository,
     val analyticsManager: EventLogger,
-    private val sharedPreferencesRepository: PreferencesRepository,
+    private val sharedPreferencesRepository: SharedpreferencesRepository,
 ) : ViewModel() {
 
     val navigationEvents = SingleLiveEvent<NavigationEvent>()

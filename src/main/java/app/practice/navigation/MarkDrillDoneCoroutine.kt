@@ -1,7 +1,7 @@
 package app.practice.navigation
 
 import app.play.playform.data2.ActivePlanLoaderCoroutine
-import app.play.playform.data2.SharedPreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.models.v2.TrainingPlan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ class MarkDrillDoneCoroutine(
     private val viewModel: PracticeRecordViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val sharedPreferencesRepository: SharedPreferencesRepository = this.viewModel.sharedPreferencesRepository
+        val sharedPreferencesRepository: SharedpreferencesRepository = this.viewModel.sharedPreferencesRepository
 
         val activePlan: TrainingPlan? = withContext(Dispatchers.IO, ActivePlanLoaderCoroutine(sharedPreferencesRepository))
         if (activePlan != null) {

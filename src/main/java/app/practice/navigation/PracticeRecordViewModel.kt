@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.play.playform.R
 import app.analytics.EventLogger
-import app.play.playform.data2.PreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.data2.VideoRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.database.models.VideoItemEntity
@@ -42,7 +42,7 @@ class PracticeRecordViewModel(
 	val workoutsRepository: WorkoutsRepository,
 	val playerRepository: PlayerRepository,
 	val videoRepository: VideoRepository,
-	val sharedpreferencesRepository: PreferencesRepository,
+	val sharedpreferencesRepository: SharedpreferencesRepository,
 	val analyticsManager: EventLogger,
 	val uiUtilsImpl: UiUtilsImpl,
 	val challangeUtil: ScoreFormatter

@@ -11,8 +11,8 @@ import app.play.playform.database.models.VideoItemEntity
 import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
 import app.play.playform.data2.VideoRepository
-import app.play.playform.utils.CombinedLiveData
-import app.play.playform.utils.DateUtils2
+import app.ui.common.CombinedLiveData
+import app.ui.common.DateUtils2
 import app.play.playform.views.custom_views.AsFeet
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.api.ApiResult
 import app.play.playform.database.models.VideoItemEntity
 import app.play.playform.network.requests.UpdatePlayerRequest
-import app.utils.DateUtils2
+import app.ui.common.DateUtils2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Calendar

@@ -12,7 +12,7 @@ import app.play.playform.features.segments.DrillSegment
 import app.ui.helpers.UiUtilsImpl
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
 
 /**
  * Shows the fixed set of drill segments as image tiles; a tap reports the tapped DrillSegment

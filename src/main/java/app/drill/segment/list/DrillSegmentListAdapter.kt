@@ -13,7 +13,7 @@ import app.ui.helpers.ResultCallback
 import app.ui.helpers.UiUtilsImpl
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import org.koin.core.component.KoinComponent

@@ -11,7 +11,7 @@ import app.ui.helpers.ScoreFormatter
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
 import app.analytics.AppUtils.sentenceCase
-import app.analytics.AppUtils.setTextColorRes
+import app.analytics.EventLogger.AppUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -31,9 +31,9 @@ class DrillSegmentMetricAdapter(
             // because rows are recycled.
             if (item.best.isNullOrBlank()) {
                 detailText.text = root.context.getString(R.string.unrecordedText)
-                detailText.setTextColorRes(R.color.deactivated)
-                name.setTextColorRes(R.color.deactivated)
-                metricName.setTextColorRes(R.color.deactivated)
+                AppUtils.setTextColorRes(detailText, R.color.deactivated)
+                AppUtils.setTextColorRes(name, R.color.deactivated)
+                AppUtils.setTextColorRes(metricName, R.color.deactivated)
                 arrow.visibility = View.GONE
                 // Must come after setOnClickListener, which makes the view clickable again.
                 root.isClickable = false
@@ -41,9 +41,9 @@ class DrillSegmentMetricAdapter(
                 // A best that isn't numeric is shown as a 0.0 score, not as unrecorded.
                 val score = unitFormatter.formatScore(item.best.toDoubleOrNull() ?: 0.0, item.unit)
                 detailText.text = root.context.getString(R.string.someUnitFormat, score, unit)
-                detailText.setTextColorRes(R.color.colorSecondaryText)
-                name.setTextColorRes(R.color.colorSecondaryText)
-                metricName.setTextColorRes(R.color.colorSecondaryText)
+                AppUtils.setTextColorRes(detailText, R.color.colorSecondaryText)
+                AppUtils.setTextColorRes(name, R.color.colorSecondaryText)
+                AppUtils.setTextColorRes(metricName, R.color.colorSecondaryText)
                 arrow.visibility = View.VISIBLE
                 root.isClickable = true
             }

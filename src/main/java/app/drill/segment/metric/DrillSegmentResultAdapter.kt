@@ -12,7 +12,7 @@ import app.play.playform.models.v2.DrillSegmentMetric
 import app.play.playform.models.v2.DrillSegmentMetrics
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
 
 /**
  * A list adapter for the metrics of a drill segment.

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.WindowManager
 import androidx.lifecycle.viewModelScope
+import app.drills.DrillViewModel
+import app.drills.NavigationObserver
 import app.location.ContinuousLocationCallback
 import app.location.ContinuousSettingsSuccessListener
 import app.location.LocationManager
@@ -43,14 +45,14 @@ class DrillsActivity : LangSupportBaseActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         drillViewModel.viewModelScope.launch {
-            refreshTeams(drillViewModel)
+            drillViewModel.refreshTeams()
         }
         drillViewModel.videoItem = null
         drillViewModel.location = null
 
 
         drillViewModel.viewModelScope.launch(Dispatchers.Main) {
-            startSetupNavigation(drillViewModel, this@DrillsActivity)
+            drillViewModel.startSetupNavigationPreparations(this@DrillsActivity)
         }
 
         val drillVersions = drillViewModel.metaDataRepository.getDrillVersionsByDrillId(drillViewModel.drillId)

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.play.playform.R
 import app.play.playform.heightpicker.CommonDialog
 import app.play.playform.features.LangSupportBaseActivity
-import app.play.playform.utils.PermissionUtils
+import app.ui.common.PermissionUtils
 import app.play.playform.views.custom_views.DialogType
 
 class PracticeActivity : LangSupportBaseActivity() {
@@ -45,10 +45,10 @@ class PracticeActivity : LangSupportBaseActivity() {
             this
         ) { _, _ -> requestMissingPermissions() }
 
-        if (!PermissionUtils.hasPermissions(this, requiredPermissions)) {
+        if (!PermissionUtils.hasAllPermissions(this, requiredPermissions)) {
             // The rationale is shown only when none of the permissions is granted and the system
             // asks for an explanation. Otherwise the request goes out directly.
-            if (PermissionUtils.shouldShowRationale(this, requiredPermissions)) {
+            if (PermissionUtils.isNotDeniedOnce(this, requiredPermissions)) {
                 CommonDialog.factory.showWithDefaults(
                     supportFragmentManager, DialogType.INFO,
                     R.string.camera_permission_rationale_title,

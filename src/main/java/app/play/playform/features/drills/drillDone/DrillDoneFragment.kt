@@ -1,5 +1,7 @@
 package app.play.playform.features.drills.drillDone
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,13 +27,13 @@ class DrillDoneFragment : BaseDrillFragment() {
     private val navigator: EventLogger by inject()
 
     override fun onScreenResumed() {
-        EventLogger.lockOrientationLandscape(this)
+        lockOrientationLandscape()
     }
 
     override fun handleBack() {
         // Passing false keeps the player-selection destination itself on the stack and pops only
         // what lies above it.
-        EventLogger.safePopBackStackTo(this, R.id.select_player_drills_fragment, false)
+        safePopBackStack(R.id.select_player_drills_fragment, false)
     }
 
     override fun releaseResources() {

@@ -1,10 +1,12 @@
 package app.play.playform.features.drills.drillDoneCoach
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.ui.FragmentUtils
+import app.analytics.EventLogger.AppUtils
 import app.drills.BaseDrillFragment
 import app.drill.donecoach.DrillDoneCoachViewModel
 import app.drill.donecoach.DrillDoneDialogObserver
@@ -23,18 +25,18 @@ class DrillDoneCoachFragment : BaseDrillFragment()
 
     val repository : UiUtilsImpl by inject<UiUtilsImpl>()
 
-    val viewModel: DrillDoneCoachViewModel by viewModel { parametersOf(viewModelParameter()) }
+    val viewModel: DrillDoneCoachViewModel by viewModel { parametersOf(drillViewModel) }
 
 
     /**
      * Runs on every resume, so landscape is applied again after coming back from another screen.
      */
-    override fun onScreenResumed() = FragmentUtils.lockOrientationLandscape(this)
+    override fun onScreenResumed() = lockOrientationLandscape()
 
     /**
      * Pops back to the court selection screen and keeps it on top, since inclusive is false.
      */
-    override fun handleBack() = FragmentUtils.safePopBackStackTo(this, R.id.selectCourt, false)
+    override fun handleBack() = safePopBackStack(R.id.selectCourt, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,10 +1,12 @@
 package app.play.playform.features.drills.drillDoneRealTime
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.ui.FragmentUtils
+import app.analytics.EventLogger.AppUtils
 import app.drills.BaseDrillFragment
 import app.drills.drillDoneRealTime.DrillDoneRealTimeViewModel
 import app.drills.drillDoneRealTime.DrillStateObserver
@@ -28,17 +30,17 @@ class DrillDoneRealTimeFragment : BaseDrillFragment()
     private val reportRepository: ScoreFormatter by inject<ScoreFormatter>()
 
     /**
-     * Koin passes viewModelParameter() to the ViewModel factory when the property is first read.
+     * Koin passes drillViewModel to the ViewModel factory when the property is first read.
      */
-    val viewModel: DrillDoneRealTimeViewModel by viewModel { parametersOf(viewModelParameter()) }
+    val viewModel: DrillDoneRealTimeViewModel by viewModel { parametersOf(drillViewModel) }
 
 
-    override fun onScreenResumed() = FragmentUtils.lockOrientationLandscape(this)
+    override fun onScreenResumed() = lockOrientationLandscape()
 
     /**
      * The error listener below also calls this, so an error result ends on court selection too.
      */
-    override fun handleBack() = FragmentUtils.safePopBackStackTo(this, R.id.selectCourt, false)
+    override fun handleBack() = safePopBackStack(R.id.selectCourt, false)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,6 +29,7 @@ import app.drills.dialog.MissingPermissionDialog
 import app.drills.execute.AlertEventObserver
 import app.drills.execute.CountdownObserver
 import app.drills.execute.ExecuteDrillViewModel
+import app.drills.execute.fetchLocation
 import app.drills.execute.NavigationEventObserver
 import app.drills.execute.PictureCallback
 import app.drills.execute.PlayerThumbnailObserver
@@ -42,7 +43,7 @@ import app.play.playform.helpers.UiUtils
 import app.play.playform.models.v2.CameraFacingMode
 import app.play.playform.models.v2.Trainee
 import app.play.playform.heightpicker.CommonDialog
-import app.play.playform.utils.PermissionUtils
+import app.ui.common.PermissionUtils
 import app.play.playform.views.custom_views.DialogType
 import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraListener
@@ -78,7 +79,7 @@ import java.util.concurrent.TimeUnit
  */
 class DrillExecuteFragment : BaseDrillFragment() {
 
-    private val viewModel by viewModel<ExecuteDrillViewModel> { parametersOf(sharedViewModel()) }
+    val viewModel by viewModel<ExecuteDrillViewModel> { parametersOf(drillViewModel) }
     private val preferences: UiUtils by inject()
     private val maskProvider: ScoreFormatter by inject()
 
@@ -95,7 +96,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.CAMERA)
 
-    private lateinit var binding: FragmentDrillExecuteBinding
+    lateinit var binding: FragmentDrillExecuteBinding
     var cameraView: CameraView? = null
     var sensorManager: SensorManager? = null
     var overlayView: ImageView? = null
@@ -111,7 +112,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
     /**
      * A null drawable leaves the current overlay background in place.
      */
-    private fun applyMask(posistion: MaskPosistion) {
+    fun applyMask(posistion: MaskPosistion) {
         val drawable = maskProvider.getDrillMask2(this.viewModel.drillVersion, posistion)
         if (drawable != null) {
             overlayView?.background = drawable
@@ -123,11 +124,11 @@ class DrillExecuteFragment : BaseDrillFragment() {
      * Nothing is done when all permissions are granted.
      */
     private fun checkPermissions() {
-        if (PermissionUtils.hasPermissions(requireContext(), requiredPermissions)) {
+        if (PermissionUtils.hasAllPermissions(requireContext(), requiredPermissions)) {
             // All permissions granted
         } else {
             when {
-                PermissionUtils.isPermanentlyDenied(requireContext(), requiredPermissions) -> {
+                PermissionUtils.hasBeenDeniedTooOften(requireContext(), requiredPermissions) -> {
                     parentFragmentManager.apply {
                     // checkPermissions runs on every resume and after every permission result. The
                     // tag lookup keeps a second dialog from stacking on one already shown.
@@ -141,7 +142,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
 
                 }
 
-                PermissionUtils.shouldShowRationale(
+                PermissionUtils.isNotDeniedOnce(
                     requireContext(),
                     requiredPermissions
                 ) -> {
@@ -155,7 +156,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
                 }
 
                 else -> {
-                    PermissionUtils.requestPermissions(
+                    PermissionUtils.requestPermissionsFor(
                         this,
                         REQUEST_CODE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -235,7 +236,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
             RATIONALE_PERMISSION_REQUEST_CODE,
             this@DrillExecuteFragment
         ) { _, _ ->
-            PermissionUtils.requestPermissions(
+            PermissionUtils.requestPermissionsFor(
                 this,
                 REQUEST_CODE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -320,7 +321,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
             preview = Preview.GL_SURFACE
             hdr = Hdr.OFF
             playSounds = false
-            soundEffectsEnabled = false
+            isSoundEffectsEnabled = false
             whiteBalance = WhiteBalance.AUTO
             pictureMetering = true
             useDeviceOrientation = false
@@ -362,7 +363,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
         }
         cameraView?.addView(overlayView)
 
-        applyMask(sharedViewModel().maskPosition)
+        applyMask(drillViewModel.maskPosition)
         // Index 0 places the camera beneath the container's other children.
         requireView().findViewById<FrameLayout>(R.id.cameraContainer).addView(cameraView, 0)
 
@@ -371,7 +372,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
 
         activity?.let { activity ->
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.fetchLocation(activity)
+                fetchLocation(activity, viewModel)
             }
         }
 
@@ -387,12 +388,12 @@ class DrillExecuteFragment : BaseDrillFragment() {
         // seconds (default 10), so a value of 30 gives 30000 ms.
         viewModel.handler.removeCallbacks(viewModel.countdownTask)
         viewModel.isLoading.postValue(true)
-        viewModel.remainingMillis = (viewModel.drillVersion?.maxShootingTime?: 10) * 1000
+        viewModel.remainingMillis = (viewModel.drillVersion?.maxShootingTime?: 10) * 1000L
         viewModel.recordingState = (viewModel.drillVersion?.minShootingTimeSec ?: 2)
         viewModel.elapsedMillis = 0
 
         viewModel.timerMillis.postValue(viewModel.remainingMillis)
-        viewModel.isTraineeListEnabled.postValue(false)
+        viewModel.traineeListEnabled.postValue(false)
         // Reset countdown text
         viewModel.countdownText.postValue(null)
         // The listener is attached and the camera opened only after all per-take state is reset,
@@ -412,7 +413,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
 
         view.findViewById<TranieSelectionView>(R.id.tranieSelectionDrawer).setItemSelectedListener (object : TranieSelectionView.ItemSelectedListener{
             override fun onTraineeSelected(trainee: Trainee) {
-                viewModel.eventLogger.logEvent("Drill_Coach_PlayerSelected")
+                viewModel.analyticsManager.logEvent("Drill_Coach_PlayerSelected")
                 viewModel.drillViewModel.traineeData.postValue(trainee)
             }
 
@@ -623,36 +624,36 @@ class DrillExecuteFragment : BaseDrillFragment() {
             viewModel.sideEffects.postValue(ExecuteDrillViewModel.SideEffect.RecordingActive(false))
             // The stop is logged as automatic only while the trainee list is disabled at this
             // point. The flag is then forced back to false either way.
-            if (viewModel.isTraineeListEnabled.value == false) {
+            if (viewModel.traineeListEnabled.value == false) {
                 viewModel.drillVersion?.let {
-                    viewModel.eventLogger.logDrillEvent("Drill_Stop_Record_Automatic", it.id, it.stadiumTypeId, viewModel.drillViewModel.challengeId)
+                    viewModel.analyticsManager.trackProgress("Drill_Stop_Record_Automatic", it.id, it.stadiumTypeId, viewModel.drillViewModel.tournamentId)
                 }
             }
-            viewModel.isTraineeListEnabled.postValue(false)
+            viewModel.traineeListEnabled.postValue(false)
 
             // Recording shorter than the minimum shooting time
             if (viewModel.elapsedMillis < TimeUnit.SECONDS.toMillis(viewModel.recordingState.toLong())) {
-                viewModel.drillViewModel.drillVersion.value?.let {
-                    viewModel.eventLogger.logDrillEvent("Drill_Stop_too_early", it.id,
-                        viewModel.drillViewModel.drillVersion.value?.stadiumTypeId, viewModel.drillViewModel.challengeId)
+                viewModel.drillViewModel.drillVersionData.value?.let {
+                    viewModel.analyticsManager.trackProgress("Drill_Stop_too_early", it.id,
+                        viewModel.drillViewModel.drillVersionData.value?.stadiumTypeId, viewModel.drillViewModel.tournamentId)
                 }
-                viewModel.uiEvents.postValue(ExecuteDrillViewModel.NavigationEvent.TooShort())
+                viewModel.uiEvents.postValue(ExecuteDrillViewModel.UiEvent.ShowDrillStopped())
             } else {
                 val drillVersionId = viewModel.drillViewModel.drillVersionId
                 val stadiumTypeId = viewModel.drillVersion?.stadiumTypeId ?: -1
                 val location = viewModel.drillViewModel.location
                 val meta = viewModel.videoMeta
                 // A video item is created only when a player is set. With no player the flow below
-                // still reaches VideoSaved or ShowPrompt, but videoItem stays null from the reset
+                // still reaches ShowDrillDone or ShowDrillDoneRealTime, but videoItem stays null from the reset
                 // in onResume.
                 viewModel.player.value?.let { performerPlayer ->
-                    val challengeId = viewModel.drillViewModel.challengeId
+                    val challengeId = viewModel.drillViewModel.tournamentId
                     viewModel.drillViewModel.videoItem = viewModel.videoRepository.createVideo(
                         filePath,
-                        viewModel.userToken,
+                        viewModel.picturePath,
                         drillVersionId,
                         stadiumTypeId,
-                        viewModel.drillViewModel.teamId ?: -1,
+                        viewModel.drillViewModel.stadiumId ?: -1,
                         if (challengeId != -1) challengeId else null,
                         meta.fov_horizontal,
                         meta.fov_vertical,
@@ -668,30 +669,31 @@ class DrillExecuteFragment : BaseDrillFragment() {
                     )
                 }
                 // In coach mode with a trainee selected, the trainee's drill count is bumped and
-                // the drill is reset. The player-info and prompt checks below are skipped
+                // the drill is reset. The player-info and real-time checks below are skipped
                 // entirely.
-                if (viewModel.isCoachMode.value == true && viewModel.drillViewModel.traineeData.value != null) {
+                if (viewModel.isCoach.value == true && viewModel.drillViewModel.traineeData.value != null) {
                     viewModel.drillViewModel.traineeData.value!!.increaseDrillCount()
                     viewModel.drillViewModel.reset()
-                    viewModel.uiEvents.postValue(ExecuteDrillViewModel.NavigationEvent.TraineeRecorded())
+                    viewModel.uiEvents.postValue(ExecuteDrillViewModel.UiEvent.ShowDrillDoneForCoach())
                 } else {
                     val player = viewModel.player.value
                     // A null player counts as having complete info. Only a set player with missing
                     // info is routed to MissingPlayerInfo.
                     if (player == null || !player.hasMissingInfo()) {
                         // drill.value must be loaded by now, or this throws.
-                        if (viewModel.promptManager.shouldShowPrompt(viewModel.drillViewModel.drill.value!!.name, viewModel.drillVersion)) {
-                            viewModel.uiEvents.postValue(ExecuteDrillViewModel.NavigationEvent.ShowPrompt())
+                        if (viewModel.realTimeSdkHelper.isRealtimeSupported(viewModel.drillViewModel.drillData.value!!.name, viewModel.drillVersion)) {
+                            viewModel.uiEvents.postValue(ExecuteDrillViewModel.UiEvent.ShowDrillDoneRealTime())
                         } else {
                             viewModel.drillViewModel.reset()
-                            viewModel.uiEvents.postValue(ExecuteDrillViewModel.NavigationEvent.VideoSaved())
+                            viewModel.drillViewModel.uploadVideo()
+                            viewModel.uiEvents.postValue(ExecuteDrillViewModel.UiEvent.ShowDrillDone())
                         }
                     } else {
-                        viewModel.drillViewModel.drillVersion.value?.let {
-                            viewModel.eventLogger.logDrillEvent("Drill_After_Video_recorded_no_user_info", it.id,
-                                viewModel.drillViewModel.drillVersion.value?.stadiumTypeId, viewModel.drillViewModel.challengeId)
+                        viewModel.drillViewModel.drillVersionData.value?.let {
+                            viewModel.analyticsManager.trackProgress("Drill_After_Video_recorded_no_user_info", it.id,
+                                viewModel.drillViewModel.drillVersionData.value?.stadiumTypeId, viewModel.drillViewModel.tournamentId)
                         }
-                        viewModel.uiEvents.postValue(ExecuteDrillViewModel.NavigationEvent.MissingPlayerInfo())
+                        viewModel.uiEvents.postValue(ExecuteDrillViewModel.UiEvent.ShowCompleteUserInfo())
                     }
                 }
             }

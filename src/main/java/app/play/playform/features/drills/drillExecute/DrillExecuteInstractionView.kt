@@ -40,7 +40,7 @@ class DrillExecuteInstractionView (context: Context, attrs: AttributeSet) :Frame
         val openCloseTrigger = findViewById<FrameLayout>(R.id.drawerFrame)
         openCloseTrigger.setOnClickListener { visibility =View.GONE }
         val showMe = findViewById<TextView>(R.id.dillInstractionShowMe)
-        EventLogger.underline(showMe)
+        EventLogger.AppUtils.underline(showMe)
     }
 
     fun setDrillVersion(version: DrillVersion?){

@@ -1,5 +1,6 @@
 package app.play.playform.features.drills.drillInstractions
 
+import app.analytics.EventLogger.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
 import app.play.playform.databinding.FragmentDrillInstractionsBinding
-import app.play.playform.extensions.fragment.lockOrientationPortrait
-import app.play.playform.extensions.fragment.safePopBackStack
+import app.analytics.EventLogger.AppUtils.lockOrientationPortrait
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.drills.BaseDrillFragment
 import app.play.playform.features.drills.instructions.DrillInstructionsObserver
 import app.drill.directions.DrillInstructionsViewModel
@@ -33,9 +34,9 @@ class DrillInstractionsFragment : BaseDrillFragment() {
     }
 
     /**
-     * Koin passes parentViewModel as a constructor parameter when it creates this view model.
+     * Koin passes drillViewModel as a constructor parameter when it creates this view model.
      */
-    private val viewModel: DrillInstructionsViewModel by viewModel { parametersOf(parentViewModel) }
+    private val viewModel: DrillInstructionsViewModel by viewModel { parametersOf(drillViewModel) }
     private val logger: ScoreFormatter by lazy { get() }
 
     /**

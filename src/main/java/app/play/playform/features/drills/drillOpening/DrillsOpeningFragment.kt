@@ -1,5 +1,6 @@
 package app.play.playform.features.drills.drillOpening
 
+import app.analytics.EventLogger.AppUtils
 import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,11 +9,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.play.playform.R
 import app.play.playform.databinding.FragmentDrillOpeningBinding
-import app.play.playform.extensions.fragment.lockOrientationPortrait
+import app.analytics.EventLogger.AppUtils.lockOrientationPortrait
 import app.drills.BaseDrillFragment
 import app.drills.opening.DrillsOpeningObserver
 import app.drills.opening.DrillsOpeningViewModel
-import app.play.playform.permissions.PermissionUtils
+import app.ui.common.PermissionUtils
 import app.play.playform.heightpicker.CommonDialog
 import app.play.playform.views.custom_views.DialogType
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,7 +29,7 @@ class DrillsOpeningFragment : BaseDrillFragment() {
         finishActivity()
     }
 
-    private val viewModel: DrillsOpeningViewModel by viewModel { parametersOf(parentViewModel) }
+    private val viewModel: DrillsOpeningViewModel by viewModel { parametersOf(drillViewModel) }
 
     /**
      * Coarse and fine location are always checked and requested together as one list.
@@ -47,7 +48,7 @@ class DrillsOpeningFragment : BaseDrillFragment() {
 
         // Ask for the location permissions once the rationale dialog reports back
         childFragmentManager.setFragmentResultListener("RATIONALE_PERMISSION_REQUEST_CODE", this) { _, _ ->
-            PermissionUtils.requestPermissions(this, 19540, permissions)
+            PermissionUtils.requestMissingPermissions(this, 19540, permissions)
         }
     }
 
@@ -72,7 +73,7 @@ class DrillsOpeningFragment : BaseDrillFragment() {
 
         // The dialog appears only when some permission is missing and the system reports no
         // rationale to show.
-        if(!PermissionUtils.hasPermissions(requireContext(), permissions) && !PermissionUtils.shouldShowRationale(requireContext(), permissions)) {
+        if(!PermissionUtils.hasAllPermissions(requireContext(), permissions) && !PermissionUtils.isNotDeniedOnce(requireContext(), permissions)) {
             // This result key must match the listener key in onCreate, or the permission request
             // never fires.
             CommonDialog.factory.showWithDefaults(childFragmentManager, DialogType.INFO, R.string.exit_quiz_title, R.string.exit_quiz_message, "RATIONALE_PERMISSION_REQUEST_CODE")

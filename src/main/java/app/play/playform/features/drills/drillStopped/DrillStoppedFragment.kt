@@ -10,9 +10,9 @@ import app.play.playform.databinding.FragmentDrillStoppedBinding
 import app.drills.BaseDrillFragment
 import app.drills.stopped.DrillStoppedObserver
 import app.drills.stopped.DrillStoppedViewModel
-import app.play.playform.utils.extensions.lockOrientationLandscape
-import app.play.playform.utils.extensions.safePopBackStack
-import app.play.playform.utils.extensions.underline
+import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.analytics.EventLogger.AppUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -25,10 +25,10 @@ class DrillStoppedFragment : BaseDrillFragment() {
 	override fun handleBack() { safePopBackStack() }
 
 	/**
-	 * The view model is created with viewModelParameter() from the base fragment on first access,
+	 * The view model is created with drillViewModel from the base fragment on first access,
 	 * so that value must be available by then.
 	 */
-	private val viewModel: DrillStoppedViewModel by viewModel { parametersOf(viewModelParameter()) }
+	private val viewModel: DrillStoppedViewModel by viewModel { parametersOf(drillViewModel) }
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val binding = FragmentDrillStoppedBinding.inflate(inflater, container, false)

@@ -1,5 +1,6 @@
 package app.play.playform.features.drills.userInfo
 
+import app.analytics.EventLogger.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,17 +9,17 @@ import app.play.playform.databinding.FragmentDrillCompleteUserInfoBinding
 import app.drills.BaseDrillFragment
 import app.drills.userinfo.CompleteUserInfoObserver
 import app.drills.userinfo.CompleteUserInfoViewModel
-import app.play.playform.utils.extensions.lockOrientationLandscape
-import app.play.playform.utils.extensions.safePopBackStack
+import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class CompleteUserInfoFragment : BaseDrillFragment() {
 
 	/**
-	 * Uses the same viewModelParameter() as the other drill screens to create its view model.
+	 * Uses the same drillViewModel as the other drill screens to create its view model.
 	 */
-	val viewModel: CompleteUserInfoViewModel by viewModel { parametersOf(viewModelParameter()) }
+	val viewModel: CompleteUserInfoViewModel by viewModel { parametersOf(drillViewModel) }
 	override fun onScreenResumed() = lockOrientationLandscape()
 	override fun handleBack() { safePopBackStack()}
 

@@ -1,5 +1,7 @@
 package app.play.playform.features.practice.practiceDone
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.analytics.EventLogger.AppUtils.lockOrientationPortrait
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +19,7 @@ import app.practice.done.PracticeDoneViewModel
 import app.practice.done.PracticeObserver
 import app.practice.done.SkipNextDrillAltClickListener
 import app.practice.done.SkipNextDrillClickListener
-import app.play.playform.ui.UiUtils
+import app.analytics.EventLogger.AppUtils
 import kotlinx.android.synthetic.main.fragment_practice_done.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,24 +35,24 @@ class PracticeDoneFragment: BaseFragment(R.layout.fragment_practice_done) {
     private val viewModel: PracticeDoneViewModel by viewModel { parametersOf(navArgs.practiceId, navArgs.drillVersionId, navArgs.videoFile, navArgs.isTrainingPlan)}
 
     override fun onBackPressed() {
-        UiUtils.safePopBackStack(this)
+        safePopBackStack()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Portrait is requested in every creation callback. It therefore applies whichever of them
         // runs first on attach or recreation.
-        UiUtils.lockOrientationPortrait(this)
+        lockOrientationPortrait()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        UiUtils.lockOrientationPortrait(this)
+        lockOrientationPortrait()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        UiUtils.lockOrientationPortrait(this)
+        lockOrientationPortrait()
     }
 
     override fun onCreateView(
@@ -58,7 +60,7 @@ class PracticeDoneFragment: BaseFragment(R.layout.fragment_practice_done) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        UiUtils.lockOrientationPortrait(this)
+        lockOrientationPortrait()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -80,7 +82,7 @@ class PracticeDoneFragment: BaseFragment(R.layout.fragment_practice_done) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UiUtils.lockOrientationPortrait(this)
+        lockOrientationPortrait()
 
         binding = FragmentPracticeDoneBinding.bind(view).apply {
             // Using the view lifecycle stops LiveData updates to the binding once the view is

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.play.playform.databinding.ViewPracticeDoneWithNextBinding
 import app.ui.helpers.ResultCallback
 import app.play.playform.models.v2.Practice
-import app.play.playform.ui.UiUtils
+import app.analytics.EventLogger.AppUtils
 
 class PracticeDoneWithNextView : FrameLayout {
 	constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
@@ -15,7 +15,7 @@ class PracticeDoneWithNextView : FrameLayout {
 		// and the listeners through the practiceDone variable.
 		binding = ViewPracticeDoneWithNextBinding.inflate(LayoutInflater.from(context), this, true)
 		binding.practiceDone = this
-		UiUtils.underline(binding.doneButton)
+		AppUtils.underline(binding.doneButton)
 	}
 
 	val binding: ViewPracticeDoneWithNextBinding

@@ -1,5 +1,7 @@
 package app.play.playform.features.practice.practiceMode
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +14,7 @@ import app.play.playform.databinding.FragmentPracticeModeBinding
 import app.play.playform.features.base.BaseFragment
 import app.ui.helpers.MediaPlayerController
 import app.play.playform.models.v2.CameraFacingMode
-import app.play.playform.utils.FragmentHelper
+import app.analytics.EventLogger.AppUtils
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Audio
 import com.otaliastudios.cameraview.controls.Engine
@@ -48,7 +50,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
     override fun onBackPressed() {
 
         // Pop back stack
-        FragmentHelper.safePopBackStack(this)
+        safePopBackStack()
 
     }
 
@@ -85,7 +87,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        FragmentHelper.lockOrientationLandscape(this)
+        lockOrientationLandscape()
     }
 
     /**
@@ -100,7 +102,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentHelper.lockOrientationLandscape(this)
+        lockOrientationLandscape()
     }
 
     /**
@@ -111,7 +113,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        FragmentHelper.lockOrientationLandscape(this)
+        lockOrientationLandscape()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -233,7 +235,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
         super.onViewCreated(view, savedInstanceState)
 
         // Lock screen to landscape
-        FragmentHelper.lockOrientationLandscape(this)
+        lockOrientationLandscape()
 
         // Set data binding object
         binding = FragmentPracticeModeBinding.bind(view)

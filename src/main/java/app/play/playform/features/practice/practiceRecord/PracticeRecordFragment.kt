@@ -1,5 +1,6 @@
 package app.play.playform.features.practice.practiceRecord
 
+import app.analytics.EventLogger.AppUtils
 import a0.a.p0
 import android.content.Context
 import android.hardware.Sensor
@@ -17,8 +18,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.play.playform.R
 import app.play.playform.databinding.FragmentPracticeRecordBinding
-import app.play.playform.extensions.lockOrientationLandscape
-import app.play.playform.extensions.safePopBackStack2
+import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.features.base.BaseFragment
 import app.play.playform.features.drills.drillExecute.MaskPosistion
 import app.practice.navigation.PracticeRecordFragmentArgs

@@ -1,5 +1,6 @@
 package app.play.playform.features.practice.practiceStart
 
+import app.analytics.EventLogger.AppUtils.lockOrientationPortrait
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -17,7 +18,7 @@ import app.play.playform.features.base.BaseFragment
 import app.play.playform.features.practice.practiceStart2.InstructionalVideoObserver
 import app.play.playform.features.practice.practiceStart2.NavigationObserver
 import app.play.playform.features.practice.practiceStart2.PracticeStartViewModel
-import app.play.playform.util.UiHelper
+import app.analytics.EventLogger.AppUtils
 import kotlinx.android.synthetic.main.fragment_practice_start.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -76,12 +77,12 @@ class PracticeStartFragment :
 
      override fun onAttach(context: Context) {
         super.onAttach(context)
-        UiHelper.lockOrientationPortrait(this)
+        lockOrientationPortrait()
     }
 
      override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        UiHelper.lockOrientationPortrait(this)
+        lockOrientationPortrait()
     }
 
      override fun onCreateView(
@@ -89,7 +90,7 @@ class PracticeStartFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        UiHelper.lockOrientationPortrait(this)
+        lockOrientationPortrait()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -102,7 +103,7 @@ class PracticeStartFragment :
             setLessonModel(viewModel)
         }
         binding.videoPlayer.showFullScreenButton = true
-        UiHelper.underline(binding.skipPractice)
+        AppUtils.underline(binding.skipPractice)
 
         binding.equipentList.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

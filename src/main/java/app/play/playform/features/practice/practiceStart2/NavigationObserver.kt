@@ -21,7 +21,7 @@ class NavigationObserver( private val fragment: PracticeStartFragment) : Observe
                         fragment.viewModel.drillId,
                         fragment.viewModel.drillVersionId, false
                     )
-                EventLogger.safeNavigateToDirections(fragment, directions)
+                EventLogger.AppUtils.safeNavigateToDirections(fragment, directions)
             }
             is PracticeStartViewModel.PracticeStartEvent.OnStart -> {
                 // Starting opens practice mode for the same drill and version.
@@ -29,7 +29,7 @@ class NavigationObserver( private val fragment: PracticeStartFragment) : Observe
                     fragment.viewModel.drillId,
                     fragment.viewModel.drillVersionId
                 )
-                EventLogger.safeNavigateToDirections(fragment, directions)
+                EventLogger.AppUtils.safeNavigateToDirections(fragment, directions)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.play.playform.features.practice.practiceStopped
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +13,7 @@ import app.play.playform.features.base.BaseFragment
 import app.practice.args2.PracticeStoppedFragmentArgs
 import app.practice.args2.PracticeStoppedObserver
 import app.practice.args2.PracticeStoppedViewModel
-import app.play.playform.util.UiHelper
+import app.analytics.EventLogger.AppUtils
 import kotlinx.android.synthetic.main.fragment_practice_stopped.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -35,7 +37,7 @@ class PracticeStoppedFragment :
         super.onActivityCreated(savedInstanceState)
         // Landscape is requested here, in onCreateView and in onViewCreated, so each of these
         // steps reapplies it.
-        UiHelper.lockOrientationLandscape(this)
+        lockOrientationLandscape()
     }
 
      override fun onCreateView(
@@ -43,24 +45,24 @@ class PracticeStoppedFragment :
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        UiHelper.lockOrientationLandscape(this)
+        lockOrientationLandscape()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
      override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UiHelper.lockOrientationLandscape(this)
+        lockOrientationLandscape()
         binding = FragmentPracticeStoppedBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
             // The view lifecycle owner lets bound LiveData stop updating once the view is gone.
             model = viewModel
         }
-        UiHelper.underline(drillStoppedRetry)
+        AppUtils.underline(drillStoppedRetry)
         viewModel.events.observe(this, PracticeStoppedObserver(this))
     }
 
      override fun onBackPressed() {
-        // Back goes through UiHelper.safePopBackStack2 instead of finishing the activity.
-        UiHelper.safePopBackStack2(this)
+        // Back goes through safePopBackStack instead of finishing the activity.
+        safePopBackStack()
     }
 }

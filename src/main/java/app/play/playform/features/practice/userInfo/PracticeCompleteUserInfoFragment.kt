@@ -1,5 +1,8 @@
 package app.play.playform.features.practice.userInfo
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.analytics.EventLogger.AppUtils.lockOrientationPortrait
+import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,18 +33,18 @@ class PracticeCompleteUserInfoFragment : BaseFragment(R.layout.item) {
     }
 
     override fun onBackPressed() {
-        EventLogger.safePopBackStack(this)
+        safePopBackStack()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventLogger.lockOrientationLandscape(this)
+        lockOrientationLandscape()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        EventLogger.lockOrientationLandscape(this)
+        lockOrientationLandscape()
 
         // Registered on the child manager, so only results that child fragments send under this
         // key arrive here.
@@ -55,18 +58,18 @@ class PracticeCompleteUserInfoFragment : BaseFragment(R.layout.item) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        EventLogger.lockOrientationLandscape(this)
+        lockOrientationLandscape()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        EventLogger.lockOrientationLandscape(this)
+        lockOrientationLandscape()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        EventLogger.lockOrientationPortrait(this)
+        lockOrientationPortrait()
 
         binding = ItemBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
