@@ -1,5 +1,6 @@
 package app.drill.done
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.analytics.EventLogger.AppUtils
@@ -18,11 +19,7 @@ class DrillDoneObserver(val fragment: DrillDoneFragment) :
     override fun onChanged(event: DrillDoneViewModel.DrillDoneEvent?) {
         when (event) {
             is DrillDoneViewModel.DrillDoneEvent.OnBackClicked -> {
-                AppUtils.safePopBackStackTo(
-                    fragment,
-                    R.id.drillsOpeningFragment,
-                    false
-                )
+                fragment.safePopBackStack(R.id.drillsOpeningFragment, false)
             }
             is DrillDoneViewModel.DrillDoneEvent.OnCloseClicked -> {
                 try {
@@ -44,7 +41,7 @@ class DrillDoneObserver(val fragment: DrillDoneFragment) :
                         // The prompt is logged before navigating, independent of whether the
                         // navigation succeeds.
                         fragment.navigator.value.logEventWithParamsVarargs("Go-Pro_Prompted")
-                        AppUtils.safeNavigateToId(fragment, R.id.onboardingFragment)
+                        AppUtils.safeNavigateToId(fragment, R.id.goProFragment)
                     } else fragment.finishActivity()
                 }
 

@@ -44,7 +44,7 @@ public class ActionToGoPro implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id.action_to_goPro;
+        return R.id.toGoPro;
     }
 
     @SuppressWarnings("unchecked")

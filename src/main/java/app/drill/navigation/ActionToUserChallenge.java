@@ -39,7 +39,7 @@ public class ActionToUserChallenge implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id.action_to_userChallenge;
+        return R.id.to_user_challenge;
     }
 
     @SuppressWarnings("unchecked")

@@ -14,7 +14,7 @@ class DrillsOpeningObserver constructor(private val fragment: DrillsOpeningFragm
     override fun onChanged(event: DrillsOpeningViewModel.Event?) {
         when (event) {
             is DrillsOpeningViewModel.Event.OpenDrill -> {
-                EventLogger.AppUtils.safeNavigateToId(fragment, R.id.action_opening_to_info)
+                EventLogger.AppUtils.safeNavigateToId(fragment, R.id.action_drillsOpeningFragment_to_drillInstractionsFragment)
             }
             is DrillsOpeningViewModel.Event.OnBackClicked -> {
                 fragment.finishActivity()

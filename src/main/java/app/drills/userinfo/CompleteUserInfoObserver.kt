@@ -19,10 +19,10 @@ class CompleteUserInfoObserver constructor(private val fragment: CompleteUserInf
     override fun onChanged(event: CompleteUserInfoViewModel.Event?) {
         when (event) {
             is CompleteUserInfoViewModel.Event.ShowDrillComplete -> {
-                EventLogger.AppUtils.safeNavigateToId(fragment, R.id.action_info_to_complete)
+                EventLogger.AppUtils.safeNavigateToId(fragment, R.id.action_completeUserInfoFragment_to_drillDoneFragment)
             }
             is CompleteUserInfoViewModel.Event.ShowDrillCompleteRealTime -> {
-                EventLogger.AppUtils.safeNavigateToId(fragment, R.id.action_info_to_complete_real_time)
+                EventLogger.AppUtils.safeNavigateToId(fragment, R.id.action_completeUserInfoFragment_to_drillDoneRealTimeFragment)
             }
             is CompleteUserInfoViewModel.Event.CloseDrill -> {
                 fragment.finishActivity()

@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Action to R.id.to_practice_complete_user_info with four arguments. The map keys are the Bundle
+ * Action to R.id.toPracticeCompleteUserInfoFragment with four arguments. The map keys are the Bundle
  * keys that getArguments writes.
  */
 public class ToPracticeCompleteUserInfoDirections implements NavDirections {
@@ -37,7 +37,7 @@ public class ToPracticeCompleteUserInfoDirections implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id.to_practice_complete_user_info;
+        return R.id.toPracticeCompleteUserInfoFragment;
     }
 
     public int getDrillVersionId() {

@@ -10,7 +10,7 @@ import app.play.playform.R;
 import java.util.HashMap;
 
 /**
- * Action to R.id.to_practice_done. Unlike the user-info action, it passes the video as the String
+ * Action to R.id.toPracticeDoneFragment. Unlike the user-info action, it passes the video as the String
  * videoFile rather than as an entity.
  */
 public class ToPracticeDoneDirections implements NavDirections {
@@ -34,7 +34,7 @@ public class ToPracticeDoneDirections implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id.to_practice_done;
+        return R.id.toPracticeDoneFragment;
     }
 
     public int getDrillVersionId() {

@@ -10,7 +10,7 @@ import app.play.playform.R;
 import java.util.HashMap;
 
 /**
- * Action to R.id.to_practice_stopped, carrying only practiceId and drillVersionId.
+ * Action to R.id.toPracticeStopped, carrying only practiceId and drillVersionId.
  * PracticeStoppedFragmentArgs reads the same two keys.
  */
 public class ToPracticeStoppedDirections implements NavDirections {
@@ -26,7 +26,7 @@ public class ToPracticeStoppedDirections implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id.to_practice_stopped;
+        return R.id.toPracticeStopped;
     }
 
     public int getDrillVersionId() {

@@ -57,7 +57,7 @@ public class ActionToPracticeDoneFragment implements NavDirections {
     @Override
     public int getActionId() {
         // The target comes from the navigation graph entry with this id.
-        return R.id.action_to_practiceDoneFragment;
+        return R.id.toPracticeDoneFragment;
     }
 
     @SuppressWarnings("unchecked")

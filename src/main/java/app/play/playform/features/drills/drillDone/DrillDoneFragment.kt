@@ -33,7 +33,7 @@ class DrillDoneFragment : BaseDrillFragment() {
     override fun handleBack() {
         // Passing false keeps the player-selection destination itself on the stack and pops only
         // what lies above it.
-        safePopBackStack(R.id.select_player_drills_fragment, false)
+        safePopBackStack(R.id.executeDrillFragment, false)
     }
 
     override fun releaseResources() {

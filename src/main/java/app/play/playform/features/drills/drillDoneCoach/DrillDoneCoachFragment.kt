@@ -36,7 +36,7 @@ class DrillDoneCoachFragment : BaseDrillFragment()
     /**
      * Pops back to the court selection screen and keeps it on top, since inclusive is false.
      */
-    override fun handleBack() = safePopBackStack(R.id.selectCourt, false)
+    override fun handleBack() = safePopBackStack(R.id.drillsOpeningFragment, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

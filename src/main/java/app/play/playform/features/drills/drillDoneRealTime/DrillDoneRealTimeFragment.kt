@@ -40,7 +40,7 @@ class DrillDoneRealTimeFragment : BaseDrillFragment()
     /**
      * The error listener below also calls this, so an error result ends on court selection too.
      */
-    override fun handleBack() = safePopBackStack(R.id.selectCourt, false)
+    override fun handleBack() = safePopBackStack(R.id.drillsOpeningFragment, false)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
