@@ -15,11 +15,11 @@ class MarkDrillDoneCoroutine(
     private val viewModel: PracticeRecordViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val sharedPreferencesRepository: SharedpreferencesRepository = this.viewModel.sharedPreferencesRepository
+        val sharedPreferencesRepository: SharedpreferencesRepository = this.viewModel.sharedpreferencesRepository
 
-        val activePlan: TrainingPlan? = withContext(Dispatchers.IO, ActivePlanLoaderCoroutine(sharedPreferencesRepository))
+        val activePlan: TrainingPlan? = withContext(Dispatchers.IO) { ActivePlanLoaderCoroutine(sharedPreferencesRepository).load() }
         if (activePlan != null) {
-            val currentDayTasks = activePlan.currentDayTasks
+            val currentDayTasks = activePlan.getCurrentDayTasks()
             if (currentDayTasks != null) {
                 // Mark the task of the current practice as done in today's tasks
                 val updatedTasks = ArrayList<TrainingPlan.Task>(currentDayTasks.size)
@@ -28,7 +28,7 @@ class MarkDrillDoneCoroutine(
                 for (task in currentDayTasks) {
                     updatedTasks.add(
                         if (task.practiceId == viewModel.practiceId) {
-                            task.copy(isDone = true)
+                            task.copy(isCompleted = true)
                         } else {
                             task
                         }
@@ -37,7 +37,7 @@ class MarkDrillDoneCoroutine(
                 // Copy the map so the loaded plan is left untouched. Only the current day's entry
                 // is replaced.
                 val tasksByDay = activePlan.tasksByDay.toMutableMap()
-                tasksByDay[activePlan.day] = updatedTasks
+                tasksByDay[activePlan.getDay()] = updatedTasks
                 sharedPreferencesRepository.setActiveTrainingPlan(
                     activePlan.copy(tasksByDay = tasksByDay)
                 )

@@ -9,15 +9,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.play.playform.R
 import app.analytics.EventLogger
+import app.play.playform.data2.ActivePlanLoaderCoroutine
 import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.data2.VideoRepository
 import app.play.playform.data2.WorkoutsRepository
+import app.play.playform.data2.markPracticeAsDone
 import app.play.playform.database.models.VideoItemEntity
 import app.play.playform.features.drills.drillExecute.MaskPosistion
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent
 import app.ui.helpers.UiUtilsImpl
 import app.play.playform.models.VideoMeta
+import app.play.playform.models.v2.Drill
 import app.play.playform.models.v2.DrillVersion
 import app.play.playform.models.v2.Player
 import app.play.playform.models.v2.Practice
@@ -35,9 +38,9 @@ import java.util.concurrent.TimeUnit
  * recorded file to saving.
  */
 class PracticeRecordViewModel(
-	val drillTypeId: Int,
-	val drillId: Int,
-	val isChallenge: Boolean,
+	val practiceId: Int,
+	val drillVersionId: Int,
+	val isAutoStart: Boolean,
 	val metaDataRepository: MetaDataRepository,
 	val workoutsRepository: WorkoutsRepository,
 	val playerRepository: PlayerRepository,
@@ -55,6 +58,9 @@ class PracticeRecordViewModel(
 	var elapsedMillis = 0L
 	var pendingCount = 0
 	var currentDrillVersion: DrillVersion? = null
+	var drillId: Int = -1
+	var stadiumTypeId: Int = -1
+	var maxRecordingTimeMs: Int = 0
 
 	/**
 	 * -1 means no offset was set. It is passed unchanged into the video entity.
@@ -128,6 +134,8 @@ class PracticeRecordViewModel(
 
 	var drillVersion = MutableLiveData<DrillVersion>()
 	val practice = MutableLiveData<Practice>()
+	val drill = MutableLiveData<Drill>()
+	val readyToRecord = MutableLiveData<Boolean>()
 	val timeLeftMillis = MutableLiveData<Long>()
 	val statusMessage = MutableLiveData<String>()
 
@@ -166,7 +174,7 @@ class PracticeRecordViewModel(
 				commands.postValue(CameraCommand.StartRecordingVideo())
 
 				analyticsManager.trackProgress(
-					if (playerRepository.getCurrentPlayer()?.isCoach == true)
+					if (playerRepository.getCurrentPlayer()?.isCoach() == true)
 						"Drill_Start_CoachRecord"
 					else "Drill_Start_Record",
 					drillId,
@@ -226,10 +234,10 @@ class PracticeRecordViewModel(
 
 		viewModelScope.launch {
 			val plan: TrainingPlan? = withContext(Dispatchers.IO) {
-				sharedpreferencesRepository.getActivePlanLoader().load()
+				ActivePlanLoaderCoroutine(sharedpreferencesRepository).load()
 			}
 			// A completed plan counts as no plan, so the practice is marked instead.
-			val isTrainingPlan = (plan != null && !plan.isCompleted)
+			val isTrainingPlan = (plan != null && !plan.isCompleted())
 
 			if (isTrainingPlan) {
 				// Marking done runs in its own coroutine, so saving does not wait for it.
@@ -290,10 +298,10 @@ class PracticeRecordViewModel(
 	}
 
 	private suspend fun markPracticeDone(practice: Practice) {
-		workoutsRepository.markPracticeDone(practice)
+		workoutsRepository.markPracticeAsDone(practice)
 	}
 
 	private suspend fun markDrillDone() {
-		workoutsRepository.markTrainingPlanDrillDone(drillId)
+		MarkDrillDoneCoroutine(this).invoke(viewModelScope)
 	}
 }

@@ -15,31 +15,31 @@ class RefreshPracticeCoroutine(
         this.viewModel.practice.postValue(practice)
         // With no stored practice, fall back to the view model's own drill version id.
         val versionId = practice?.versionId ?: this.viewModel.drillVersionId
-        val drillVersion: DrillVersion? = this.viewModel.metaDataRepository.getDrillVersion(versionId)
+        val drillVersion: DrillVersion? = this.viewModel.metaDataRepository.findDrillVersionById(versionId)
         // Defaults apply when the drill version is missing: a minimum of 2 s and a maximum of 10
         // s.
-        this.viewModel.minShootingTimeSec = drillVersion?.minShootingTimeSec ?: 2
-        this.viewModel.shootingStartTime = 0L
+        this.viewModel.minimumSeconds = drillVersion?.minShootingTimeSec ?: 2
+        this.viewModel.elapsedMillis = 0L
         this.viewModel.currentDrillVersion = drillVersion
         this.viewModel.drillVersion.postValue(drillVersion)
         // Seconds are converted to ms, and recording may run twice as long as shooting. For
         // example, 10 s gives 10000 ms of shooting and 20000 ms of recording.
-        this.viewModel.maxShootingTimeMs = (1000 * (drillVersion?.maxShootingTime ?: 10)).toLong()
+        this.viewModel.remainingMillis = (1000 * (drillVersion?.maxShootingTime ?: 10)).toLong()
         this.viewModel.maxRecordingTimeMs =
-            (2 * viewModel.maxShootingTimeMs).toInt()
-        this.viewModel.maxShootingTime.postValue(this.viewModel.maxShootingTimeMs)
+            (2 * viewModel.remainingMillis).toInt()
+        this.viewModel.timeLeftMillis.postValue(this.viewModel.remainingMillis)
         // -1 marks a missing drill or stadium type.
         this.viewModel.drillId = drillVersion?.drillId ?: -1
         this.viewModel.drill.postValue(
-            viewModel.drillRepository.getDrill(
+            viewModel.metaDataRepository.findDrillById(
                 drillVersion?.drillId
             )
         )
         this.viewModel.stadiumTypeId = drillVersion?.stadiumTypeId ?: -1
         // The camera opens first, then either a 10-step countdown starts or the view model is
         // flagged ready to record.
-        this.viewModel.cameraCommand.postValue(PracticeRecordViewModel.CameraCommand.OpenCamera())
-        return if (this.viewModel.countdownEnabled) {
+        this.viewModel.commands.postValue(PracticeRecordViewModel.CameraCommand.OpenCamera())
+        return if (this.viewModel.isAutoStart) {
             this.viewModel.startCountdown(10)
             Unit
         } else {

@@ -38,5 +38,5 @@ class SaveVideoRunnable(
 }
 
 private suspend fun uploadVideo(viewModel: PracticeRecordViewModel, videoItem: VideoItemEntity) {
-	viewModel.videoRepository.uploadVideo(videoItem)
+	viewModel.videoRepository.enqueueUpload(videoItem)
 }
