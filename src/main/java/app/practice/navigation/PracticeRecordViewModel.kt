@@ -98,6 +98,10 @@ class PracticeRecordViewModel(
 		data class PlaySound(val beep: Boolean) : ViewAction()
 	}
 
+	sealed class NavigationAction : ViewAction() {
+		data class Finalize(val any: Any? = null) : NavigationAction()
+	}
+
 	sealed class CameraCommand {
 		data class OpenCamera(val any: Any? = null) : CameraCommand()
 		data class StartRecordingVideo(val any: Any? = null) : CameraCommand()

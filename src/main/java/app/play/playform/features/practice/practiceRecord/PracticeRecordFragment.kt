@@ -1,7 +1,6 @@
 package app.play.playform.features.practice.practiceRecord
 
-import app.analytics.EventLogger.AppUtils
-import a0.a.p0
+import android.media.MediaPlayer
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorEvent
@@ -22,25 +21,45 @@ import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
 import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.features.base.BaseFragment
 import app.play.playform.features.drills.drillExecute.MaskPosistion
+import app.analytics.EventLogger.AppUtils
+import app.play.playform.models.v2.CameraFacingMode
 import app.practice.navigation.PracticeRecordFragmentArgs
 import app.practice.navigation.PracticeRecordViewModel
+import app.practice.navigation.RefreshPracticeCoroutine
+import app.practice.navigation.ToPracticeCompleteUserInfoDirections
+import app.practice.navigation.ToPracticeDoneDirections
+import app.practice.navigation.ToPracticeStoppedDirections
 import app.ui.helpers.AppLogger
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.UiUtilsImpl
 import com.otaliastudios.cameraview.CameraException
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.VideoResult
+import com.otaliastudios.cameraview.controls.Audio
+import com.otaliastudios.cameraview.controls.Engine
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.controls.Flash
+import com.otaliastudios.cameraview.controls.Hdr
+import com.otaliastudios.cameraview.controls.Mode
+import com.otaliastudios.cameraview.controls.Preview
+import com.otaliastudios.cameraview.controls.VideoCodec
+import com.otaliastudios.cameraview.controls.WhiteBalance
+import com.otaliastudios.cameraview.markers.DefaultAutoFocusMarker
+import com.otaliastudios.cameraview.overlay.OverlayLayout
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import v.j.a.a
-import v.j.a.c
-import v.j.a.r
+import java.io.File
+import java.util.Calendar
 
 class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
 
     override fun onBackPressed() {
-        safePopBackStack2()
+        safePopBackStack()
     }
 
     private val drawableProviderLazy: Lazy<ScoreFormatter> = inject<ScoreFormatter>()
@@ -83,7 +102,7 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
 
     fun showMask(posistion: MaskPosistion?) {
         // A null drawable leaves the current background in place.
-        sensorDataLazy.value.getDrillMask2(viewModel.drill, posistion)?.let { drawable ->
+        drawableProviderLazy.value.getDrillMask2(viewModel.drillVersion.value, posistion ?: return)?.let { drawable ->
             backgroundView?.background = drawable
         }
     }
@@ -127,7 +146,7 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
         viewModel.countdownSeconds.postValue(null)
         cameraView?.let { camera ->
             camera.close()
-            camera.z.clear()
+            camera.clearCameraListeners()
             requireView().findViewById<FrameLayout>(R.id.practiceRecordCameraContainer)
                 .removeView(camera)
             // Nulling the reference means this block runs only once for each attached camera, even
@@ -138,8 +157,8 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
 
     override fun onResume() {
         super.onResume()
-        viewModel.viewModelScope.launch(p0.b) {
-            viewModel.refreshPractice()
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            RefreshPracticeCoroutine(viewModel).invoke(this)
         }
     }
 
@@ -148,7 +167,7 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
         binding = FragmentPracticeRecordBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.preferences = drawableProviderLazy.value
+        binding.preferences = sensorDataLazy.value
         viewModel.maskPositionLive.observe(viewLifecycleOwner) { posistion ->
             showMask(posistion)
         }
@@ -158,14 +177,14 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
 
         // Finalize pops the back stack first, and the action is still passed on to the ViewModel
         // afterwards.
-        viewModel.actions.observe(viewLifecycleOwner) { addChatActions: PracticeRecordViewModel.Action ->
+        viewModel.actions.observe(viewLifecycleOwner) { addChatActions: PracticeRecordViewModel.ViewAction ->
             if (addChatActions is PracticeRecordViewModel.NavigationAction.Finalize) {
-                safePopBackStack2()
+                safePopBackStack()
             }
             viewModel.onActionDispatch(addChatActions)
         }
 
-        viewModel.commands.observe(viewLifecycleOwner) { addChatCommands: PracticeRecordViewModel.Command ->
+        viewModel.commands.observe(viewLifecycleOwner) { addChatCommands: PracticeRecordViewModel.CameraCommand ->
             addChatCommands.role()
         }
 
@@ -179,25 +198,103 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
         }
     }
 
-    inner class CameraListener : a() {
+    private fun PracticeRecordViewModel.onViewEvent(event: PracticeRecordViewModel.ViewEvent) {
+        when (event) {
+            is PracticeRecordViewModel.ViewEvent.ShowDrillStopped -> AppUtils.safeNavigateToDirections(
+                this@PracticeRecordFragment, ToPracticeStoppedDirections(practiceId, drillVersionId, null)
+            )
+            is PracticeRecordViewModel.ViewEvent.OnRecordingComplete -> AppUtils.safeNavigateToDirections(
+                this@PracticeRecordFragment,
+                ToPracticeDoneDirections(practiceId, drillVersionId, event.videoFile, event.isTrainingPlan, null)
+            )
+            is PracticeRecordViewModel.ViewEvent.ShowCompleteUserInfo -> AppUtils.safeNavigateToDirections(
+                this@PracticeRecordFragment,
+                ToPracticeCompleteUserInfoDirections(practiceId, drillVersionId, event.videoItemEntity, event.isTrainingPlan, null)
+            )
+        }
+    }
 
-        override fun b(exception: CameraException) {
+    private fun PracticeRecordViewModel.onActionDispatch(action: PracticeRecordViewModel.ViewAction) {
+        when (action) {
+            is PracticeRecordViewModel.ViewAction.PlaySound ->
+                MediaPlayer.create(context, if (action.beep) R.raw.success_chime else R.raw.failure_chime).start()
+            is PracticeRecordViewModel.ViewAction.FlipCamera -> cameraView?.toggleFacing()
+            else -> Unit
+        }
+    }
+
+    /**
+     * Opens the camera as the drill screen does, and records into the cache directory for at most
+     * maxRecordingTimeMs.
+     */
+    private fun PracticeRecordViewModel.CameraCommand.role() {
+        when (this) {
+            is PracticeRecordViewModel.CameraCommand.OpenCamera -> openCamera()
+            is PracticeRecordViewModel.CameraCommand.StartRecordingVideo -> cameraView?.takeVideo(
+                File(requireContext().applicationContext.cacheDir, Calendar.getInstance().timeInMillis.toString() + "_video.mp4"),
+                viewModel.maxRecordingTimeMs
+            )
+            is PracticeRecordViewModel.CameraCommand.StopRecordingVideo -> cameraView?.stopVideo()
+        }
+    }
+
+    private fun openCamera() {
+        val container = requireView().findViewById<FrameLayout>(R.id.practiceRecordCameraContainer)
+        cameraView = CameraView(requireContext()).apply {
+            setEngine(Engine.CAMERA2)
+            setExperimental(true)
+            mode = Mode.VIDEO
+            audio = Audio.OFF
+            flash = Flash.OFF
+            videoCodec = VideoCodec.H_264
+            preview = Preview.GL_SURFACE
+            hdr = Hdr.OFF
+            playSounds = false
+            isSoundEffectsEnabled = false
+            whiteBalance = WhiteBalance.AUTO
+            pictureMetering = true
+            useDeviceOrientation = false
+            facing = when (viewModel.drillVersion.value?.defaultCamera) {
+                CameraFacingMode.BACK -> Facing.BACK
+                CameraFacingMode.FRONT -> Facing.FRONT
+                null -> Facing.FRONT
+            }
+            setRequestPermissions(false)
+            setAutoFocusMarker(DefaultAutoFocusMarker())
+        }
+        backgroundView = ImageView(context).apply {
+            layoutParams = OverlayLayout.LayoutParams(container.layoutParams.width, container.layoutParams.height).apply {
+                drawOnPreview = true
+                drawOnPictureSnapshot = true
+                drawOnVideoSnapshot = true
+            }
+        }
+        cameraView?.addView(backgroundView)
+        showMask(viewModel.maskPositionLive.value)
+        container.addView(cameraView, 0)
+        cameraView?.addCameraListener(PracticeCameraListener())
+        cameraView?.open()
+    }
+
+    inner class PracticeCameraListener : CameraListener() {
+
+        override fun onCameraError(exception: CameraException) {
             AppLogger.errorWithException("CameraListener", "onCameraError, ", exception)
         }
 
         var frameRate: String = ""
 
-        override fun c(options: c) {
+        override fun onCameraOpened(options: CameraOptions) {
             // toInt truncates rather than rounds, so a sum of 29.97 is stored as "29".
-            frameRate = (options.p + options.q).toInt().toString()
+            frameRate = (options.previewFrameRateMinValue + options.previewFrameRateMaxValue).toInt().toString()
         }
 
-        override fun a() {
+        override fun onCameraClosed() {
             unregisterSensors()
             AppLogger.debug("CameraListener", "onCameraClosed(), ")
         }
 
-        override fun f() {
+        override fun onVideoRecordingStart() {
             AppLogger.debug("CameraListener", "onVideoRecordingStart, ")
             // The mask view is taken off the camera once this callback fires.
             cameraView?.removeView(backgroundView)
@@ -279,8 +376,8 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
             }
 
             val videoFrameRate: String = frameRate
-            val cameraHeight = cameraView?.videoSize?.b
-            val cameraWidth = cameraView?.videoSize?.a
+            val cameraHeight = cameraView?.videoSize?.height
+            val cameraWidth = cameraView?.videoSize?.width
 
             // A null video size keeps the previous height and width instead of clearing them.
             viewModel.videoMeta.let { meta ->
@@ -294,16 +391,16 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
             viewModel.isLoading.postValue(false)
         }
 
-        override fun e() {
+        override fun onVideoRecordingEnd() {
             AppLogger.debug("CameraListener", "onVideoRecordingEnd, ")
             unregisterSensors()
         }
 
-        override fun g(result: r) {
+        override fun onVideoTaken(result: VideoResult) {
             AppLogger.debug("CameraListener", "onVideoTaken, ")
             // When there is no file, this throws instead of saving, so saveVideo never receives a
             // missing path.
-            val file = result.a
+            val file = result.file
                 ?: throw RuntimeException("File is only available when takeVideo(File) is used.")
             viewModel.saveVideo(file.path)
         }
