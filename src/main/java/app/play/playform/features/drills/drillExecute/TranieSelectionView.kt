@@ -61,7 +61,7 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
         val cv = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                 as LayoutInflater
         // attachToRoot is true, so the inflated binding root becomes a child of this FrameLayout.
-        val opponentSelection =  DataBindingUtil.inflate<TrainieSelectionBinding>(cv,R.layout.trainie_selection,this,true)
+        val opponentSelection =  DataBindingUtil.inflate<TrainieSelectionBinding>(cv,R.layout.view_traniee_selection,this,true)
         opponentSelection.apply {
             lifecycleOwner = this@TranieSelectionView.lifecycleOwner
             selectionView = this@TranieSelectionView

@@ -16,7 +16,7 @@ import app.play.playform.features.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class PracticeCompleteUserInfoFragment : BaseFragment(R.layout.item) {
+class PracticeCompleteUserInfoFragment : BaseFragment(R.layout.fragment_practice_complete_user_profile) {
 
     private lateinit var binding: ItemBinding
 
