@@ -86,7 +86,7 @@ class DrillInstractionsFragment : BaseDrillFragment() {
     override fun onResume() {
         super.onResume()
         AppLogger.debug("DrillsOpeningFragment", "onResume(), DrillInstractionsFragment")
-        requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).resumePlayback()
+        requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).resume2()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

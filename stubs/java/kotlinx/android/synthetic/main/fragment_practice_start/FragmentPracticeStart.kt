@@ -1,0 +1,9 @@
+// Stands for the kotlinx.android.synthetic accessors of layout fragment_practice_start (the Kotlin Android
+// Extensions plugin cannot run under Maven): each property is a findViewById.
+package kotlinx.android.synthetic.main.fragment_practice_start
+
+import androidx.fragment.app.Fragment
+import app.play.playform.R
+import app.play.playform.views.custom_views.AnimatedVideoPlayerView
+
+val Fragment.videoPart: AnimatedVideoPlayerView get() = requireView().findViewById(R.id.videoPart)
