@@ -21,7 +21,7 @@ class DrillInstructionsObserver(private val fragment: DrillInstractionsFragment)
             }
 
             is DrillInstructionsViewModel.InstructionsEvent.OnNext -> {
-                ActionDrillInstructionsToExecuteDrill(
+                DrillInstructionsToExecuteDrillDirections(
                     1,
                     2,
                     3,

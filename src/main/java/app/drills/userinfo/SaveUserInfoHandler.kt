@@ -30,7 +30,7 @@ class SaveUserInfoHandler(private val viewModel: CompleteUserInfoViewModel) {
                 // The cached video item is updated only after the server accepted the change. It
                 // is skipped if there is no item.
                 viewModel.drillViewModel.videoItem?.run {
-                    playerAge = DateFormatter.calculateAge(birthday)
+                    playerAge = DateFormatter.ageInYears(birthday)
                     playerHeight = height
                 }
                 viewModel.drillViewModel.drillVersionData.value?.run {

@@ -3,6 +3,7 @@ package app.practice.args
 import android.media.MediaPlayer
 import android.net.Uri
 import androidx.lifecycle.Observer
+import app.analytics.EventLogger.AppUtils
 import app.play.playform.features.practice.practiceMode.PracticeModeFragment
 import app.ui.helpers.AppLogger
 import kotlinx.coroutines.GlobalScope
@@ -12,7 +13,7 @@ class PracticeStateObserver(private val fragment: PracticeModeFragment): Observe
     override fun onChanged(event: PracticeModeViewModel.PracticeEvent) {
         when (event) {
             is PracticeModeViewModel.PracticeEvent.OnPracticeComplete -> { // The moment the practice actually completed
-                APP.self.navigate(fragment, ToPracticeRecordDirectionsArgs(fragment.viewModel.practiceId, fragment.viewModel.drillVersionId, true))
+                AppUtils.safeNavigateToDirections(fragment, ToPracticeRecordDirectionsArgs(fragment.viewModel.practiceId, fragment.viewModel.drillVersionId, true, null))
             }
             is PracticeModeViewModel.PracticeEvent.OnPlayAudio -> {
                 GlobalScope.launch {

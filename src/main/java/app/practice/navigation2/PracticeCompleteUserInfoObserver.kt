@@ -2,8 +2,8 @@ package app.practice.navigation2
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.analytics.extensions.popBackStack
-import app.analytics.extensions.safeNavigateToDirections
+import app.analytics.EventLogger.AppUtils
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.R
 import app.play.playform.features.practice.userInfo.PracticeCompleteUserInfoFragment
 import app.play.playform.heightpicker.CommonDialog
@@ -24,16 +24,17 @@ class PracticeCompleteUserInfoObserver(private val fragment: PracticeCompleteUse
                     // All navigation arguments, including the recorded video's file path, come
                     // from the view model.
                     val action =
-                        ToPracticeDoneFragmentDirections(
+                        ActionToPracticeDoneFragment(
                             viewModel.drillId,
                             viewModel.versionId,
                             viewModel.filePath,
-                            viewModel.isTrainingPlan
+                            viewModel.isTrainingPlan,
+                            null
                         )
-                    safeNavigateToDirections(action)
+                    AppUtils.safeNavigateToDirections(this, action)
                 }
                 is PracticeCompleteEvent.CloseDrill -> finishActivity()
-                is PracticeCompleteEvent.OnBack -> popBackStack()
+                is PracticeCompleteEvent.OnBack -> safePopBackStack()
                 is PracticeCompleteEvent.OpenDatePicker -> {
                     // The current birthdate, possibly null, is handed to the picker. The chosen
                     // date comes back through BirthdateSelectedListener.

@@ -27,11 +27,11 @@ class PracticeCompleteUserInfoViewModel(
     val isTrainingPlan: Boolean,
     val videoItemEntity: VideoItemEntity,
     private val metaDataRepository: MetaDataRepository,
-    private val playerRepository: PlayerRepository,
+    val playerRepository: PlayerRepository,
     private val uiUtilsImpl: UiUtilsImpl,
     private val challangeUtil: ScoreFormatter,
     private val settingsHelper: SettingsHelper,
-    private val videoRepository: VideoRepository,
+    val videoRepository: VideoRepository,
     private val analyticsManager: app.analytics.EventLogger,
 ) : ViewModel() {
 
@@ -73,7 +73,7 @@ class PracticeCompleteUserInfoViewModel(
      * chosen yet.
      */
     val birthdateText: LiveData<String?> = Transformations.map(birthdate) { date ->
-        DateUtils2.formatDate(date)?.takeUnless { it.isEmpty() } ?: uiUtilsImpl.getString(R.string.select)
+        DateUtils2.DateFormatter.formatDate(date)?.takeUnless { it.isEmpty() } ?: uiUtilsImpl.getString(R.string.select)
     }
 
     val heightText: LiveData<String?> = Transformations.map(selectedHeight) { cm ->

@@ -1,11 +1,11 @@
 package app.practice.navigation2
 
-import a0.a.p0
 import androidx.lifecycle.viewModelScope
 import app.network.api.ApiResult
 import app.play.playform.database.models.VideoItemEntity
 import app.play.playform.network.requests.UpdatePlayerRequest
 import app.ui.common.DateUtils2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -23,10 +23,10 @@ class SaveUserInfoLauncher(
         // Loading is raised before the request and cleared once a result arrives, whether it
         // succeeded or failed.
         viewModel.loading.postValue(true)
-        return viewModel.viewModelScope.launch(p0.b) {
+        return viewModel.viewModelScope.launch(Dispatchers.IO) {
             val result = viewModel.playerRepository.updatePlayer3(
                 UpdatePlayerRequest(
-                    dob = DateUtils2.dateFormatter.format(birthday),
+                    dob = DateUtils2.DateFormatter.formatDate(birthday),
                     height = height.toFloat()
                 )
             )
@@ -35,12 +35,12 @@ class SaveUserInfoLauncher(
                 is ApiResult.Success -> {
                     // Assumes videoItem is set on success; the local item is updated only after
                     // the server accepted the values.
-                    viewModel.videoItem!!.playerAge = DateUtils2.dateFormatter.calculateAge(birthday)
-                    viewModel.videoItem!!.playerHeight = height
+                    viewModel.videoItemEntity!!.playerAge = DateUtils2.DateFormatter.ageInYears(birthday)
+                    viewModel.videoItemEntity!!.playerHeight = height
                     // Upload is queued in its own coroutine, so the completion event does not wait
                     // for it.
-                    viewModel.viewModelScope.launch(p0.b) {
-                        viewModel.videoItem?.let { item: VideoItemEntity ->
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        viewModel.videoItemEntity?.let { item: VideoItemEntity ->
                             item.createdAt = Calendar.getInstance().timeInMillis
                             viewModel.videoRepository.enqueueUpload(item)
                         }

@@ -32,7 +32,7 @@ class PracticeDoneFragment: BaseFragment(R.layout.fragment_practice_done) {
      * Lazy: navArgs are read on first use of viewModel. The argument order must match the view
      * model's expected parameter order.
      */
-    private val viewModel: PracticeDoneViewModel by viewModel { parametersOf(navArgs.practiceId, navArgs.drillVersionId, navArgs.videoFile, navArgs.isTrainingPlan)}
+    val viewModel: PracticeDoneViewModel by viewModel { parametersOf(navArgs.practiceId, navArgs.drillVersionId, navArgs.videoFile, navArgs.isTrainingPlan)}
 
     override fun onBackPressed() {
         safePopBackStack()

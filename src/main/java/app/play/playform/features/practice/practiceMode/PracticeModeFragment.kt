@@ -14,6 +14,11 @@ import app.play.playform.databinding.FragmentPracticeModeBinding
 import app.play.playform.features.base.BaseFragment
 import app.ui.helpers.MediaPlayerController
 import app.play.playform.models.v2.CameraFacingMode
+import app.practice.args.FullVolumeCallback
+import app.practice.args.PracticeModeFragmentArgs
+import app.practice.args.PracticeModeViewModel
+import app.practice.args.PracticeStateObserver
+import app.practice.args.refreshPractice
 import app.analytics.EventLogger.AppUtils
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Audio
@@ -42,7 +47,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
     /**
      * View model for this Fragment
      */
-    private val viewModel: PracticeModeViewModel by viewModel { parametersOf(args.practiceId, args.drillVersionId) }
+    val viewModel: PracticeModeViewModel by viewModel { parametersOf(args.practiceId, args.drillVersionId) }
 
     /**
      * Handle back press
@@ -216,7 +221,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
         // This runs in the view model's scope, so pausing the fragment does not cancel it. onPause
         // only clears the handler's pending callbacks.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.execCoroutine()
+            refreshPractice(viewModel)
         }
 
         // Start camera instance

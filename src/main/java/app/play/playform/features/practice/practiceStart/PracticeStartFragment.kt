@@ -42,7 +42,7 @@ class PracticeStartFragment :
     private lateinit var binding: FragmentPracticeStartBinding
 
     // The view model is created with the practice id and the drill version id from the activity's intent
-    private val viewModel: PracticeStartViewModel by viewModel {
+    val viewModel: PracticeStartViewModel by viewModel {
         // If either extra is absent, -1 is passed to the view model in its place.
         parametersOf(
             requireActivity().intent.getIntExtra("PRACTICE_ID_KEY", -1),

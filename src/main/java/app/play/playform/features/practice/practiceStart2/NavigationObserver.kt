@@ -19,7 +19,7 @@ class NavigationObserver( private val fragment: PracticeStartFragment) : Observe
                 val directions =
                     ToPracticeRecordDirections(
                         fragment.viewModel.drillId,
-                        fragment.viewModel.drillVersionId, false
+                        fragment.viewModel.drillVersionId, false, null
                     )
                 EventLogger.AppUtils.safeNavigateToDirections(fragment, directions)
             }
@@ -27,7 +27,8 @@ class NavigationObserver( private val fragment: PracticeStartFragment) : Observe
                 // Starting opens practice mode for the same drill and version.
                 val directions = ToPracticeModeDirections(
                     fragment.viewModel.drillId,
-                    fragment.viewModel.drillVersionId
+                    fragment.viewModel.drillVersionId,
+                    null
                 )
                 EventLogger.AppUtils.safeNavigateToDirections(fragment, directions)
             }

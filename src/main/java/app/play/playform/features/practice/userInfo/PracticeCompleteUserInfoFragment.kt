@@ -26,7 +26,7 @@ class PracticeCompleteUserInfoFragment : BaseFragment(R.layout.fragment_practice
      * Created lazily on first access with the four navigation arguments in this order, which must
      * match the view model's parameters.
      */
-    private val viewModel: PracticeCompleteUserInfoViewModel by viewModel { parametersOf(navArgs.practiceId, navArgs.drillVersionId, navArgs.isTrainingPlan, navArgs.videoEntity) }
+    val viewModel: PracticeCompleteUserInfoViewModel by viewModel { parametersOf(navArgs.practiceId, navArgs.drillVersionId, navArgs.isTrainingPlan, navArgs.videoEntity) }
 
     override fun releaseResources() {
 
