@@ -18,11 +18,11 @@ class PracticeStateObserver(private val fragment: PracticeModeFragment): Observe
             is PracticeModeViewModel.PracticeEvent.OnPlayAudio -> {
                 GlobalScope.launch {
                     // Lowers the main player to 30% so the event clip can be heard over it.
-                    fragment.mediaPlayerController.mediaPlayer?.setVolume(0.3f, 0.3f)
+                    fragment.regularPlayer.mediaPlayer?.setVolume(0.3f, 0.3f)
                     // An Int is played as a raw resource id, such as R.raw.time_s_up. A String is
                     // parsed as a URI. Any other value, including null, plays nothing.
                     if (event.any is Int) {
-                        val mediaController = fragment.mediaController
+                        val mediaController = fragment.fullVolumePlayer
                         try {
                             // The non-null declaration turns a null result from create into an
                             // exception, which the catch below handles.
@@ -34,7 +34,7 @@ class PracticeStateObserver(private val fragment: PracticeModeFragment): Observe
                             AppLogger.log("MediaPlayerHelper > start", e.localizedMessage ?: "")
                         }
                     } else if (event.any is String) {
-                        val mediaController = fragment.mediaController
+                        val mediaController = fragment.fullVolumePlayer
                         try {
                             val uri = Uri.parse(event.any)
                             val player: MediaPlayer = MediaPlayer.create(mediaController.context, uri)

@@ -62,7 +62,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
     /**
      * Media player with a completion callback
      */
-    private val fullVolumePlayer: MediaPlayerController by lazy {
+    val fullVolumePlayer: MediaPlayerController by lazy {
         // Created lazily with requireContext(), so first access must happen while the fragment is
         // attached. Every use is in a lifecycle callback, which satisfies this.
         MediaPlayerController(requireContext()).also { player ->
@@ -73,7 +73,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
     /**
      * Media player
      */
-    private val regularPlayer: MediaPlayerController by lazy {
+    val regularPlayer: MediaPlayerController by lazy {
         MediaPlayerController(requireContext())
     }
 
