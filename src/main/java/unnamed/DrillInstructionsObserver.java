@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Variant 0 feeds the equipment adapter and 1 the measuring adapter of the
- * DrillInstractionsFragment in owner, each read through its lazy getValue.
+ * DrillInstractionsFragment in owner, each read through its lazy getter.
  */
 public final class DrillInstructionsObserver<T extends Object> implements Observer {
     // Selects which adapter receives the list
@@ -27,11 +27,11 @@ public final class DrillInstructionsObserver<T extends Object> implements Observ
         switch (variant) {
             case 0:
                 list = (List) it;
-                ((DrawableListAdapter) ((DrillInstractionsFragment)owner).equipmentAdapterLazy.getValue()).submitList(list);
+                ((DrillInstractionsFragment)owner).getEquipmentAdapter().submitList(list);
                 break;
             case 1:
                 list = (List) it;
-                ((DrawableListAdapter) ((DrillInstractionsFragment)owner).measuringAdapterLazy.getValue()).submitList(list);
+                ((DrillInstractionsFragment)owner).getMeasuringAdapter().submitList(list);
                 break;
             default:
                 // Any other variant throws a NullPointerException when a list arrives.

@@ -27,11 +27,11 @@ public final class PracticeStartObserver<T extends Object> implements Observer {
         switch (this.variant) {
             case 0:
                 list = (List) it;
-                ((DrawableListAdapter) ((PracticeStartFragment) this.field).equipmentAdapter.getValue()).submitList(list);
+                ((PracticeStartFragment) this.field).getEquipmentAdapter().submitList(list);
                 break;
             case 1:
                 list = (List) it;
-                ((DrawableListAdapter) ((PracticeStartFragment) this.field).measuringAdapter.getValue()).submitList(list);
+                ((PracticeStartFragment) this.field).getMeasuringAdapter().submitList(list);
                 break;
             // An unknown variant throws a NullPointerException when a list arrives.
             default:

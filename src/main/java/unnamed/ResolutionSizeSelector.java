@@ -1,10 +1,14 @@
 package unnamed;
 
 import app.play.playform.models.v2.RecordingResolution;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Collections;
 import java.util.List;
 
-public final class ResolutionSizeSelector implements v.j.a.e0.c {
+public final class ResolutionSizeSelector implements SizeSelector {
 
     // Both variants select the same size
     public final int variant;
@@ -16,17 +20,17 @@ public final class ResolutionSizeSelector implements v.j.a.e0.c {
     }
 
     @Override
-    public final List<v.j.a.e0.b> a(final List<v.j.a.e0.b> supportedSizes) {
+    public final List<Size> select(final List<Size> supportedSizes) {
         // Variants other than 0 or 1 throw a NullPointerException when sizes are requested.
         if (this.variant != 0 && this.variant != 1) {
             throw null;
         }
-        z.r.b.j.e(supportedSizes, "supportedSizes");
-        v.j.a.e0.b preferred = new v.j.a.e0.b(((RecordingResolution) resolution).getWidth(), ((RecordingResolution) resolution).getHeight());
+        Intrinsics.checkNotNullParameter(supportedSizes, "supportedSizes");
+        Size preferred = new Size(((RecordingResolution) resolution).getWidth(), ((RecordingResolution) resolution).getHeight());
         // If the preferred width and height are among the supported sizes, only that size is used;
         // otherwise the input list is returned unchanged.
         if (supportedSizes.contains(preferred)) {
-            return v.g.a.e.l.j.D1(preferred);
+            return Collections.singletonList(preferred);
         }
         return supportedSizes;
     }

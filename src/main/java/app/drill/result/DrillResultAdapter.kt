@@ -3,7 +3,7 @@ package app.drill.result
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.play.playform.databinding.ItemDrillResultBinding
+import app.play.playform.databinding.WorkoutCardBinding
 import app.play.playform.models.v2.VideoInfo
 import app.ui.helpers.AppLogger
 import app.ui.recycler.BindingListAdapter
@@ -19,7 +19,7 @@ class DrillResultAdapter(
         parent: ViewGroup,
         viewType: Int,
     ) = DrillResultViewHolder(
-        ItemDrillResultBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+        WorkoutCardBinding.inflate(LayoutInflater.from(parent.context), parent, false),
     )
 
     override fun onBindViewHolder(
@@ -34,8 +34,8 @@ class DrillResultAdapter(
     }
 
     class DrillResultViewHolder(
-        private val resultBinding: ItemDrillResultBinding,
-    ) : BindingViewHolder<VideoInfo, ItemDrillResultBinding>(resultBinding) {
+        private val resultBinding: WorkoutCardBinding,
+    ) : BindingViewHolder<VideoInfo, WorkoutCardBinding>(resultBinding) {
         @SuppressLint("CheckResult")
         override fun bind(item: VideoInfo) {
             with(resultBinding) {

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import app.play.playform.R
-import app.play.playform.databinding.DialogMissingPermissionBinding
+import app.play.playform.databinding.ImageTextBinding2
 import org.koin.core.component.KoinComponent
 
 class MissingPermissionDialog : DialogFragment(), KoinComponent {
@@ -53,8 +53,8 @@ class MissingPermissionDialog : DialogFragment(), KoinComponent {
     ): View {
 
 
-        val binding: DialogMissingPermissionBinding =
-            DialogMissingPermissionBinding.inflate(inflater, container, false)
+        val binding: ImageTextBinding2 =
+            ImageTextBinding2.inflate(inflater, container, false)
 
         // The layout binds to this dialog itself as its viewModel.
         binding.viewModel = this

@@ -1,7 +1,7 @@
 package app.drills.execute
 
 import app.ui.helpers.AppLogger
-import v.j.a.p
+import com.otaliastudios.cameraview.FileCallback
 import java.io.File
 
 /**
@@ -9,8 +9,8 @@ import java.io.File
  */
 class PictureCallback(
     private val viewModel: ExecuteDrillViewModel
-) : p {
-    override fun a(file: File?) {
+) : FileCallback {
+    override fun onFileReady(file: File?) {
         viewModel.picturePath = file?.path
         AppLogger.debug("ExecuteDrillViewModel",
             "onPictureTaken(), image: ${viewModel.picturePath}")

@@ -11,7 +11,7 @@ import app.analytics.EventLogger
 import app.drill.result.DrillResultAdapter
 import app.main.tabs.MainFragmentDirections
 import app.play.playform.R
-import app.play.playform.databinding.FragmentResultsBinding
+import app.play.playform.databinding.QuickMesuresBinding
 import app.play.playform.features.drills.DrillsActivity
 import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.models.v2.Drill
@@ -28,11 +28,11 @@ class TelriRaFragment : Fragment(R.layout.fragment_results) {
     val viewModel: ResultsViewModel by viewModel()
     val analyticsManager : EventLogger by inject()
 
-    lateinit var binding : FragmentResultsBinding
+    lateinit var binding : QuickMesuresBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding = FragmentResultsBinding.bind(view)
+        binding = QuickMesuresBinding.bind(view)
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
         binding.lifecycleOwner = this

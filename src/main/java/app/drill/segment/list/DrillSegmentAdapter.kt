@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
-import app.play.playform.databinding.ItemDrillSegmentBinding
+import app.play.playform.databinding.ItemRowBinding
 import app.play.playform.features.segments.DrillSegment
 import app.ui.helpers.UiUtilsImpl
 import app.ui.recycler.BindingListAdapter
@@ -22,7 +22,7 @@ class DrillSegmentAdapter(
     private val context: Context,
     private val onSegmentClick: (segment: DrillSegment) -> Unit,
 ) : BindingListAdapter() {
-    inner class SegmentViewHolder(val binding: ItemDrillSegmentBinding)
+    inner class SegmentViewHolder(val binding: ItemRowBinding)
         : BindingViewHolder<DrillSegmentWrapper>(binding) {
 
         init {
@@ -52,7 +52,7 @@ class DrillSegmentAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemDrillSegmentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Splits the parent height into four units after subtracting 15 dp per pair of items. For
         // example, a 1000 px parent with 6 items subtracts 45 dp; if that converts to 90 px, each
         // unit is (1000 - 90) / 4 = 227 px.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.drill.navargs.DrillSegmentItem
 import app.drill.navargs.SegmentType
 import app.play.playform.R
-import app.play.playform.databinding.ItemDrillSegmentListBinding
+import app.play.playform.databinding.StatsBinding
 import app.play.playform.models.v2.AccessLevel
 import app.ui.helpers.ResultCallback
 import app.ui.helpers.UiUtilsImpl
@@ -27,7 +27,7 @@ import kotlin.math.ceil
 class DrillSegmentListAdapter(
     val onItemClick: ResultCallback<DrillSegmentItem?>
 ) : BindingListAdapter(), KoinComponent {
-    inner class ListViewHolder(val binding: ItemDrillSegmentListBinding) : BindingViewHolder<DrillSegmentItem>(
+    inner class ListViewHolder(val binding: StatsBinding) : BindingViewHolder<DrillSegmentItem>(
         binding
     ) {
         override fun bind(item: DrillSegmentItem): Unit = with(binding) {
@@ -108,6 +108,6 @@ class DrillSegmentListAdapter(
     var userLevel: Int = AccessLevel.FREE.level
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ListViewHolder(ItemDrillSegmentListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return ListViewHolder(StatsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

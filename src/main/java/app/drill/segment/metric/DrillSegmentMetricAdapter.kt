@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
-import app.play.playform.databinding.ItemDrillSegmentItemResultBinding
+import app.play.playform.databinding.ImageTextBinding
 import app.play.playform.models.v2.DrillSegmentMetric
 import app.ui.helpers.ScoreFormatter
 import app.ui.recycler.BindingListAdapter
@@ -21,7 +21,7 @@ import org.koin.core.component.inject
 class DrillSegmentMetricAdapter(
     val onItemClick: (metric: DrillSegmentMetric) -> Unit
 ) : BindingListAdapter(), KoinComponent {
-    inner class MetricViewHolder(val binding: ItemDrillSegmentItemResultBinding) : BindingViewHolder<DrillSegmentMetric>(binding) {
+    inner class MetricViewHolder(val binding: ImageTextBinding) : BindingViewHolder<DrillSegmentMetric>(binding) {
         override fun bind(item: DrillSegmentMetric) = with(binding) {
             name.text = item.drillName
             metricName.text = item.metricName
@@ -63,6 +63,6 @@ class DrillSegmentMetricAdapter(
     private val unitFormatter: ScoreFormatter by inject()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return MetricViewHolder(ItemDrillSegmentItemResultBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return MetricViewHolder(ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

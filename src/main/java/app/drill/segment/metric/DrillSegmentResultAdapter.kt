@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
-import app.play.playform.databinding.ItemDrillSegmentResultBinding
+import app.play.playform.databinding.RatingBinding
 import app.play.playform.models.v2.DrillSegmentMetric
 import app.play.playform.models.v2.DrillSegmentMetrics
 import app.ui.recycler.BindingListAdapter
@@ -29,7 +29,7 @@ class DrillSegmentResultAdapter(
      * Each holder owns one nested metric list, set up once and refilled on every bind.
      */
     class ResultViewHolder(
-        val binding: ItemDrillSegmentResultBinding,
+        val binding: RatingBinding,
         onItemClick: (metric: DrillSegmentMetric) -> Unit
     ) : BindingViewHolder<DrillSegmentMetrics>(binding) {
 
@@ -70,7 +70,7 @@ class DrillSegmentResultAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ResultViewHolder(
-            ItemDrillSegmentResultBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            RatingBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onItemClick
         )
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.play.playform.R
 import app.analytics.EventLogger
-import app.play.playform.databinding.FragmentDrillDoneBinding
+import app.play.playform.databinding.GradientTextBinding
 import app.drills.BaseDrillFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -48,7 +48,7 @@ class DrillDoneFragment : BaseDrillFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentDrillDoneBinding.inflate(
+        return GradientTextBinding.inflate(
             inflater,
             container,
             false

@@ -13,7 +13,7 @@ import app.drill.donecoach.DrillDoneDialogObserver
 import app.drill.donecoach.TraineeImageObserver
 import app.drill.donecoach.TraineeSelectionListener
 import app.play.playform.R
-import app.play.playform.databinding.FragmentDrillDoneCoachBinding
+import app.play.playform.databinding.DrillSelectionBinding
 import app.play.playform.features.drills.drillExecute.TranieSelectionView
 import app.ui.helpers.UiUtilsImpl
 import org.koin.android.ext.android.inject
@@ -61,7 +61,7 @@ class DrillDoneCoachFragment : BaseDrillFragment()
     ): View? {
         // Inflate the layout for this fragment
 
-        val binding = FragmentDrillDoneCoachBinding.inflate(
+        val binding = DrillSelectionBinding.inflate(
             inflater, container, false
         )
 

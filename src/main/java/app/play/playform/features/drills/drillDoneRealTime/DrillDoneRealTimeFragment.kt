@@ -13,7 +13,7 @@ import app.drills.drillDoneRealTime.DrillStateObserver
 import app.drills.drillDoneRealTime.ErrorCodeObserver
 import app.play.playform.data2.MediaShareHelper
 import app.play.playform.R
-import app.play.playform.databinding.FragmentDrillDoneRealTimeBinding
+import app.play.playform.databinding.DrillScoreBinding4
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.UiUtilsImpl
 import org.koin.android.ext.android.inject
@@ -61,7 +61,7 @@ class DrillDoneRealTimeFragment : BaseDrillFragment()
     ): View? {
         // Inflate the layout for this fragment
 
-        val binding = FragmentDrillDoneRealTimeBinding.inflate(
+        val binding = DrillScoreBinding4.inflate(
             inflater, container, false
         )
 

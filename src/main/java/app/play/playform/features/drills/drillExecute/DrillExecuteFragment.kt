@@ -67,6 +67,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.ResolutionSizeSelector
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

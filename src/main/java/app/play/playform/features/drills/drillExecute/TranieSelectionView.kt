@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
 import app.analytics.EventLogger
-import app.play.playform.databinding.ItemTeamBinding
-import app.play.playform.databinding.ItemTraineeBinding
+import app.play.playform.databinding.ModelStateBinding
+import app.play.playform.databinding.DetailBinding
 import app.play.playform.databinding.TrainieSelectionBinding
 import app.play.playform.features.notification.NotificationsFragment
 import app.ui.helpers.AppLogger
@@ -41,8 +41,8 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
     KoinComponent {
     private val uiUtilsImpl:UiUtilsImpl  by inject()
     private val analyticsManager: EventLogger by inject()
-    private val traineeAdapter = TraineeAdapter()
-    private val traineesCompletedAdapter = TraineeAdapter()
+    @JvmField val traineeAdapter = TraineeAdapter()
+    @JvmField val traineesCompletedAdapter = TraineeAdapter()
     private val teamAdapter = TeamAdapter()
     var itemSelectedListener: TranieSelectionView.ItemSelectedListener? = null
     /**
@@ -146,8 +146,8 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
         analyticsManager.logEventWithParamsVarargs("Coach_mode_Player_lists_opened")
         this.visibility = View.VISIBLE
     }
-    private inner class TraineeViewHolder(binder: ItemTraineeBinding) :
-        BindingViewHolder<Trainee, ItemTraineeBinding>(binder) {
+    private inner class TraineeViewHolder(binder: DetailBinding) :
+        BindingViewHolder<Trainee, DetailBinding>(binder) {
 
         override fun bind(item:Trainee) {
 
@@ -192,7 +192,7 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return TeamViewHolder(
-                ItemTeamBinding.inflate(
+                ModelStateBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -201,8 +201,8 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
         }
     }
 
-    private inner class TeamViewHolder(binder: ItemTeamBinding) :
-        BindingViewHolder<CoachTeam, ItemTeamBinding>(binder) {
+    private inner class TeamViewHolder(binder: ModelStateBinding) :
+        BindingViewHolder<CoachTeam, ModelStateBinding>(binder) {
 
         override fun bind(item: CoachTeam) {
             binding.model = TeamViewModel(team=item)
@@ -226,7 +226,7 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return TraineeViewHolder(
-                ItemTraineeBinding.inflate(
+                DetailBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

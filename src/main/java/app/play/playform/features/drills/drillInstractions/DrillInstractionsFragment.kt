@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
-import app.play.playform.databinding.FragmentDrillInstractionsBinding
+import app.play.playform.databinding.SettingsItemBinding
 import app.analytics.EventLogger.AppUtils.lockOrientationPortrait
 import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.drills.BaseDrillFragment
-import app.play.playform.features.drills.instructions.DrillInstructionsObserver
+import app.drill.directions.DrillInstructionsObserver
 import app.drill.directions.DrillInstructionsViewModel
 import app.drill.directions.VideoObserver
 import app.mainfeed.viewmodel.ui.HorizontalSpacingDecoration
@@ -24,7 +24,7 @@ import app.play.playform.views.custom_views.AnimatedVideoPlayerView
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.IconListObserver
+import unnamed.DrillInstructionsObserver as IconListObserver
 
 class DrillInstractionsFragment : BaseDrillFragment() {
 
@@ -43,8 +43,8 @@ class DrillInstractionsFragment : BaseDrillFragment() {
      * Each horizontal list has its own adapter, so equipment and measuring icons never share item
      * state.
      */
-    private val equipmentAdapter by lazy { DrawableListAdapter() }
-    private val measuringAdapter by lazy { DrawableListAdapter() }
+    val equipmentAdapter by lazy { DrawableListAdapter() }
+    val measuringAdapter by lazy { DrawableListAdapter() }
 
     override fun onScreenResumed() {
         lockOrientationPortrait()
@@ -64,7 +64,7 @@ class DrillInstractionsFragment : BaseDrillFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: FragmentDrillInstractionsBinding =
+        val binding: SettingsItemBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_drill_instractions, container, false)
         binding.lifecycleOwner = this
         binding.viewModel = this.viewModel

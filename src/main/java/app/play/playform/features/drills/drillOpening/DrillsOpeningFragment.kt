@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.play.playform.R
-import app.play.playform.databinding.FragmentDrillOpeningBinding
+import app.play.playform.databinding.ActivityHeaderBinding
 import app.analytics.EventLogger.AppUtils.lockOrientationPortrait
 import app.drills.BaseDrillFragment
 import app.drills.opening.DrillsOpeningObserver
@@ -57,7 +57,7 @@ class DrillsOpeningFragment : BaseDrillFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: FragmentDrillOpeningBinding =
+        val binding: ActivityHeaderBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_drill_opening, container, false)
         binding.lifecycleOwner = this
         binding.headerModel = this.viewModel

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.play.playform.databinding.FragmentDrillCompleteUserInfoBinding
+import app.play.playform.databinding.SingleItemBinding
 import app.drills.BaseDrillFragment
 import app.drills.userinfo.CompleteUserInfoObserver
 import app.drills.userinfo.CompleteUserInfoViewModel
@@ -38,7 +38,7 @@ class CompleteUserInfoFragment : BaseDrillFragment() {
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-		val binding = FragmentDrillCompleteUserInfoBinding.inflate(inflater, container, false)
+		val binding = SingleItemBinding.inflate(inflater, container, false)
 		binding.lifecycleOwner = this
 		binding.item = viewModel
 		return binding.root

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.play.playform.R
-import app.play.playform.databinding.FragmentPracticeDoneBinding
+import app.play.playform.databinding.PracticeDoneBinding3
 import app.play.playform.features.base.BaseFragment
 import app.practice.done.DoneEventObserver
 import app.practice.done.DrillVersionObserver
@@ -26,7 +26,7 @@ import org.koin.core.parameter.parametersOf
 
 class PracticeDoneFragment: BaseFragment(R.layout.fragment_practice_done) {
     private val navArgs: PracticeDoneFragmentArgs by navArgs()
-    private lateinit var binding: FragmentPracticeDoneBinding
+    private lateinit var binding: PracticeDoneBinding3
 
     /**
      * Lazy: navArgs are read on first use of viewModel. The argument order must match the view
@@ -84,7 +84,7 @@ class PracticeDoneFragment: BaseFragment(R.layout.fragment_practice_done) {
         super.onViewCreated(view, savedInstanceState)
         lockOrientationPortrait()
 
-        binding = FragmentPracticeDoneBinding.bind(view).apply {
+        binding = PracticeDoneBinding3.bind(view).apply {
             // Using the view lifecycle stops LiveData updates to the binding once the view is
             // destroyed, even while the fragment itself lives on.
             lifecycleOwner = viewLifecycleOwner

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.play.playform.databinding.ViewPracticeDoneWithNextBinding
+import app.play.playform.databinding.PracticeDoneBinding
 import app.ui.helpers.ResultCallback
 import app.play.playform.models.v2.Practice
 import app.analytics.EventLogger.AppUtils
@@ -13,12 +13,12 @@ class PracticeDoneWithNextView : FrameLayout {
 	constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
 		// The layout is inflated straight into this view. Layout expressions read locked, practice
 		// and the listeners through the practiceDone variable.
-		binding = ViewPracticeDoneWithNextBinding.inflate(LayoutInflater.from(context), this, true)
+		binding = PracticeDoneBinding.inflate(LayoutInflater.from(context), this, true)
 		binding.practiceDone = this
 		AppUtils.underline(binding.doneButton)
 	}
 
-	val binding: ViewPracticeDoneWithNextBinding
+	val binding: PracticeDoneBinding
 
 	var locked = false
 	/**

@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.play.playform.R
-import app.play.playform.databinding.ViewPracticesDoneBinding
+import app.play.playform.databinding.PracticesDoneBinding
 
 class PracticesDoneView : FrameLayout {
 	constructor(context: Context, attrs: AttributeSet?)
 			: super(context, attrs) {
 		// The binding is not kept, so the properties below look child views up by id.
-		val binding = ViewPracticesDoneBinding.inflate(LayoutInflater.from(context), this, true)
+		val binding = PracticesDoneBinding.inflate(LayoutInflater.from(context), this, true)
 		binding.practices = this
 	}
 

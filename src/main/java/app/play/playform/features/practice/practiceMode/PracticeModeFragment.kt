@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.play.playform.R
-import app.play.playform.databinding.FragmentPracticeModeBinding
+import app.play.playform.databinding.ButtonFrameBinding
 import app.play.playform.features.base.BaseFragment
 import app.ui.helpers.MediaPlayerController
 import app.play.playform.models.v2.CameraFacingMode
@@ -80,7 +80,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
     /**
      * Data binding object
      */
-    private lateinit var binding: FragmentPracticeModeBinding
+    private lateinit var binding: ButtonFrameBinding
 
     /**
      * CameraView
@@ -243,7 +243,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
         lockOrientationLandscape()
 
         // Set data binding object
-        binding = FragmentPracticeModeBinding.bind(view)
+        binding = ButtonFrameBinding.bind(view)
         // Ties binding updates to the view's lifecycle rather than the fragment's, so LiveData
         // stops updating views once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.play.playform.R
-import app.play.playform.databinding.FragmentPracticeRecordBinding
+import app.play.playform.databinding.DrillExecuteBinding4
 import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
 import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.features.base.BaseFragment
@@ -94,7 +94,7 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
         }
     }
 
-    lateinit var binding: FragmentPracticeRecordBinding
+    lateinit var binding: DrillExecuteBinding4
 
     var cameraView: CameraView? = null
 
@@ -164,7 +164,7 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentPracticeRecordBinding.bind(view)
+        binding = DrillExecuteBinding4.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.preferences = sensorDataLazy.value

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.play.playform.R
 import app.ui.recycler.DrawableListAdapter
 import app.ui.helpers.AppLogger
-import app.play.playform.databinding.FragmentPracticeStartBinding
+import app.play.playform.databinding.VideoLessonBinding
 import app.mainfeed.viewmodel.ui.HorizontalSpacingDecoration
 import app.play.playform.features.base.BaseFragment
 import app.play.playform.features.practice.practiceStart2.InstructionalVideoObserver
@@ -36,10 +36,10 @@ class PracticeStartFragment :
      * Adapters live on the fragment, so they are reused when the view is recreated and attached to
      * the new lists.
      */
-    private val equipmentAdapter by lazy { DrawableListAdapter() }
-    private val measuringAdapter by lazy { DrawableListAdapter() }
+    val equipmentAdapter by lazy { DrawableListAdapter() }
+    val measuringAdapter by lazy { DrawableListAdapter() }
 
-    private lateinit var binding: FragmentPracticeStartBinding
+    private lateinit var binding: VideoLessonBinding
 
     // The view model is created with the practice id and the drill version id from the activity's intent
     val viewModel: PracticeStartViewModel by viewModel {
@@ -98,7 +98,7 @@ class PracticeStartFragment :
         super.onViewCreated(view, savedInstanceState)
         // Binds the view BaseFragment inflated from the layout; using viewLifecycleOwner stops
         // data binding updates when the view is destroyed.
-        binding = FragmentPracticeStartBinding.bind(view).apply {
+        binding = VideoLessonBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
             setLessonModel(viewModel)
         }

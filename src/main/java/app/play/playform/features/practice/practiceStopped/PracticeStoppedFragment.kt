@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.play.playform.R
-import app.play.playform.databinding.FragmentPracticeStoppedBinding
+import app.play.playform.databinding.SingleTextBinding
 import app.play.playform.features.base.BaseFragment
 import app.practice.args2.PracticeStoppedFragmentArgs
 import app.practice.args2.PracticeStoppedObserver
@@ -25,7 +25,7 @@ class PracticeStoppedFragment :
         const val defaultState = 0
     }
 
-    private lateinit var binding: FragmentPracticeStoppedBinding
+    private lateinit var binding: SingleTextBinding
     private val navArgs: PracticeStoppedFragmentArgs by navArgs()
     val viewModel: PracticeStoppedViewModel by viewModel {
         // Arguments are read only when the view model is first created, after navigation has
@@ -52,7 +52,7 @@ class PracticeStoppedFragment :
      override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lockOrientationLandscape()
-        binding = FragmentPracticeStoppedBinding.bind(view).apply {
+        binding = SingleTextBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
             // The view lifecycle owner lets bound LiveData stop updating once the view is gone.
             model = viewModel
