@@ -14,7 +14,7 @@ class TraineeImageObserver<T>(private val fragment: DrillDoneCoachFragment) : Ob
     override fun onChanged(t: T) {
         // The cast is unchecked. A null player still loads, with the male placeholder.
         val it = t as Player?
-        val resId = if (it?.gender == Gender.Female) {
+        val resId = if (it?.gender == Gender.GIRL) {
             R.drawable.icon_player_female_placeholder
         } else {
             R.drawable.icon_player_male_placeholder

@@ -189,7 +189,7 @@ untrainedTrainees
                             }
                             ?.let {
 
-                                it.sortedWith(TraineeNameComparator(String.CASE_INSENSITIVE_ORDER))
+                                it.sortedWith(TraineeNameComparator<Trainee>())
                             }
 
                     var list = mutableListOf<Trainee>()

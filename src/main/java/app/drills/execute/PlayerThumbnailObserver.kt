@@ -2,7 +2,7 @@ package app.drills.execute
 
 import android.widget.ImageView
 import androidx.lifecycle.Observer
-import app.glide.transform.CircleBorderTransformation
+import app.glide.transform.CropCircleWithBorderTransformation
 import app.play.playform.R
 import app.play.playform.features.drills.drillExecute.DrillExecuteFragment
 import app.play.playform.models.v2.Gender
@@ -14,13 +14,13 @@ internal class PlayerThumbnailObserver(private val fragment: DrillExecuteFragmen
 
     override fun onChanged(player: Player?) {
 
-        // Only Female maps to the female placeholder. A null player, a null gender or any other
+        // Only GIRL maps to the female placeholder. A null player, a null gender or any other
         // gender uses the male one.
         val placeholder = player?.gender?.let {
 
             when(it) {
 
-                Gender.Female -> R.drawable.user_thumbnail_female_placeholder
+                Gender.GIRL -> R.drawable.user_thumbnail_female_placeholder
                 else -> R.drawable.user_thumbnail_male_placeholder
 
             }
@@ -32,8 +32,8 @@ internal class PlayerThumbnailObserver(private val fragment: DrillExecuteFragmen
         Glide.with(fragment.requireContext())
                 .load(player?.thumbnail)
                 .placeholder(placeholder)
-                .apply(RequestOptions.bitmapTransform(CircleBorderTransformation(2,
-                        fragment.uiUtils.getColor(R.color.player_thumbnail_border_color))))
+                .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(2,
+                        fragment.preferences.getColorCompat(R.color.player_thumbnail_border_color))))
                 .into(fragment.requireView().findViewById<ImageView>(R.id.executeDrillPlayerImage))
     }
 }

@@ -3,10 +3,10 @@ package app.drills.execute
 import app.play.playform.features.drills.drillExecute.TranieSelectionView
 
 /**
- * Closes the selection view through close2 whenever the runnable runs.
+ * Closes the selection view through close whenever the runnable runs.
  */
 class SelectionRefreshRunnable(private val view: TranieSelectionView) : Runnable {
     override fun run() {
-        view.close2()
+        view.close()
     }
 }

@@ -57,7 +57,7 @@ data class TraineeViewModel(
             if (date.after(cal.time)) {
                 "(${strings.getString(R.string.yesterday)})"
             } else {
-                "(${DateUtils2.formatDate(date)})"
+                "(${DateUtils2.DateFormatter.formatDate(date)})"
             }
         }
     }

@@ -13,6 +13,7 @@ class DrillsOpeningObserver constructor(private val fragment: DrillsOpeningFragm
      */
     override fun onChanged(event: DrillsOpeningViewModel.Event?) {
         when (event) {
+            null -> Unit
             is DrillsOpeningViewModel.Event.OpenDrill -> {
                 EventLogger.AppUtils.safeNavigateToId(fragment, R.id.action_drillsOpeningFragment_to_drillInstractionsFragment)
             }

@@ -44,9 +44,9 @@ class DrillsOpeningViewModel(
         for (version in drillVersions) {
             metaDataRepository.findStadiumTypeById(version.stadiumTypeId)?.name?.also {
                 when (it) {
-                    StadiumTypeValue.ONE -> isTypeOneVisible.postValue(true)
-                    StadiumTypeValue.TWO -> isTypeThreeVisible.postValue(true)
-                    StadiumTypeValue.THREE -> isTypeTwoVisible.postValue(true)
+                    StadiumTypeValue.FREESTYLE -> isTypeOneVisible.postValue(true)
+                    StadiumTypeValue.NEIGHBORHOOD -> isTypeThreeVisible.postValue(true)
+                    StadiumTypeValue.OFFICIAL -> isTypeTwoVisible.postValue(true)
                 }
             }
         }

@@ -13,6 +13,7 @@ class DrillStoppedObserver(private val fragment: DrillStoppedFragment) : Observe
      */
     override fun onChanged(event: DrillStoppedViewModel.Event?) {
         when (event) {
+            null -> Unit
             is DrillStoppedViewModel.Event.onBack -> {
                 fragment.safePopBackStack()
             }

@@ -18,6 +18,7 @@ class CompleteUserInfoObserver constructor(private val fragment: CompleteUserInf
      */
     override fun onChanged(event: CompleteUserInfoViewModel.Event?) {
         when (event) {
+            null -> Unit
             is CompleteUserInfoViewModel.Event.ShowDrillComplete -> {
                 EventLogger.AppUtils.safeNavigateToId(fragment, R.id.action_completeUserInfoFragment_to_drillDoneFragment)
             }
@@ -34,8 +35,8 @@ class CompleteUserInfoObserver constructor(private val fragment: CompleteUserInf
                 // The picker starts from the current birthdate, which may be null. The chosen date
                 // is written back through DateChangedListener.
                 val datePickerDialog = DatePickerDialog2(
-                    startingDate = fragment.viewModel.birthdate.value,
-                    onOkayClicked = DateChangedListener(fragment)
+                    initialDate = fragment.viewModel.birthdate.value,
+                    target = DateChangedListener(fragment)
                 )
 
                 datePickerDialog.show(fragment.childFragmentManager, null)
@@ -62,10 +63,10 @@ class CompleteUserInfoObserver constructor(private val fragment: CompleteUserInf
                 // Every ShowError shows the invalid birthdate dialog, whatever caused it.
                 CommonDialog.show(
                     fragmentManager = fragment.childFragmentManager,
-                    dialogType = DialogType.ERROR,
-                    titleRes = R.string.birthdate_dialog_invalid_date_title,
-                    templateRes = R.string.birthdate_dialog_invalid_date_message,
-                    tag = "OppsDialog"
+                    type = DialogType.ERROR,
+                    title = R.string.birthdate_dialog_invalid_date_title,
+                    body = R.string.birthdate_dialog_invalid_date_message,
+                    requestCode = "OppsDialog"
                 )
             }
         }

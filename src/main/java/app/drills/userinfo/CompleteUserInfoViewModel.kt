@@ -18,12 +18,12 @@ import app.ui.common.DateUtils2
 import java.util.Date
 
 class CompleteUserInfoViewModel(
-    private val drillViewModel: DrillViewModel,
-    private val playerRepository: PlayerRepository,
+    val drillViewModel: DrillViewModel,
+    val playerRepository: PlayerRepository,
     private val uiUtils: UiUtilsImpl,
     private val settingsHelper: SettingsHelper,
-    private val realTimeSdkHelper: RealTimeSdkHelper,
-    private val analyticsManager : EventLogger
+    val realTimeSdkHelper: RealTimeSdkHelper,
+    val analyticsManager : EventLogger
 ) : ViewModel() {
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -66,7 +66,7 @@ class CompleteUserInfoViewModel(
     val canContinue = map(CombinedLiveData(birthdate, selectedHeight), DoubleValueNonNullFunction)
 
     val birthdateText: LiveData<String> = map(birthdate) {
-        val formattedDate = DateUtils2.format(it)
+        val formattedDate = DateUtils2.DateFormatter.formatDate(it)
 
         // Null or empty formatted text falls back to the pick-a-date prompt.
         return@map if (formattedDate.isNullOrEmpty()) {

@@ -31,7 +31,7 @@ class PracticeStateObserver(private val fragment: PracticeModeFragment): Observe
                         } catch (e: Exception) {
                             // Failures are logged and swallowed, so one bad clip does not stop the
                             // practice.
-                            AppLogger.log("MediaPlayerHelper > start", e.localizedMessage ?: "")
+                            AppLogger.debug("MediaPlayerHelper > start", e.localizedMessage ?: "")
                         }
                     } else if (event.any is String) {
                         val mediaController = fragment.fullVolumePlayer
@@ -40,7 +40,7 @@ class PracticeStateObserver(private val fragment: PracticeModeFragment): Observe
                             val player: MediaPlayer = MediaPlayer.create(mediaController.context, uri)
                             mediaController.play(player, false)
                         } catch (e: Exception) {
-                            AppLogger.log("MediaPlayerHelper > start", e.localizedMessage ?: "")
+                            AppLogger.debug("MediaPlayerHelper > start", e.localizedMessage ?: "")
                         }
                     }
                 }

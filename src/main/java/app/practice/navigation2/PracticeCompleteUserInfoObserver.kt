@@ -59,7 +59,7 @@ class PracticeCompleteUserInfoObserver(private val fragment: PracticeCompleteUse
                         }.show(childFragmentManager, heightPickerTag)
                     }
                 }
-                is PracticeCompleteEvent.ShowError -> CommonDialog.showErrorDialog(
+                is PracticeCompleteEvent.ShowError -> CommonDialog.show(
                     childFragmentManager,
                     DialogType.ERROR,
                     R.string.profile_creation_error_title,

@@ -49,7 +49,7 @@ class PracticeActivity : LangSupportBaseActivity() {
             // The rationale is shown only when none of the permissions is granted and the system
             // asks for an explanation. Otherwise the request goes out directly.
             if (PermissionUtils.isNotDeniedOnce(this, requiredPermissions)) {
-                CommonDialog.factory.showWithDefaults(
+                CommonDialog.show(
                     supportFragmentManager, DialogType.INFO,
                     R.string.camera_permission_rationale_title,
                     R.string.camera_permission_rationale_message,

@@ -85,9 +85,8 @@ class DrillDoneCoachFragment : BaseDrillFragment()
             DrillDoneDialogObserver(this)
         )
 
-        requireView().findViewById<TranieSelectionView>(R.id.tranieSelectionDrawer).setItemSelectedListener(
+        requireView().findViewById<TranieSelectionView>(R.id.tranieSelectionDrawer).itemSelectedListener =
             TraineeSelectionListener(this)
-        )
 
         // Tied to the view lifecycle, so this observer detaches when the view is destroyed.
         viewModel.player.observe(viewLifecycleOwner, TraineeImageObserver(this))

@@ -39,7 +39,7 @@ import app.drills.execute.SelectionRefreshRunnable
 import app.ui.helpers.AppLogger
 import app.ui.helpers.CameraUtils
 import app.ui.helpers.ScoreFormatter
-import app.play.playform.helpers.UiUtils
+import app.ui.helpers.UiUtilsImpl
 import app.play.playform.models.v2.CameraFacingMode
 import app.play.playform.models.v2.Trainee
 import app.play.playform.heightpicker.CommonDialog
@@ -81,7 +81,7 @@ import java.util.concurrent.TimeUnit
 class DrillExecuteFragment : BaseDrillFragment() {
 
     val viewModel by viewModel<ExecuteDrillViewModel> { parametersOf(drillViewModel) }
-    private val preferences: UiUtils by inject()
+    val preferences: UiUtilsImpl by inject()
     private val maskProvider: ScoreFormatter by inject()
 
     private val TAG = "ExecuteDrillFragment_1"
@@ -147,7 +147,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
                     requireContext(),
                     requiredPermissions
                 ) -> {
-                    CommonDialog.Companion.showWithDefaults(
+                    CommonDialog.show(
                         childFragmentManager,
                         DialogType.INFO,
                         R.string.permission_required,
@@ -412,9 +412,9 @@ class DrillExecuteFragment : BaseDrillFragment() {
         AppLogger.debug(TAG, "onViewCreated(), ")
         sensorManager = context?.getSystemService(Context.SENSOR_SERVICE) as SensorManager
 
-        view.findViewById<TranieSelectionView>(R.id.tranieSelectionDrawer).setItemSelectedListener (object : TranieSelectionView.ItemSelectedListener{
+        view.findViewById<TranieSelectionView>(R.id.tranieSelectionDrawer).itemSelectedListener = (object : TranieSelectionView.ItemSelectedListener{
             override fun onTraineeSelected(trainee: Trainee) {
-                viewModel.analyticsManager.logEvent("Drill_Coach_PlayerSelected")
+                viewModel.analyticsManager.logEventWithParamsVarargs("Drill_Coach_PlayerSelected")
                 viewModel.drillViewModel.traineeData.postValue(trainee)
             }
 

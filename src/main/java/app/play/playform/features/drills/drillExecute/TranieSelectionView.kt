@@ -13,6 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
 import app.analytics.EventLogger
+import app.drills.execute.DrillExecuteViewModel
+import app.drills.execute.SelectionFlagObserver
+import app.drills.execute.SelectionListObserver
+import app.drills.execute.SelectionViewClickListener
+import app.drills.execute.TeamViewModel
+import app.drills.execute.TraineeViewModel
 import app.play.playform.databinding.ModelStateBinding
 import app.play.playform.databinding.DetailBinding
 import app.play.playform.databinding.TrainieSelectionBinding
@@ -43,7 +49,7 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
     private val analyticsManager: EventLogger by inject()
     @JvmField val traineeAdapter = TraineeAdapter()
     @JvmField val traineesCompletedAdapter = TraineeAdapter()
-    private val teamAdapter = TeamAdapter()
+    val teamAdapter = TeamAdapter()
     var itemSelectedListener: TranieSelectionView.ItemSelectedListener? = null
     /**
      * While this is true, open() and close() return early. The value is mirrored into loadingState
@@ -55,7 +61,7 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
      * This is created directly instead of injected, so every instance of this view has its own
      * team filter state.
      */
-    private val teamFilterViewModel  = DrillExecuteViewModel()
+    val teamFilterViewModel  = DrillExecuteViewModel()
 
     init{
         val cv = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
@@ -122,41 +128,41 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
      * calls are not counted as closes.
      */
     fun internalClose(){
-        AppLogger.log("TranieSelectionView", "internalClose(), cllicked")
+        AppLogger.debug("TranieSelectionView", "internalClose(), cllicked")
         analyticsManager.logEventWithParamsVarargs("Coach_mode_Player_lists_closed")
         close()
     }
     fun close(){
         if(isLocked) {
-            AppLogger.log("TranieSelectionView", "close(), isLocked")
+            AppLogger.debug("TranieSelectionView", "close(), isLocked")
             return
         }
-        AppLogger.log("TranieSelectionView", "close(), not locked")
+        AppLogger.debug("TranieSelectionView", "close(), not locked")
 
         this.visibility = View.GONE
     }
 
     fun open(){
         if(isLocked) {
-            AppLogger.log("TranieSelectionView", "open(), islocked")
+            AppLogger.debug("TranieSelectionView", "open(), islocked")
             return
         }
-        AppLogger.log("TranieSelectionView", "open(), not locked")
+        AppLogger.debug("TranieSelectionView", "open(), not locked")
 
         analyticsManager.logEventWithParamsVarargs("Coach_mode_Player_lists_opened")
         this.visibility = View.VISIBLE
     }
-    private inner class TraineeViewHolder(binder: DetailBinding) :
+    inner class TraineeViewHolder(binder: DetailBinding) :
         BindingViewHolder<Trainee, DetailBinding>(binder) {
 
         override fun bind(item:Trainee) {
 
             this.binding.item = TraineeViewModel(item, false)
 
-        // This avatar is shown only if the thumbnail fails to load. Every gender other than Female
+        // This avatar is shown only if the thumbnail fails to load. Every gender other than GIRL
         // gets the boy avatar.
         val resource = when (item.gender) {
-            Gender.Female -> R.drawable.avatar_grey_girl_square_new
+            Gender.GIRL -> R.drawable.avatar_grey_girl_square_new
             else -> R.drawable.avatar_grey_boy_square_new
 
         }
@@ -180,17 +186,17 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
 
 
 
-    private inner class TeamAdapter : BindingListAdapter<CoachTeam>() {
+    inner class TeamAdapter : BindingListAdapter<CoachTeam, TeamViewHolder>() {
 
         /**
          * The cast holds only because onCreateViewHolder creates nothing but TeamViewHolder. Any
          * new view type would break it.
          */
-        override fun onBindViewHolder(holder: BindingViewHolder<*, *>, position: Int) {
+        override fun onBindViewHolder(holder: TeamViewHolder, position: Int) {
             (holder as TeamViewHolder).bind(getItem(position))
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeamViewHolder {
             return TeamViewHolder(
                 ModelStateBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -201,7 +207,7 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
         }
     }
 
-    private inner class TeamViewHolder(binder: ModelStateBinding) :
+    inner class TeamViewHolder(binder: ModelStateBinding) :
         BindingViewHolder<CoachTeam, ModelStateBinding>(binder) {
 
         override fun bind(item: CoachTeam) {
@@ -215,16 +221,16 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
         }
     }
 
-    private inner class TraineeAdapter : BindingListAdapter<Trainee>() {
+    inner class TraineeAdapter : BindingListAdapter<Trainee, TraineeViewHolder>() {
 
         /**
          * The cast is valid only because onCreateViewHolder always returns a TraineeViewHolder.
          */
-        override fun onBindViewHolder(holder: BindingViewHolder<*, *>, position: Int) {
+        override fun onBindViewHolder(holder: TraineeViewHolder, position: Int) {
             (holder as TraineeViewHolder).bind(getItem(position))
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TraineeViewHolder {
             return TraineeViewHolder(
                 DetailBinding.inflate(
                     LayoutInflater.from(parent.context),

@@ -76,7 +76,7 @@ class DrillsOpeningFragment : BaseDrillFragment() {
         if(!PermissionUtils.hasAllPermissions(requireContext(), permissions) && !PermissionUtils.isNotDeniedOnce(requireContext(), permissions)) {
             // This result key must match the listener key in onCreate, or the permission request
             // never fires.
-            CommonDialog.factory.showWithDefaults(childFragmentManager, DialogType.INFO, R.string.exit_quiz_title, R.string.exit_quiz_message, "RATIONALE_PERMISSION_REQUEST_CODE")
+            CommonDialog.show(childFragmentManager, DialogType.INFO, R.string.exit_quiz_title, R.string.exit_quiz_message, "RATIONALE_PERMISSION_REQUEST_CODE")
         }
 
 
