@@ -1,7 +1,7 @@
 package app.practice.args2
 
 import androidx.lifecycle.Observer
-import app.analytics.extensions.popBackStack
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.features.practice.practiceStopped.PracticeStoppedFragment
 import app.practice.args2.PracticeStoppedViewModel.PracticeStoppedEvent
 
@@ -15,7 +15,7 @@ internal class PracticeStoppedObserver(private val fragment: PracticeStoppedFrag
             // A null event does nothing.
             when (it) {
                 null -> Unit
-                is PracticeStoppedEvent.onBack -> popBackStack()
+                is PracticeStoppedEvent.onBack -> safePopBackStack()
                 is PracticeStoppedEvent.OnClose -> finishActivity()
             }
             return@run

@@ -1,9 +1,9 @@
 package app.practice.done
 
+import app.play.playform.features.practice.practiceDone.PracticeDoneFragment
 import app.analytics.EventLogger.AppUtils
 import androidx.lifecycle.Observer
 import app.play.playform.R
-import app.play.playform.analytics.extensions.safeNavigateToId
 import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.features.practice.PracticeActivity
 

@@ -1,5 +1,6 @@
 package app.practice.done
 
+import app.play.playform.features.practice.practiceDone.PracticeDoneFragment
 import androidx.lifecycle.Observer
 import app.play.playform.R
 import app.play.playform.models.v2.DrillVersion

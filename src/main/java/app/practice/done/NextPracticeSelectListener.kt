@@ -1,5 +1,6 @@
 package app.practice.done
 
+import app.play.playform.features.practice.practiceDone.PracticeDoneFragment
 import app.ui.helpers.ResultCallback
 import app.play.playform.models.v2.Practice
 

@@ -1,9 +1,11 @@
 package app.practice.done
 
+import app.play.playform.features.practice.practiceDone.PracticeDoneFragment
 import android.view.View
 import androidx.lifecycle.Observer
 import app.play.playform.R
-import app.play.playform.analytics.extensions.loadCoverSource
+import app.analytics.EventLogger.AppUtils
+import app.play.playform.features.practice.practiceDone.PracticeDoneWithNextView
 import app.play.playform.models.v2.Practice
 
 class PracticeObserver<T>(private val fragment: PracticeDoneFragment) : Observer<T> {
@@ -19,9 +21,9 @@ class PracticeObserver<T>(private val fragment: PracticeDoneFragment) : Observer
                     (practice.accessLevel?.level ?: 0) > (fragment.viewModel.playerRepository.getCurrentPlayer()?.accessLvl
                         ?: 0)
                 // The view keeps the practice so the select callback can hand it back.
-                nextPractice = practice
-                this.isLocked = isLocked
-                binding.nextPracticeImage.loadCoverSource(practice.cover, practice.videoUrl)
+                this.practice = practice
+                this.locked = isLocked
+                AppUtils.loadCoverSource(binding.nextPracticeImage, practice.cover, practice.videoUrl)
                 binding.nextPracticeName.text = practice.displayName
                 binding.lockIcon.visibility = if (isLocked) View.VISIBLE else View.GONE
             }

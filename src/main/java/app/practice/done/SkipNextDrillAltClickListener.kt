@@ -1,5 +1,6 @@
 package app.practice.done
 
+import app.play.playform.features.practice.practiceDone.PracticeDoneFragment
 import android.view.View
 
 /**

@@ -27,7 +27,7 @@ class PracticeStoppedFragment :
 
     private lateinit var binding: SingleTextBinding
     private val navArgs: PracticeStoppedFragmentArgs by navArgs()
-    val viewModel: PracticeStoppedViewModel by viewModel {
+    internal val viewModel: PracticeStoppedViewModel by viewModel {
         // Arguments are read only when the view model is first created, after navigation has
         // supplied them.
         parametersOf(navArgs.practiceId, navArgs.drillVersionId)

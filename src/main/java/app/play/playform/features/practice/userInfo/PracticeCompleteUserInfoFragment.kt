@@ -13,6 +13,9 @@ import app.play.playform.R
 import app.analytics.EventLogger
 import app.play.playform.databinding.ItemBinding
 import app.play.playform.features.base.BaseFragment
+import app.practice.navigation2.PracticeCompleteUserInfoFragmentArgs
+import app.practice.navigation2.PracticeCompleteUserInfoObserver
+import app.practice.navigation2.PracticeCompleteUserInfoViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
