@@ -61,7 +61,7 @@ class DrillViewModel(
 
     val traineeData: MutableLiveData<Trainee?> = MutableLiveData()
     val drillNameData: LiveData<String?> = Transformations.map(drillData) {
-        challangeUtil.drillNameResolver.getLocalizedName(it)
+        challangeUtil.getDrillName(it)
     }
     // the trainee, when set, takes precedence over the current player
     val playerData: LiveData<Player?> = Transformations.map(CombinedLiveData(playerRepository.currentPlayerLiveData, traineeData)) { (player, trainee) ->
@@ -71,7 +71,7 @@ class DrillViewModel(
     /**
      * Read once at construction; later changes to the stored preference are not seen here.
      */
-    var maskPosition = sharedpreferencesRepository.lastMaskPosition
+    var maskPosition = sharedpreferencesRepository.getLastMaskPosition()
 
     init {
         AppLogger.info("DrillViewModel","DrillViewModel: created new, drillId: $drillId, tournamentId:$tournamentId")

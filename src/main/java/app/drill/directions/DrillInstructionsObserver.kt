@@ -12,6 +12,7 @@ class DrillInstructionsObserver(private val fragment: DrillInstractionsFragment)
     override fun onChanged(event: DrillInstructionsViewModel.InstructionsEvent?) {
         // A null event matches no branch and is ignored.
         when (event) {
+            null -> Unit
             is DrillInstructionsViewModel.InstructionsEvent.OnBackClicked -> {
                 // When safePopBackStack returns false, the activity is finished instead, so back
                 // still leaves the screen.

@@ -18,6 +18,7 @@ class DrillDoneObserver(val fragment: DrillDoneFragment) :
      */
     override fun onChanged(event: DrillDoneViewModel.DrillDoneEvent?) {
         when (event) {
+            null -> Unit
             is DrillDoneViewModel.DrillDoneEvent.OnBackClicked -> {
                 fragment.safePopBackStack(R.id.drillsOpeningFragment, false)
             }
@@ -25,7 +26,7 @@ class DrillDoneObserver(val fragment: DrillDoneFragment) :
                 try {
                     // requireActivity also runs inside the try, so a detached fragment is logged
                     // and handled like a review that was not shown.
-                    InAppReviewManager().activateReview2(fragment.requireActivity())
+                    InAppReviewManager().activateReview(fragment.requireActivity())
                 } catch (e: Exception) {
                     AppLogger.errorWithException(
                         "DrillsOpeningFragment",
@@ -40,7 +41,7 @@ class DrillDoneObserver(val fragment: DrillDoneFragment) :
                     if (!it && !event.isPremium) {
                         // The prompt is logged before navigating, independent of whether the
                         // navigation succeeds.
-                        fragment.navigator.value.logEventWithParamsVarargs("Go-Pro_Prompted")
+                        fragment.navigator.logEventWithParamsVarargs("Go-Pro_Prompted")
                         AppUtils.safeNavigateToId(fragment, R.id.goProFragment)
                     } else fragment.finishActivity()
                 }

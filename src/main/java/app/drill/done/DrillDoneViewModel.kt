@@ -20,7 +20,7 @@ class DrillDoneViewModel(
     /**
      * Shares the drill-name LiveData, so the subtitle follows every change to the drill name.
      */
-    val subtitle: LiveData<String> = drillViewModel.drillNameData
+    val subtitle: LiveData<String?> = drillViewModel.drillNameData
 
     val events = SingleLiveEvent<DrillDoneEvent>()
 
@@ -67,7 +67,7 @@ class DrillDoneViewModel(
         // player.
         events.postValue(
             DrillDoneEvent.OnCloseClicked(
-                playerRepository.getCurrentPlayer()?.isPaiedPlayer ?: false
+                playerRepository.getCurrentPlayer()?.isPaiedPlayer() ?: false
             )
         )
     }

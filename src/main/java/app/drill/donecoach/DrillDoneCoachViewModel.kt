@@ -31,7 +31,7 @@ class DrillDoneCoachViewModel(
     }
     val events = SingleLiveEvent<DrillDoneEvent>()
     val playerName = Transformations.map(drillViewModel.playerData) {
-        NameFormatter.nameFromPlayer(it, "")
+        NameFormatter.fullName(it, "")
     }
 
     private val isCoachModeEnabledData = MutableLiveData<Boolean>(false)
@@ -59,13 +59,13 @@ class DrillDoneCoachViewModel(
     /**
      * Reads only the value already cached; 0 until the coach teams have loaded.
      */
-    private fun getDrillsDone() = playerRepository.getCoachTeamsLiveData().value?.me?.drillExecuteCount ?: 0
+    private fun getDrillsDone() = playerRepository.coachTeamsLiveData.value?.me?.drillExecuteCount ?: 0
 
     /**
      * Flattens the trainees of every coach team and sums their counts, e.g. counts 2, null and 3
      * give 5; missing data gives 0.
      */
-    private fun totalDrillExecutions () = playerRepository.getCoachTeamsLiveData().value?.teams?.fold(listOf<Trainee>()){r, c->
+    private fun totalDrillExecutions () = playerRepository.coachTeamsLiveData.value?.teams?.fold(listOf<Trainee>()){r, c->
         r + (c.trainees ?: listOf())
     }?.fold(0){
         result, iter-> result + (iter.drillExecuteCount ?: 0)
@@ -80,7 +80,7 @@ class DrillDoneCoachViewModel(
         // Session total is all trainees plus the coach's own count, e.g. 5 + 2 = 7.
         val drillsDone = totalDrillExecutions() + getDrillsDone()
         // track end of session
-        analyticsManager.logEventWithParams("Coach_mode_End_drill_session_button",
+        analyticsManager.logEventWithParamsVarargs("Coach_mode_End_drill_session_button",
             "sessionDrillCount" to drillsDone)
 
         events.postValue(DrillDoneEvent.OnCloseClicked())

@@ -20,7 +20,7 @@ class DrillDoneDialogObserver<T>(private val fragment: DrillDoneCoachFragment) :
                 // A review failure is logged and swallowed so the activity still finishes.
                 try {
                     val reviewManager = InAppReviewManager()
-                    reviewManager.activateReview2(fragment.requireActivity())
+                    reviewManager.activateReview(fragment.requireActivity())
                 } catch (e: Exception) {
                     AppLogger.errorWithException("DrillsOpeningFragment", "activateReview(), failed", e)
                 }

@@ -21,7 +21,7 @@ class TraineeImageObserver<T>(private val fragment: DrillDoneCoachFragment) : Ob
         }
         // Skipped when the fragment has no context, such as after detach.
         fragment.context?.let { context ->
-            val color = fragment.repository.getColor(2131100010)
+            val color = fragment.repository.getColorCompat(2131100010)
             // The thumbnail is cropped to a circle with a border of width 2 in the given colour.
             Glide.with(context).load(it?.thumbnail).placeholder(resId)
                 .apply(

@@ -7,6 +7,6 @@ import app.play.playform.models.v2.Trainee
 class TraineeSelectionListener(private val fragment: DrillDoneCoachFragment):TranieSelectionView.ItemSelectedListener {
     override fun onTraineeSelected(trainee: Trainee) {
         // The view model also posts the back event, so selecting a trainee closes this screen.
-        fragment.viewModel2.setTrainee(trainee)
+        fragment.viewModel.setTrainee(trainee)
     }
 }

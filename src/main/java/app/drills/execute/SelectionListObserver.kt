@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.play.playform.features.drills.drillExecute.TranieSelectionView
 import app.play.playform.models.v2.CoachTeam
 
-internal class SelectionListObserver<T>(private val view: TranieSelectionView) : Observer<Any> {
+internal class SelectionListObserver<T>(private val view: TranieSelectionView) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // A null or empty list leaves the selected team unchanged.
         val list = t as List<CoachTeam>?

@@ -31,7 +31,7 @@ class SaveUserInfoHandler(private val viewModel: CompleteUserInfoViewModel) {
                 // is skipped if there is no item.
                 viewModel.drillViewModel.videoItem?.run {
                     playerAge = DateFormatter.ageInYears(birthday)
-                    playerHeight = height
+                    playerHeight = height.toDouble()
                 }
                 viewModel.drillViewModel.drillVersionData.value?.run {
                     viewModel.analyticsManager.trackProgress(

@@ -5,8 +5,8 @@ import app.ui.helpers.ResultCallback
 import app.play.playform.models.v2.Practice
 
 class NextPracticeSelectListener(private val fragment: PracticeDoneFragment) :
-    ResultCallback<Any?> {
-    override fun onResult(result: Any?, isLocked: Boolean) {
+    ResultCallback<Practice> {
+    override fun onResult(result: Practice?, isLocked: Boolean) {
         // Throws ClassCastException if the callback delivers anything other than a Practice.
         val nextPractice = result as Practice
         with(fragment.viewModel) {

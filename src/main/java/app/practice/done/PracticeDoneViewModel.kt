@@ -52,13 +52,13 @@ class PracticeDoneViewModel(
      * nothing qualifies.
      */
     val nextPractice = MediatorLiveData<Practice?>().also {
-        it.addSources(trainingPlan, practices) {
+        it.addSources(arrayOf(trainingPlan, practices)) {
             val training = trainingPlan.value
             val practices = practices.value.orEmpty()
 
             if (isTrainingPlan) {
                 // first practice that belongs to one of today's open plan tasks
-                val tasks = training?.currentDayTasks
+                val tasks = training?.getCurrentDayTasks()
                     ?.filter { !it.isCompleted }
                     ?.map { it.practiceId }
                 // Candidates are taken in practice-list order, not task order. Without a plan,
@@ -114,7 +114,7 @@ class PracticeDoneViewModel(
 
         // Only a known, unpaid player is prompted to go pro; a null player goes straight to
         // OnDone.
-        if (currentPlayer != null && !currentPlayer.isPaiedPlayer) {
+        if (currentPlayer != null && !currentPlayer.isPaiedPlayer()) {
             analyticsManager.logEventWithParamsVarargs("Go-Pro_Prompted")
             navigationEvents.postValue(NavigationEvent.OnGoPro())
 

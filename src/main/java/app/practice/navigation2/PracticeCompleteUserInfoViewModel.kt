@@ -82,8 +82,8 @@ class PracticeCompleteUserInfoViewModel(
             cm == null -> null
             // With imperial units the height is shown through AsFeet. Otherwise it is shown in
             // centimetres via value_cm.
-            settingsHelper.isUsingImperialUnits() -> AsFeet.asFeet(cm)
-            else -> uiUtilsImpl.getString(R.string.value_cm, cm)
+            settingsHelper.isUsingImperialUnits -> AsFeet.asFeet(cm)
+            else -> uiUtilsImpl.getStringWithArgs(R.string.value_cm, cm)
         }
     }
 

@@ -36,7 +36,7 @@ class SaveUserInfoLauncher(
                     // Assumes videoItem is set on success; the local item is updated only after
                     // the server accepted the values.
                     viewModel.videoItemEntity!!.playerAge = DateUtils2.DateFormatter.ageInYears(birthday)
-                    viewModel.videoItemEntity!!.playerHeight = height
+                    viewModel.videoItemEntity!!.playerHeight = height.toDouble()
                     // Upload is queued in its own coroutine, so the completion event does not wait
                     // for it.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {

@@ -55,7 +55,7 @@ class DrillsActivity : LangSupportBaseActivity() {
             drillViewModel.startSetupNavigationPreparations(this@DrillsActivity)
         }
 
-        val drillVersions = drillViewModel.metaDataRepository.getDrillVersionsByDrillId(drillViewModel.drillId)
+        val drillVersions = drillViewModel.metaDataRepository.getDrillVersionsForDrill(drillViewModel.drillId)
         // Only a single version is preselected and navigation told true; zero or several versions
         // post false so a version is chosen later.
         if (drillVersions.size == 1) {

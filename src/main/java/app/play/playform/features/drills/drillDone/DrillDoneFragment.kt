@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import app.play.playform.R
 import app.analytics.EventLogger
 import app.play.playform.databinding.GradientTextBinding
+import app.drill.done.DrillDoneObserver
+import app.drill.done.DrillDoneViewModel
 import app.drills.BaseDrillFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +26,7 @@ class DrillDoneFragment : BaseDrillFragment() {
         parametersOf(drillViewModel)
     }
 
-    private val navigator: EventLogger by inject()
+    val navigator: EventLogger by inject()
 
     override fun onScreenResumed() {
         lockOrientationLandscape()

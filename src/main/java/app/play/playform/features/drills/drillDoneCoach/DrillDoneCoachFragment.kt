@@ -38,6 +38,11 @@ class DrillDoneCoachFragment : BaseDrillFragment()
      */
     override fun handleBack() = safePopBackStack(R.id.drillsOpeningFragment, false)
 
+    /**
+     * Back to the recording screen, for the next trainee.
+     */
+    fun navigateToBackDrill() = safePopBackStack(R.id.executeDrillFragment, false)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate against the fragment lifecycle, so it survives view recreation.

@@ -89,7 +89,7 @@ class PracticeDoneFragment: BaseFragment(R.layout.fragment_practice_done) {
             // destroyed, even while the fragment itself lives on.
             lifecycleOwner = viewLifecycleOwner
             practiceDoneModel = viewModel
-            videoView.showFullScreenButton = true
+            videoView.showFullScreenButton.value = true
         }
 
         binding.doneView.onCloseClickListener = SkipNextDrillClickListener(this)
