@@ -31,7 +31,7 @@ class LoadDrillCoroutine(
                 // Tournament videos and videos without a positive score show an info dialog and drop the challenge
                 if (video.tournamentId != null) {
                     viewModel.dialog.postValue(
-                        DialogInfo(
+                        Notification(
                             R.string.expired_challenge_dialog_title,
                             R.string.expired_challenge_dialog_description,
                             DialogType.INFO
@@ -43,7 +43,7 @@ class LoadDrillCoroutine(
                     viewModel.challengeId = null
                 } else if (video.score == null || video.score <= 0) {
                     viewModel.dialog.postValue(
-                        DialogInfo(
+                        Notification(
                             R.string.playback_offline_rules_dialog_title,
                             R.string.playback_offline_rules_dialog_description,
                             DialogType.INFO

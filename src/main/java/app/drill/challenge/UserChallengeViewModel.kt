@@ -130,7 +130,7 @@ class UserChallengeViewModel(
     init {
         val id = challengeId
         if (id != null) {
-            viewModelScope.launch(Dispatchers.IO, block = LoadDrillCoroutine(this, id.toInt()))
+            viewModelScope.launch(Dispatchers.IO) { LoadDrillCoroutine(this, this@UserChallengeViewModel, id.toInt()).run() }
         } else {
             challengeState.postValue(UserChallengeState.PICK_FROM_LIST)
             // If getDrills returns null, drills stays unset, but loading is still cleared below.

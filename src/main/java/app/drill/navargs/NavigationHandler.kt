@@ -34,10 +34,10 @@ internal class NavigationHandler(private val fragment: DrillSegmentListFragment)
         // their own activity.
         when (segmentItem.segmentType) {
             SegmentType.EXERCISE -> {
-                EventLogger.safeNavigateTo(
+                EventLogger.AppUtils.safeNavigateToDirections(
                     fragment,
                     ToExerciseDirections(
-                        segmentItem.segmentId
+                        segmentItem.segmentId, null
                     )
                 )
             }

@@ -1,6 +1,5 @@
 package app.drill.navargs
 
-import v.g.a.e.l.j
 import java.util.Comparator
 
 /**
@@ -9,6 +8,6 @@ import java.util.Comparator
  */
 class ValueComparator<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
-        return j.j0((first as DrillSegmentItem).order, (second as DrillSegmentItem).order)
+        return compareValues((first as DrillSegmentItem).order, (second as DrillSegmentItem).order)
     }
 }

@@ -4,7 +4,7 @@ class DeleteVideoJob(
   private val viewModel: DrillResultViewModel
 ) {
   suspend operator fun invoke() {
-    viewModel.videoRepository.deleteVideo(viewModel.videoInfo.id)
+    viewModel.videoRepository.deleteVideo(viewModel._videoInfo.id)
     // Closing the page is posted only after the deletion returns without throwing.
     viewModel.events.postValue(DrillResultViewModel.UiEvent.OnClosePage())
   }

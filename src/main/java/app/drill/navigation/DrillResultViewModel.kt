@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
-import app.analytics.helpers.combineWith
+import app.analytics.EventLogger.AppUtils.addSources
 import app.onboarding.name.NameFormatter
 import app.play.playform.R
 import app.play.playform.data2.MediaShareHelper
@@ -26,14 +26,14 @@ import kotlinx.coroutines.launch
  * Starts from the passed VideoInfo; videoInfoLive is replaced once the background sync finishes.
  */
 class DrillResultViewModel(
-  private val _videoInfo: VideoInfo,
+  val _videoInfo: VideoInfo,
   playerRepository: PlayerRepository,
   private val challengeUtil: ScoreFormatter,
   private val uiUtils: UiUtilsImpl,
   private val metaDataRepository: MetaDataRepository,
-  private val videoRepository: VideoRepository,
+  val videoRepository: VideoRepository,
   val analyticsManager: EventLogger,
-  private val resourceHelper: MediaShareHelper
+  val resourceHelper: MediaShareHelper
 ) : ViewModel() {
 
   val events = SingleLiveEvent<UiEvent>()
@@ -61,7 +61,7 @@ class DrillResultViewModel(
   // Re-evaluated whenever the video info or the selected tab changes
   val isChallengeEnabled = MediatorLiveData<Boolean>().apply {
     // The result depends only on the video status; a tab change re-emits the same value.
-    combineWith(videoInfoLive, selectedTab) {
+    addSources(arrayOf(videoInfoLive, selectedTab)) {
       videoInfoLive.value?.let { it.isRejectedOrWaiting } ?: false
     }
   }

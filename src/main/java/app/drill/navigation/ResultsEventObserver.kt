@@ -3,12 +3,11 @@ package app.drill.navigation
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.analytics.helpers.findNavControllerSafely
+import app.analytics.EventLogger.AppUtils
 import app.drill.navigation.DrillResultViewModel.UiEvent
 import app.play.playform.R
 import app.play.playform.features.drills.DrillsActivity
 import app.play.playform.features.resultsdetails.DrillResultDetailsFragment
-import app.play.playform.features.resultsdetails.DrillResultDetailsFragmentDirections
 import app.play.playform.features.video_player.PlayVideoActivity
 import app.play.playform.heightpicker.CommonDialog
 import app.play.playform.views.custom_views.DialogType
@@ -18,6 +17,7 @@ class ResultsEventObserver(private val fragment: DrillResultDetailsFragment) :
     override fun onChanged(t: DrillResultViewModel.UiEvent?) {
         // There is no else branch, so a null event does nothing.
         when (t) {
+            null -> Unit
             is UiEvent.OnClosePage -> {
                 fragment.findNavController().navigateUp()
             }
@@ -39,15 +39,17 @@ class ResultsEventObserver(private val fragment: DrillResultDetailsFragment) :
             is UiEvent.CreateChallenge -> {
                 fragment.analyticsManager.logEvent("Result_Challenge_Clicked")
                 // The video id travels to the challenge screen as a string argument.
-                fragment.findNavControllerSafely(
-                    DrillResultDetailsFragmentDirections.toUserChallenge(
-                        t.videoId.toString()
+                AppUtils.safeNavigateToDirections(
+                    fragment,
+                    ActionToUserChallenge(
+                        t.videoId.toString(), null
                     )
                 )
             }
             is UiEvent.OnOpenGoProPage -> {
-                fragment.findNavControllerSafely(
-                    DrillResultDetailsFragmentDirections.toGoPro()
+                AppUtils.safeNavigateToDirections(
+                    fragment,
+                    ActionToGoPro()
                 )
             }
 

@@ -24,7 +24,7 @@ class ResultsViewModel(
     private val playerRepository: PlayerRepository,
     private val videoRepository: VideoRepository,
     private val metaDataRepository: MetaDataRepository,
-    private val analyticsManager: EventLogger
+    val analyticsManager: EventLogger
 
 ) : ViewModel() {
     val events = SingleLiveEvent<ResultsEvent>()
@@ -59,7 +59,7 @@ class ResultsViewModel(
     // True while there are no results and no refresh is running
     val combinedResults: MediatorLiveData<Any> by lazy {
         MediatorLiveData<Any>().apply {
-            addSources(results, isRefreshing) {
+            addSources(arrayOf(results, isRefreshing)) {
                 // A never-set isRefreshing counts as not refreshing.
                 results.value.isNullOrEmpty() && isRefreshing.value != true
             }

@@ -9,14 +9,15 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventLogger
 import app.drill.result.DrillResultAdapter
-import app.main.tabs.MainFragmentDirections
+import app.main.tabs.ActionMainFragmentToGoProFragment
+import app.main.tabs.ToDrillResultDetailsFragment
 import app.play.playform.R
 import app.play.playform.databinding.QuickMesuresBinding
 import app.play.playform.features.drills.DrillsActivity
 import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.models.v2.Drill
 import app.ui.helpers.ResultCallback
-import app.ui.helpers.safeNavigateToDirections
+import app.analytics.EventLogger.AppUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -67,14 +68,14 @@ class TelriRaFragment : Fragment(R.layout.fragment_results) {
                 // Non-pro drills open directly; pro drills log the Go-Pro event and navigate to
                 // the upgrade screen instead.
                 if (!isPro) {
-                    DrillsActivity.open(context, data.id, -1)
+                    DrillsActivity.start(context, data.id, -1)
                 } else {
-                    analyticsManager.logEvent(
+                    analyticsManager.logEventWithParamsVarargs(
                         "Go-Pro_Opened",
                         "ParentScreen" to "Drill")
 
-                    val direction = MainFragmentDirections.actionMainFragmentToGoProFragment()
-                    safeNavigateToDirections(direction)
+                    val direction = ActionMainFragmentToGoProFragment()
+                    AppUtils.safeNavigateToDirections(this@TelriRaFragment, direction)
                 }
             }
 
@@ -83,10 +84,10 @@ class TelriRaFragment : Fragment(R.layout.fragment_results) {
         viewModel.events.observe(viewLifecycleOwner, Observer {
             when (it) {
 
-                is ResultsViewModel.ResultsEvent.OpenTelriRaDetails -> {
+                is ResultsViewModel.ResultsEvent.OnOpenTelriRaDetailsPage -> {
                     (parentFragment as? MainFragment)?.let { parentFragment ->
-                        val direction = MainFragmentDirections.toDrillResultDetailsFragment(it.videoInfo)
-                        parentFragment.safeNavigateToDirections(direction)
+                        val direction = ToDrillResultDetailsFragment(it.videoInfo, null)
+                        AppUtils.safeNavigateToDirections(parentFragment, direction)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drill.navargs.DrillSegmentItem
-import app.drill.navargs.SegmentType
+import app.play.playform.features.segments.segmentlist.SegmentType
 import app.play.playform.R
 import app.play.playform.databinding.StatsBinding
 import app.play.playform.models.v2.AccessLevel

@@ -10,7 +10,7 @@ import app.play.playform.models.v2.DrillSegmentMetric
 import app.ui.helpers.ScoreFormatter
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
-import app.analytics.AppUtils.sentenceCase
+import app.analytics.EventLogger.AppUtils.asSentence
 import app.analytics.EventLogger.AppUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -25,7 +25,7 @@ class DrillSegmentMetricAdapter(
         override fun bind(item: DrillSegmentMetric) = with(binding) {
             name.text = item.drillName
             metricName.text = item.metricName
-            val unit = formatter.getUnitLabel(item.unit).sentenceCase()
+            val unit = formatter.getUnitLabel(item.unit).asSentence()
             root.setOnClickListener(MetricClickListener(metric = item, holder = this@MetricViewHolder))
             // A null or blank best counts as unrecorded. Both branches set every colour and state
             // because rows are recycled.

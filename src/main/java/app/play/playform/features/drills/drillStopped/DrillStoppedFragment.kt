@@ -44,7 +44,7 @@ class DrillStoppedFragment : BaseDrillFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		view.findViewById<TextView>(R.id.drillStoppedRetry).underline()
+		AppUtils.underline(view.findViewById<TextView>(R.id.drillStoppedRetry))
 		// Events are tied to the fragment's lifecycle, not the view's, so the observer stays until
 		// the fragment is destroyed.
 		viewModel.events.observe(this, DrillStoppedObserver(this))
