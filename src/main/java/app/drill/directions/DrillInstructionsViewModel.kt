@@ -31,7 +31,7 @@ class DrillInstructionsViewModel(
     /**
      * Shares the drill-name LiveData, so the title follows every change to the drill name.
      */
-    val title: LiveData<String> = drillViewModel.drillNameData
+    val title: LiveData<String?> = drillViewModel.drillNameData
 
     val version: LiveData<DrillVersion?> = drillViewModel.drillVersionData
 
@@ -59,7 +59,7 @@ class DrillInstructionsViewModel(
                 list.filterNotNull().map {
                     AppLogger.debug("StartPractice", "equipment: $it")
                     DrawableModel(
-                        drawable = uiUtils.getDrawable2(
+                        drawable = uiUtils.getDrawable(
                             when (it) {
                                 PracticeEquipment.AHG -> R.drawable.ic_practice_ahg
                                 PracticeEquipment.COLORED_CONES -> R.drawable.ic_practice_cones_colored
@@ -87,7 +87,7 @@ class DrillInstructionsViewModel(
                 list.filterNotNull().map {
                     AppLogger.debug("StartPractice", "equipment: $it")
                     DrawableModel(
-                        drawable = uiUtils.getDrawable2(
+                        drawable = uiUtils.getDrawable(
                             when (it) {
                                 PracticeMeasure.GOALS_SHOT -> R.drawable.ic_measures_goals_shot
                                 PracticeMeasure.PASSES_CORRECT -> R.drawable.ic_measures_passes_correct

@@ -12,7 +12,7 @@ import app.play.playform.models.v2.VideoInsight
 import app.ui.helpers.ScoreFormatter
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
-import app.util.TextFormatter
+import app.analytics.EventLogger.AppUtils.asSentence
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -47,7 +47,7 @@ class DrillInsightAdapter :
             }
 
             value?.toDoubleOrNull() != null -> {
-                drillService.formatValue(value.toDouble(), unit)
+                drillService.formatScore(value.toDouble(), unit)
             }
 
             else -> {
@@ -66,7 +66,7 @@ class DrillInsightAdapter :
         @SuppressLint("SetTextI18n")
         override fun bind(item: VideoInsight) {
             binding.name.text = item.name
-            val unit = TextFormatter.toSentenceCase(drillService.getUnitLabel(item.unit))
+            val unit = drillService.getUnitLabel(item.unit).asSentence()
             val value = binding.root.context.value(item.value, item.unit)
             binding.value.visibility = if (item.value == null) View.GONE else View.VISIBLE
             binding.value.text = "$value $unit"

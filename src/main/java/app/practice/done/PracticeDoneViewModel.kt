@@ -42,7 +42,7 @@ class PracticeDoneViewModel(
     val practice = MutableLiveData<Practice?>()
 
     val drillVersionName = Transformations.map(drillVersion) {
-        challangeUtil.getLocalizedName(it)
+        challangeUtil.getDrillNameForVersion(it)
     }
     val trainingPlan = sharedPreferencesRepository.observeActivePlan()
     val practices = workoutsRepository.practiceDao.observeAll()

@@ -55,7 +55,7 @@ class PracticeStartViewModel constructor(
     }
 
     val drillTitle: LiveData<String> =
-        drillVersion.map { challangeUtil.getLocalizedName(it) }
+        drillVersion.map { challangeUtil.getDrillNameForVersion(it) }
     /**
      * Drives both button texts below; a null practice counts as no practice.
      */
@@ -86,7 +86,7 @@ class PracticeStartViewModel constructor(
     val instructionIcon = this.drillVersion.map {
         // A null version gives a null icon.
         it?.let {
-            challangeUtil.getDrillInstructionIcon(it)
+            challangeUtil.getDrillInstructionIcon2(it)
         }
     }
 
@@ -103,20 +103,20 @@ class PracticeStartViewModel constructor(
             // The when must cover every PracticeEquipment value, so a new constant fails to
             // compile until it gets an icon. A null equipment list maps to null.
             when (it) {
-                PracticeEquipment.BALL -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_ball))
-                PracticeEquipment.CONE -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_cone))
-                PracticeEquipment.FOOTBALL_GOAL -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_football_goal)
+                PracticeEquipment.BALL -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_ball))
+                PracticeEquipment.CONE -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_cone))
+                PracticeEquipment.FOOTBALL_GOAL -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_football_goal)
                 )
-                PracticeEquipment.LADDER -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_ladder))
-                PracticeEquipment.LADDER_BIG -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_ladder_big))
-                PracticeEquipment.CHAIR -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_chair))
-                PracticeEquipment.TARGET_BOARD -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_target_board)
+                PracticeEquipment.LADDER -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_ladder))
+                PracticeEquipment.LADDER_BIG -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_ladder_big))
+                PracticeEquipment.CHAIR -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_chair))
+                PracticeEquipment.TARGET_BOARD -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_target_board)
                 )
 
-                PracticeEquipment.NET_BOARD -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_net_board))
-                PracticeEquipment.HURDLE -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_hurdle))
-                PracticeEquipment.CLOCK -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_clock))
-                PracticeEquipment.SPEED_TIMING_SCREEN -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_timing_screen)
+                PracticeEquipment.NET_BOARD -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_net_board))
+                PracticeEquipment.HURDLE -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_hurdle))
+                PracticeEquipment.CLOCK -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_clock))
+                PracticeEquipment.SPEED_TIMING_SCREEN -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_timing_screen)
                 )
             }
         }
@@ -126,13 +126,13 @@ class PracticeStartViewModel constructor(
             AppLogger.debug("StartPractice", "equipment: $it")
             // Same rule for PracticeMeasure: each new value needs an icon here.
             when (it) {
-                PracticeMeasure.TIMER_APP -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_timer_app))
-                PracticeMeasure.RULER -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_ruler))
-                PracticeMeasure.MEASURE_TAPE -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_measure_tape))
-                PracticeMeasure.METER_TAPE -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_meter_tape))
-                PracticeMeasure.OPTICAL_SHEET -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_meter_tape))
-                PracticeMeasure.APP_CAMERA -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_measure_app))
-                PracticeMeasure.APP_ALGO_DPA -> DrawableModel(uiUtilsImpl.getDrawable2(R.drawable.ic_algo_dpa))
+                PracticeMeasure.TIMER_APP -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_timer_app))
+                PracticeMeasure.RULER -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_ruler))
+                PracticeMeasure.MEASURE_TAPE -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_measure_tape))
+                PracticeMeasure.METER_TAPE -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_meter_tape))
+                PracticeMeasure.OPTICAL_SHEET -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_meter_tape))
+                PracticeMeasure.APP_CAMERA -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_measure_app))
+                PracticeMeasure.APP_ALGO_DPA -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_algo_dpa))
             }
         }
     }
