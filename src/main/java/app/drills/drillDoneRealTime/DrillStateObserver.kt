@@ -20,11 +20,11 @@ class DrillStateObserver<T>(private val fragment: DrillDoneRealTimeFragment) : O
     override fun onChanged(it: T) {
         when (val event = it as DrillDoneRealTimeViewModel.Event){
 
-            is DrillDoneRealTimeViewModel.Event.BackClicked-> fragment.handleBack()
-            is DrillDoneRealTimeViewModel.Event.CloseClicked ->{
+            is DrillDoneRealTimeViewModel.Event.OnBackClicked-> fragment.handleBack()
+            is DrillDoneRealTimeViewModel.Event.OnCloseClicked ->{
                 try {
                     // A failed review prompt is only logged, so the activity still finishes below.
-                    InAppReviewManager().activateReview2(fragment.requireActivity())
+                    InAppReviewManager().activateReview(fragment.requireActivity())
                 } catch (e: Exception) {
                     AppLogger.errorWithException(
                         "DrillsOpeningFragment",
@@ -54,7 +54,7 @@ class DrillStateObserver<T>(private val fragment: DrillDoneRealTimeFragment) : O
                     // A null bitmap shares nothing and shows no toast.
                     val bitmap: Bitmap? = fragment.repository.captureView2(scoreView)
                         bitmap?.let {
-                                fragment.sessionRepository.value.shareBitmap(it)
+                                fragment.sessionRepository.shareBitmap(it)
                         }
                 } catch (e: Exception) {
                     Toast.makeText(
