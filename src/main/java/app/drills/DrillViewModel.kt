@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.location.LocationManager
 import app.analytics.EventLogger
-import app.play.playform.data2.SharedpreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
 import app.play.playform.data2.VideoRepository
 import app.play.playform.database.models.VideoItemEntity
 import app.ui.helpers.AppLogger
@@ -32,7 +32,7 @@ class DrillViewModel(
     private val videoRepository: VideoRepository,
     private val playerRepository: PlayerRepository,
     val metaDataRepository: MetaDataRepository,
-    private val sharedpreferencesRepository: SharedpreferencesRepository,
+    private val sharedpreferencesRepository: PreferencesRepository,
     private val analyticsManager: EventLogger,
     private val challangeUtil: ScoreFormatter,
     private val locationManager: LocationManager

@@ -18,7 +18,7 @@ class LoadDrillCoroutine(
         viewModel.loading.postValue(true)
         // If the video list is not loaded or has no matching id, no drill or dialog is posted, but
         // the state below is still set.
-        viewModel.videoRepository.videos.value?.also { videos ->
+        viewModel.videoRepository.playerVideos.value?.also { videos ->
             videos.firstOrNull { video -> video.id == videoId }?.also { video ->
                 viewModel.drillItem.postValue(
                     DrillItemViewModel(

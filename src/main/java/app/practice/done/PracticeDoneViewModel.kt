@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
 import app.analytics.EventLogger.AppUtils.addSources
-import app.play.playform.data2.SharedpreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent
@@ -33,7 +33,7 @@ class PracticeDoneViewModel(
     private val challangeUtil: ScoreFormatter,
     val playerRepository: PlayerRepository,
     val analyticsManager: EventLogger,
-    private val sharedPreferencesRepository: SharedpreferencesRepository,
+    private val sharedPreferencesRepository: PreferencesRepository,
 ) : ViewModel() {
 
     val navigationEvents = SingleLiveEvent<NavigationEvent>()

@@ -1,7 +1,7 @@
 package app.practice.navigation
 
 import app.play.playform.data2.ActivePlanLoaderCoroutine
-import app.play.playform.data2.SharedpreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository as SharedPreferencesRepository
 import app.play.playform.models.v2.TrainingPlan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ class MarkDrillDoneCoroutine(
     private val viewModel: PracticeRecordViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val sharedPreferencesRepository: SharedpreferencesRepository = this.viewModel.sharedpreferencesRepository
+        val sharedPreferencesRepository: SharedPreferencesRepository = this.viewModel.sharedpreferencesRepository
 
         val activePlan: TrainingPlan? = withContext(Dispatchers.IO) { ActivePlanLoaderCoroutine(sharedPreferencesRepository).load() }
         if (activePlan != null) {
@@ -38,7 +38,7 @@ class MarkDrillDoneCoroutine(
                 // is replaced.
                 val tasksByDay = activePlan.tasksByDay.toMutableMap()
                 tasksByDay[activePlan.getDay()] = updatedTasks
-                sharedPreferencesRepository.setActiveTrainingPlan(
+                sharedPreferencesRepository.saveActiveTrainingPlan(
                     activePlan.copy(tasksByDay = tasksByDay)
                 )
             }

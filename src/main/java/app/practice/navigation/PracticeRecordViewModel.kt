@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.play.playform.R
 import app.analytics.EventLogger
 import app.play.playform.data2.ActivePlanLoaderCoroutine
-import app.play.playform.data2.SharedpreferencesRepository
+import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
 import app.play.playform.data2.VideoRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.data2.markPracticeAsDone
@@ -45,7 +45,7 @@ class PracticeRecordViewModel(
 	val workoutsRepository: WorkoutsRepository,
 	val playerRepository: PlayerRepository,
 	val videoRepository: VideoRepository,
-	val sharedpreferencesRepository: SharedpreferencesRepository,
+	val sharedpreferencesRepository: PreferencesRepository,
 	val analyticsManager: EventLogger,
 	val uiUtilsImpl: UiUtilsImpl,
 	val challangeUtil: ScoreFormatter

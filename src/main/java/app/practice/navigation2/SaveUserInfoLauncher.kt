@@ -24,7 +24,7 @@ class SaveUserInfoLauncher(
         // succeeded or failed.
         viewModel.loading.postValue(true)
         return viewModel.viewModelScope.launch(Dispatchers.IO) {
-            val result = viewModel.playerRepository.updatePlayer3(
+            val result = viewModel.playerRepository.updatePlayerwithCallback(
                 UpdatePlayerRequest(
                     dob = DateUtils2.DateFormatter.formatDate(birthday),
                     height = height.toFloat()

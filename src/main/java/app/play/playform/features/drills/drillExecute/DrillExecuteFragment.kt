@@ -649,7 +649,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
                 // in onResume.
                 viewModel.player.value?.let { performerPlayer ->
                     val challengeId = viewModel.drillViewModel.tournamentId
-                    viewModel.drillViewModel.videoItem = viewModel.videoRepository.createVideo(
+                    viewModel.drillViewModel.videoItem = viewModel.videoRepository.createVideoItemEntity(
                         filePath,
                         viewModel.picturePath,
                         drillVersionId,
