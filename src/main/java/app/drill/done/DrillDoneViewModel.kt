@@ -67,7 +67,7 @@ class DrillDoneViewModel(
         // player.
         events.postValue(
             DrillDoneEvent.OnCloseClicked(
-                playerRepository.getCurrentPlayer()?.isPaiedPlayer() ?: false
+                playerRepository.getCurrentPlayer()?.isPaiedPlayer ?: false
             )
         )
     }

@@ -62,7 +62,7 @@ class ExecuteDrillViewModel(
      * False while no current player is loaded, as well as for non-coach players.
      */
     val isCoach: LiveData<Boolean> =
-        Transformations.map(playerRepository.currentPlayerLiveData) { player -> player != null && player.isCoach() }
+        Transformations.map(playerRepository.currentPlayerLiveData) { player -> player != null && player.isCoach }
 
     val countdownValue = MutableLiveData(3)
     val maskPosition = MutableLiveData(drillViewModel.maskPosition)

@@ -29,7 +29,7 @@ class ResultsViewModel(
 ) : ViewModel() {
     val events = SingleLiveEvent<ResultsEvent>()
 
-    val player: LiveData<Player> = playerRepository.currentPlayerLiveData
+    val player: LiveData<Player?> = playerRepository.currentPlayerLiveData
 
     val drills = MutableLiveData<List<Drill>>()
 

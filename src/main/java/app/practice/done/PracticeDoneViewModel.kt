@@ -114,7 +114,7 @@ class PracticeDoneViewModel(
 
         // Only a known, unpaid player is prompted to go pro; a null player goes straight to
         // OnDone.
-        if (currentPlayer != null && !currentPlayer.isPaiedPlayer()) {
+        if (currentPlayer != null && !currentPlayer.isPaiedPlayer) {
             analyticsManager.logEventWithParamsVarargs("Go-Pro_Prompted")
             navigationEvents.postValue(NavigationEvent.OnGoPro())
 

@@ -1,8 +1,8 @@
 package app.practice.navigation
 
 import app.play.playform.data2.GetDailyPracticesAction
-import app.play.playform.data2.MarkPracticeAsDoneAction
 import app.play.playform.data2.WorkoutsRepository
+import app.play.playform.data2.markPracticeDone
 import app.play.playform.models.v2.Practice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,8 +16,8 @@ class DailyPlanCompletionCoroutine(
         val workoutsRepository: WorkoutsRepository = this.viewModel.workoutsRepository
 
         // Mark this practice done before reading the daily list, so the count includes it.
-        withContext(Dispatchers.IO, MarkPracticeAsDoneAction(workoutsRepository, practice))
-        this.viewModel.analytics.logEvent("Daily_Drill_Done")
+        withContext(Dispatchers.IO) { workoutsRepository.markPracticeDone(practice) }
+        this.viewModel.analyticsManager.logEventWithParamsVarargs("Daily_Drill_Done")
         val repository: WorkoutsRepository = this.viewModel.workoutsRepository
         val dailyPractices = withContext(Dispatchers.IO, GetDailyPracticesAction(repository))
         // The daily plan is completed once every practice of the day is complete
@@ -25,7 +25,7 @@ class DailyPlanCompletionCoroutine(
         // An empty list also counts as complete, because 0 == 0, so the plan-completed event is
         // logged.
         if (dailyPractices.size == completedCount) {
-            this.viewModel.analytics.logEvent("Daily_Plan_Completed")
+            this.viewModel.analyticsManager.logEventWithParamsVarargs("Daily_Plan_Completed")
         }
         return Unit
     }

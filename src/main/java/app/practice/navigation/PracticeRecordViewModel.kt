@@ -13,7 +13,7 @@ import app.play.playform.data2.ActivePlanLoaderCoroutine
 import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
 import app.play.playform.data2.VideoRepository
 import app.play.playform.data2.WorkoutsRepository
-import app.play.playform.data2.markPracticeAsDone
+import app.play.playform.data2.markPracticeDone
 import app.play.playform.database.models.VideoItemEntity
 import app.play.playform.features.drills.drillExecute.MaskPosistion
 import app.ui.helpers.ScoreFormatter
@@ -178,7 +178,7 @@ class PracticeRecordViewModel(
 				commands.postValue(CameraCommand.StartRecordingVideo())
 
 				analyticsManager.trackProgress(
-					if (playerRepository.getCurrentPlayer()?.isCoach() == true)
+					if (playerRepository.getCurrentPlayer()?.isCoach == true)
 						"Drill_Start_CoachRecord"
 					else "Drill_Start_Record",
 					drillId,
@@ -264,23 +264,23 @@ class PracticeRecordViewModel(
 			// completion is reported at once.
 			val videoItem = player?.let {
 				videoRepository.createVideoItemEntity(
-					videoPath = videoFile,
-					videoHighlight = null,
-					startTimeInclude = videoStartOffset,
-					endingTimeInclude = videoEndOffset,
-					status = -1,
-					dateTimeRecorded = null,
-					fov_horizontal = videoMeta.fov_horizontal,
-					fov_vertical = videoMeta.fov_vertical,
-					pitch = videoMeta.pitch,
-					focal_length = videoMeta.focal_length,
-					phone_model = videoMeta.phone_model,
-					video_width = videoMeta.video_width,
-					video_height = videoMeta.video_height,
-					player = it,
-					isProcessing = null,
-					user = null,
-					updatedAt = Date()
+					videoFile,
+					null,
+					videoStartOffset,
+					videoEndOffset,
+					-1,
+					null,
+					videoMeta.fov_horizontal,
+					videoMeta.fov_vertical,
+					videoMeta.pitch,
+					videoMeta.focal_length,
+					videoMeta.phone_model,
+					videoMeta.video_width,
+					videoMeta.video_height,
+					it,
+					null,
+					null,
+					Date()
 				)
 			}
 
@@ -302,7 +302,7 @@ class PracticeRecordViewModel(
 	}
 
 	private suspend fun markPracticeDone(practice: Practice) {
-		workoutsRepository.markPracticeAsDone(practice)
+		workoutsRepository.markPracticeDone(practice)
 	}
 
 	private suspend fun markDrillDone() {

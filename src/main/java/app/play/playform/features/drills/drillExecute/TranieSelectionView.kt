@@ -103,15 +103,15 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
         // LiveData delivers values to these observers only while lifecycleOwner is at least
         // started.
         teamFilterViewModel.teamList.apply {
-            observe(lifecycleOwner,SelectionListObserver(this@TranieSelectionView))
+            observe(lifecycleOwner,SelectionListObserver<Any>(this@TranieSelectionView))
         }
         teamFilterViewModel.playerList.apply {
-            observe(lifecycleOwner,TrainingSelectionObserver(0,this@TranieSelectionView))
+            observe(lifecycleOwner,TrainingSelectionObserver<Any>(0,this@TranieSelectionView))
         }
         teamFilterViewModel.finalList.apply {
-            observe(lifecycleOwner,TrainingSelectionObserver(1,this@TranieSelectionView))
+            observe(lifecycleOwner,TrainingSelectionObserver<Any>(1,this@TranieSelectionView))
         }
-        teamFilterViewModel.selectedTeam.observe(lifecycleOwner,SelectionFlagObserver(this@TranieSelectionView))
+        teamFilterViewModel.selectedTeam.observe(lifecycleOwner,SelectionFlagObserver<Any>(this@TranieSelectionView))
 }
 
     /**

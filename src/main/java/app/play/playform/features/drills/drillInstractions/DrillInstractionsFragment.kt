@@ -119,7 +119,7 @@ class DrillInstractionsFragment : BaseDrillFragment() {
         // attach again when the view is recreated.
         viewModel.version.observe(viewLifecycleOwner, VideoObserver(this))
         // The first argument selects the list: 0 for equipment, 1 for measuring.
-        viewModel.equipmentIcons.observe(viewLifecycleOwner, IconListObserver(0, this))
-        viewModel.measureIcons.observe(viewLifecycleOwner, IconListObserver(1, this))
+        viewModel.equipmentIcons.observe(viewLifecycleOwner, IconListObserver<Any>(0, this))
+        viewModel.measureIcons.observe(viewLifecycleOwner, IconListObserver<Any>(1, this))
     }
 }

@@ -135,11 +135,11 @@ class PracticeStartFragment :
         // Both icon lists use PracticeStartObserver and differ only in the first argument, 0 here
         // and 1 for measurement icons.
         viewModel.equipmentIcons.observe(
-            viewLifecycleOwner, PracticeStartObserver(0, this)
+            viewLifecycleOwner, PracticeStartObserver<Any>(0, this)
         )
 
         viewModel.measurementIcons.observe(
-            viewLifecycleOwner, PracticeStartObserver(1, this)
+            viewLifecycleOwner, PracticeStartObserver<Any>(1, this)
         )
     }
 
