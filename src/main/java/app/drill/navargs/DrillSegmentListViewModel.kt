@@ -113,7 +113,7 @@ class DrillSegmentListViewModel(
     val playerCount = playerRepository.accessLevelLiveData
 
     val selectedPosition = MutableLiveData(
-        EventLogger.getNameRes(
+        EventLogger.AppUtils.getNameRes(
             segment
         )
     )
@@ -141,11 +141,10 @@ class DrillSegmentListViewModel(
                     ).order
                 compareValues(order1, order2)
             }).map {
-                EventLogger.toDrillSegmentItem(
-                    it,
+                EventLogger.AppUtils.run { it.toDrillSegmentItem(
                     segment,
                     false
-                )
+                ) }
             }
         }
 
@@ -205,7 +204,7 @@ class DrillSegmentListViewModel(
                                 drill.id,
                                 segment,
                                 SegmentType.DRILL,
-                                challangeUtil.drillNameResolver.getDrillName(drill),
+                                challangeUtil.getDrillName(drill),
                                 drillVersion?.maxShootingTime ?: 0,
                                 drill.accessLevel,
                                 drillVersion?.mainInstructionalVideoCover,
@@ -227,12 +226,9 @@ class DrillSegmentListViewModel(
      * practices, then exercises, and the combined list is then sorted with ValueComparator.
      */
     val allItems = MediatorLiveData<List<DrillSegmentItem>>().apply {
-        EventLogger.AppUtils.addSources(
-            this,
-            practiceItems,
-            exerciseItems,
-            drillItems,
-            calculate = {
+        EventLogger.AppUtils.run { addSources(
+            arrayOf(practiceItems, exerciseItems, drillItems),
+            onChange = {
                 val list = mutableListOf<DrillSegmentItem>()
                 drillItems.value?.let { list.addAll(it) }
                 practiceItems.value?.let { list.addAll(it) }
@@ -241,7 +237,7 @@ class DrillSegmentListViewModel(
                 handler.postDelayed(ResetFlagRunnable(this@DrillSegmentListViewModel), 1000L)
                 list.sortedWith(ValueComparator())
             }
-        )
+        ) }
     }
 
 
