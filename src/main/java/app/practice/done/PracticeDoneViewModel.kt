@@ -58,7 +58,7 @@ class PracticeDoneViewModel(
 
             if (isTrainingPlan) {
                 // first practice that belongs to one of today's open plan tasks
-                val tasks = training?.getCurrentDayTasks()
+                val tasks = training?.currentDayTasks
                     ?.filter { !it.isCompleted }
                     ?.map { it.practiceId }
                 // Candidates are taken in practice-list order, not task order. Without a plan,

@@ -19,7 +19,7 @@ class MarkDrillDoneCoroutine(
 
         val activePlan: TrainingPlan? = withContext(Dispatchers.IO) { ActivePlanLoaderCoroutine(sharedPreferencesRepository).load() }
         if (activePlan != null) {
-            val currentDayTasks = activePlan.getCurrentDayTasks()
+            val currentDayTasks = activePlan.currentDayTasks
             if (currentDayTasks != null) {
                 // Mark the task of the current practice as done in today's tasks
                 val updatedTasks = ArrayList<TrainingPlan.Task>(currentDayTasks.size)
@@ -37,7 +37,7 @@ class MarkDrillDoneCoroutine(
                 // Copy the map so the loaded plan is left untouched. Only the current day's entry
                 // is replaced.
                 val tasksByDay = activePlan.tasksByDay.toMutableMap()
-                tasksByDay[activePlan.getDay()] = updatedTasks
+                tasksByDay[activePlan.day] = updatedTasks
                 sharedPreferencesRepository.saveActiveTrainingPlan(
                     activePlan.copy(tasksByDay = tasksByDay)
                 )

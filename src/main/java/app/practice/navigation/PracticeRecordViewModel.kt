@@ -241,7 +241,7 @@ class PracticeRecordViewModel(
 				ActivePlanLoaderCoroutine(sharedpreferencesRepository).load()
 			}
 			// A completed plan counts as no plan, so the practice is marked instead.
-			val isTrainingPlan = (plan != null && !plan.isCompleted())
+			val isTrainingPlan = (plan != null && !plan.isCompleted)
 
 			if (isTrainingPlan) {
 				// Marking done runs in its own coroutine, so saving does not wait for it.
