@@ -15,7 +15,7 @@ import app.play.playform.database.models.VideoItemEntity
 import app.ui.helpers.AppLogger
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent
-import app.play.playform.livedata.CombinedLiveData
+import app.ui.common.CombinedLiveData
 import app.play.playform.models.v2.Drill
 import app.play.playform.models.v2.DrillVersion
 import app.play.playform.models.v2.Player
@@ -27,11 +27,11 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 
 class DrillViewModel(
-    private val drillId:Int,
-    private val tournamentId:Int,
+    val drillId:Int,
+    val tournamentId:Int,
     private val videoRepository: VideoRepository,
     private val playerRepository: PlayerRepository,
-    private val metaDataRepository: MetaDataRepository,
+    val metaDataRepository: MetaDataRepository,
     private val sharedpreferencesRepository: PreferencesRepository,
     private val analyticsManager: EventLogger,
     private val challangeUtil: ScoreFormatter,
@@ -46,6 +46,9 @@ class DrillViewModel(
 
     var location:Location? = null
 
+    val drillVersionId: Int
+        get() = drillVersion?.id ?: -1
+
     val navigationEvents = SingleLiveEvent<NavigationEvent>()
 
     sealed class NavigationEvent{
@@ -58,7 +61,7 @@ class DrillViewModel(
 
     val traineeData: MutableLiveData<Trainee?> = MutableLiveData()
     val drillNameData: LiveData<String?> = Transformations.map(drillData) {
-        challangeUtil.drillNameResolver.getLocalizedName(it)
+        challangeUtil.getDrillName(it)
     }
     // the trainee, when set, takes precedence over the current player
     val playerData: LiveData<Player?> = Transformations.map(CombinedLiveData(playerRepository.currentPlayerLiveData, traineeData)) { (player, trainee) ->
@@ -91,6 +94,13 @@ class DrillViewModel(
             val myStadiumId = playerRepository.getStadium(myLocation.latitude, myLocation.longitude)
             stadiumId = myStadiumId?.id
         }
+    }
+
+    /**
+     * Clears the trainee, so the next recording is again for the current player.
+     */
+    fun reset() {
+        traineeData.postValue(null)
     }
 
     fun refreshTeams() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
-import app.analytics.extensions.ifNotNullElse
+import app.analytics.EventLogger.AppUtils.ifNotNullElse
 import app.play.playform.R
 import app.play.playform.data2.ResourceProvider
 import app.play.playform.data2.TournamentRepository
@@ -130,7 +130,7 @@ class UserChallengeViewModel(
     init {
         val id = challengeId
         if (id != null) {
-            viewModelScope.launch(Dispatchers.IO, block = LoadDrillCoroutine(this, id.toInt()))
+            viewModelScope.launch(Dispatchers.IO) { LoadDrillCoroutine(this, this@UserChallengeViewModel, id.toInt()).run() }
         } else {
             challengeState.postValue(UserChallengeState.PICK_FROM_LIST)
             // If getDrills returns null, drills stays unset, but loading is still cleared below.

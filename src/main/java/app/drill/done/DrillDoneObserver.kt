@@ -1,5 +1,6 @@
 package app.drill.done
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.analytics.EventLogger.AppUtils
@@ -17,12 +18,9 @@ class DrillDoneObserver(val fragment: DrillDoneFragment) :
      */
     override fun onChanged(event: DrillDoneViewModel.DrillDoneEvent?) {
         when (event) {
+            null -> Unit
             is DrillDoneViewModel.DrillDoneEvent.OnBackClicked -> {
-                AppUtils.safePopBackStackTo(
-                    fragment,
-                    R.id.drillsOpeningFragment,
-                    false
-                )
+                fragment.safePopBackStack(R.id.drillsOpeningFragment, false)
             }
             is DrillDoneViewModel.DrillDoneEvent.OnCloseClicked -> {
                 try {
@@ -43,8 +41,8 @@ class DrillDoneObserver(val fragment: DrillDoneFragment) :
                     if (!it && !event.isPremium) {
                         // The prompt is logged before navigating, independent of whether the
                         // navigation succeeds.
-                        fragment.navigator.value.logEventWithParamsVarargs("Go-Pro_Prompted")
-                        AppUtils.safeNavigateToId(fragment, R.id.onboardingFragment)
+                        fragment.navigator.logEventWithParamsVarargs("Go-Pro_Prompted")
+                        AppUtils.safeNavigateToId(fragment, R.id.goProFragment)
                     } else fragment.finishActivity()
                 }
 

@@ -31,7 +31,7 @@ class DrillDoneCoachViewModel(
     }
     val events = SingleLiveEvent<DrillDoneEvent>()
     val playerName = Transformations.map(drillViewModel.playerData) {
-        NameFormatter.nameFromPlayer(it, "")
+        NameFormatter.fullName(it, "")
     }
 
     private val isCoachModeEnabledData = MutableLiveData<Boolean>(false)
@@ -72,7 +72,7 @@ class DrillDoneCoachViewModel(
     } ?: 0
 
     fun setTrainee(player: Trainee) {
-        drillViewModel.selectedPlayerData.postValue(player)
+        drillViewModel.traineeData.postValue(player)
         events.postValue(DrillDoneEvent.OnBackClicked())
     }
 
@@ -80,7 +80,7 @@ class DrillDoneCoachViewModel(
         // Session total is all trainees plus the coach's own count, e.g. 5 + 2 = 7.
         val drillsDone = totalDrillExecutions() + getDrillsDone()
         // track end of session
-        analyticsManager.logEventWithParams("Coach_mode_End_drill_session_button",
+        analyticsManager.logEventWithParamsVarargs("Coach_mode_End_drill_session_button",
             "sessionDrillCount" to drillsDone)
 
         events.postValue(DrillDoneEvent.OnCloseClicked())

@@ -14,14 +14,14 @@ class TraineeImageObserver<T>(private val fragment: DrillDoneCoachFragment) : Ob
     override fun onChanged(t: T) {
         // The cast is unchecked. A null player still loads, with the male placeholder.
         val it = t as Player?
-        val resId = if (it?.gender == Gender.Female) {
+        val resId = if (it?.gender == Gender.GIRL) {
             R.drawable.icon_player_female_placeholder
         } else {
             R.drawable.icon_player_male_placeholder
         }
         // Skipped when the fragment has no context, such as after detach.
         fragment.context?.let { context ->
-            val color = fragment.repository.getColor(2131100010)
+            val color = fragment.repository.getColorCompat(2131100010)
             // The thumbnail is cropped to a circle with a border of width 2 in the given colour.
             Glide.with(context).load(it?.thumbnail).placeholder(resId)
                 .apply(

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.play.playform.R
-import app.play.playform.databinding.ItemDrillResultInsightBinding
+import app.play.playform.databinding.SummaryItemBaseBinding
 import app.play.playform.models.v2.UnitType
 import app.play.playform.models.v2.VideoInsight
 import app.ui.helpers.ScoreFormatter
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
-import app.util.TextFormatter
+import app.analytics.EventLogger.AppUtils.asSentence
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -23,7 +23,7 @@ class DrillInsightAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InsightViewHolder {
         return InsightViewHolder(
-            binding = ItemDrillResultInsightBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            binding = SummaryItemBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         )
     }
 
@@ -47,7 +47,7 @@ class DrillInsightAdapter :
             }
 
             value?.toDoubleOrNull() != null -> {
-                drillService.formatValue(value.toDouble(), unit)
+                drillService.formatScore(value.toDouble(), unit)
             }
 
             else -> {
@@ -61,12 +61,12 @@ class DrillInsightAdapter :
      * This is inner so that it can use drillService and the Context.value extension of the
      * adapter.
      */
-    inner class InsightViewHolder(val binding: ItemDrillResultInsightBinding) :
-        BindingViewHolder<VideoInsight, ItemDrillResultInsightBinding>(binding) {
+    inner class InsightViewHolder(val binding: SummaryItemBaseBinding) :
+        BindingViewHolder<VideoInsight, SummaryItemBaseBinding>(binding) {
         @SuppressLint("SetTextI18n")
         override fun bind(item: VideoInsight) {
             binding.name.text = item.name
-            val unit = TextFormatter.toSentenceCase(drillService.getUnitLabel(item.unit))
+            val unit = drillService.getUnitLabel(item.unit).asSentence()
             val value = binding.root.context.value(item.value, item.unit)
             binding.value.visibility = if (item.value == null) View.GONE else View.VISIBLE
             binding.value.text = "$value $unit"

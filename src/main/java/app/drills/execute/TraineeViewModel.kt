@@ -5,7 +5,7 @@ import app.play.playform.R
 import app.play.playform.models.v2.Trainee
 import app.ui.helpers.UiUtilsImpl
 import app.ui.recycler.Identifiable
-import app.utils.DateUtils2
+import app.ui.common.DateUtils2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.util.Calendar
@@ -57,7 +57,7 @@ data class TraineeViewModel(
             if (date.after(cal.time)) {
                 "(${strings.getString(R.string.yesterday)})"
             } else {
-                "(${DateUtils2.formatDate(date)})"
+                "(${DateUtils2.DateFormatter.formatDate(date)})"
             }
         }
     }

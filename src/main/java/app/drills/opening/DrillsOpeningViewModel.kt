@@ -44,9 +44,9 @@ class DrillsOpeningViewModel(
         for (version in drillVersions) {
             metaDataRepository.findStadiumTypeById(version.stadiumTypeId)?.name?.also {
                 when (it) {
-                    StadiumTypeValue.ONE -> isTypeOneVisible.postValue(true)
-                    StadiumTypeValue.TWO -> isTypeThreeVisible.postValue(true)
-                    StadiumTypeValue.THREE -> isTypeTwoVisible.postValue(true)
+                    StadiumTypeValue.FREESTYLE -> isTypeOneVisible.postValue(true)
+                    StadiumTypeValue.NEIGHBORHOOD -> isTypeThreeVisible.postValue(true)
+                    StadiumTypeValue.OFFICIAL -> isTypeTwoVisible.postValue(true)
                 }
             }
         }
@@ -59,7 +59,7 @@ class DrillsOpeningViewModel(
                 "Drill_Start_Drill_Type_Clicked",
                 it.id,
                 it.stadiumTypeId,
-                drillViewModel.analyticsSource
+                drillViewModel.tournamentId
             )
             // Both the field and the LiveData are set before OpenDrill is posted. Assigning value
             // requires the main thread.

@@ -1,5 +1,6 @@
 package app.drills.userinfo
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.analytics.EventLogger
@@ -17,24 +18,25 @@ class CompleteUserInfoObserver constructor(private val fragment: CompleteUserInf
      */
     override fun onChanged(event: CompleteUserInfoViewModel.Event?) {
         when (event) {
+            null -> Unit
             is CompleteUserInfoViewModel.Event.ShowDrillComplete -> {
-                EventLogger.safeNavigateToId(fragment, R.id.action_info_to_complete)
+                EventLogger.AppUtils.safeNavigateToId(fragment, R.id.action_completeUserInfoFragment_to_drillDoneFragment)
             }
             is CompleteUserInfoViewModel.Event.ShowDrillCompleteRealTime -> {
-                EventLogger.safeNavigateToId(fragment, R.id.action_info_to_complete_real_time)
+                EventLogger.AppUtils.safeNavigateToId(fragment, R.id.action_completeUserInfoFragment_to_drillDoneRealTimeFragment)
             }
             is CompleteUserInfoViewModel.Event.CloseDrill -> {
                 fragment.finishActivity()
             }
             is CompleteUserInfoViewModel.Event.OnBack -> {
-                EventLogger.safePopBackStack(fragment)
+                fragment.safePopBackStack()
             }
             is CompleteUserInfoViewModel.Event.OpenDatePicker -> {
                 // The picker starts from the current birthdate, which may be null. The chosen date
                 // is written back through DateChangedListener.
                 val datePickerDialog = DatePickerDialog2(
-                    startingDate = fragment.viewModel.birthdate.value,
-                    onOkayClicked = DateChangedListener(fragment)
+                    initialDate = fragment.viewModel.birthdate.value,
+                    target = DateChangedListener(fragment)
                 )
 
                 datePickerDialog.show(fragment.childFragmentManager, null)
@@ -61,10 +63,10 @@ class CompleteUserInfoObserver constructor(private val fragment: CompleteUserInf
                 // Every ShowError shows the invalid birthdate dialog, whatever caused it.
                 CommonDialog.show(
                     fragmentManager = fragment.childFragmentManager,
-                    dialogType = DialogType.ERROR,
-                    titleRes = R.string.birthdate_dialog_invalid_date_title,
-                    templateRes = R.string.birthdate_dialog_invalid_date_message,
-                    tag = "OppsDialog"
+                    type = DialogType.ERROR,
+                    title = R.string.birthdate_dialog_invalid_date_title,
+                    body = R.string.birthdate_dialog_invalid_date_message,
+                    requestCode = "OppsDialog"
                 )
             }
         }

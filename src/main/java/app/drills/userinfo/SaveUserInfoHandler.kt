@@ -3,7 +3,7 @@ package app.drills.userinfo
 import androidx.lifecycle.viewModelScope
 import app.play.playform.network.requests.UpdatePlayerRequest
 import app.network.api.ApiResult
-import app.utils.DateFormatter
+import app.ui.common.DateUtils2.DateFormatter
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -30,8 +30,8 @@ class SaveUserInfoHandler(private val viewModel: CompleteUserInfoViewModel) {
                 // The cached video item is updated only after the server accepted the change. It
                 // is skipped if there is no item.
                 viewModel.drillViewModel.videoItem?.run {
-                    playerAge = DateFormatter.calculateAge(birthday)
-                    playerHeight = height
+                    playerAge = DateFormatter.ageInYears(birthday)
+                    playerHeight = height.toDouble()
                 }
                 viewModel.drillViewModel.drillVersionData.value?.run {
                     viewModel.analyticsManager.trackProgress(

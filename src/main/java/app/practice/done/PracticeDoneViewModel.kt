@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
-import app.play.playform.analytics.extensions.addSources
+import app.analytics.EventLogger.AppUtils.addSources
 import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.ui.helpers.ScoreFormatter
@@ -42,17 +42,17 @@ class PracticeDoneViewModel(
     val practice = MutableLiveData<Practice?>()
 
     val drillVersionName = Transformations.map(drillVersion) {
-        challangeUtil.getLocalizedName(it)
+        challangeUtil.getDrillNameForVersion(it)
     }
     val trainingPlan = sharedPreferencesRepository.observeActivePlan()
-    val practices = workoutsRepository.practiceDao.getAllLive()
+    val practices = workoutsRepository.practiceDao.observeAll()
 
     /**
      * Recomputed whenever either the active plan or the practice list emits; holds null when
      * nothing qualifies.
      */
     val nextPractice = MediatorLiveData<Practice?>().also {
-        it.addSources(trainingPlan, practices) {
+        it.addSources(arrayOf(trainingPlan, practices)) {
             val training = trainingPlan.value
             val practices = practices.value.orEmpty()
 

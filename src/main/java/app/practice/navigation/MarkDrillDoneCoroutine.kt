@@ -15,9 +15,9 @@ class MarkDrillDoneCoroutine(
     private val viewModel: PracticeRecordViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val sharedPreferencesRepository: SharedPreferencesRepository = this.viewModel.sharedPreferencesRepository
+        val sharedPreferencesRepository: SharedPreferencesRepository = this.viewModel.sharedpreferencesRepository
 
-        val activePlan: TrainingPlan? = withContext(Dispatchers.IO, ActivePlanLoaderCoroutine(sharedPreferencesRepository))
+        val activePlan: TrainingPlan? = withContext(Dispatchers.IO) { ActivePlanLoaderCoroutine(sharedPreferencesRepository).load() }
         if (activePlan != null) {
             val currentDayTasks = activePlan.currentDayTasks
             if (currentDayTasks != null) {
@@ -28,7 +28,7 @@ class MarkDrillDoneCoroutine(
                 for (task in currentDayTasks) {
                     updatedTasks.add(
                         if (task.practiceId == viewModel.practiceId) {
-                            task.copy(isDone = true)
+                            task.copy(isCompleted = true)
                         } else {
                             task
                         }

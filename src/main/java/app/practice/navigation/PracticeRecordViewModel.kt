@@ -1,7 +1,6 @@
 package app.practice.navigation
 
 import android.os.Handler
-import app.play.playform.data2.markPracticeDone
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,15 +9,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.play.playform.R
 import app.analytics.EventLogger
+import app.play.playform.data2.ActivePlanLoaderCoroutine
 import app.play.playform.data2.SharedpreferencesRepository as PreferencesRepository
 import app.play.playform.data2.VideoRepository
 import app.play.playform.data2.WorkoutsRepository
+import app.play.playform.data2.markPracticeDone
 import app.play.playform.database.models.VideoItemEntity
 import app.play.playform.features.drills.drillExecute.MaskPosistion
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent
 import app.ui.helpers.UiUtilsImpl
 import app.play.playform.models.VideoMeta
+import app.play.playform.models.v2.Drill
 import app.play.playform.models.v2.DrillVersion
 import app.play.playform.models.v2.Player
 import app.play.playform.models.v2.Practice
@@ -36,9 +38,9 @@ import java.util.concurrent.TimeUnit
  * recorded file to saving.
  */
 class PracticeRecordViewModel(
-	val drillTypeId: Int,
-	val drillId: Int,
-	val isChallenge: Boolean,
+	val practiceId: Int,
+	val drillVersionId: Int,
+	val isAutoStart: Boolean,
 	val metaDataRepository: MetaDataRepository,
 	val workoutsRepository: WorkoutsRepository,
 	val playerRepository: PlayerRepository,
@@ -56,6 +58,9 @@ class PracticeRecordViewModel(
 	var elapsedMillis = 0L
 	var pendingCount = 0
 	var currentDrillVersion: DrillVersion? = null
+	var drillId: Int = -1
+	var stadiumTypeId: Int = -1
+	var maxRecordingTimeMs: Int = 0
 
 	/**
 	 * -1 means no offset was set. It is passed unchanged into the video entity.
@@ -91,6 +96,10 @@ class PracticeRecordViewModel(
 		data class ShowHelpDialog(val drillVersionId: Int) : ViewAction()
 		data class ShowChallengeVideoInstructionDialog(val challengeInstructionVideo: String) : ViewAction()
 		data class PlaySound(val beep: Boolean) : ViewAction()
+	}
+
+	sealed class NavigationAction : ViewAction() {
+		data class Finalize(val any: Any? = null) : NavigationAction()
 	}
 
 	sealed class CameraCommand {
@@ -129,6 +138,8 @@ class PracticeRecordViewModel(
 
 	var drillVersion = MutableLiveData<DrillVersion>()
 	val practice = MutableLiveData<Practice>()
+	val drill = MutableLiveData<Drill>()
+	val readyToRecord = MutableLiveData<Boolean>()
 	val timeLeftMillis = MutableLiveData<Long>()
 	val statusMessage = MutableLiveData<String>()
 
@@ -227,7 +238,7 @@ class PracticeRecordViewModel(
 
 		viewModelScope.launch {
 			val plan: TrainingPlan? = withContext(Dispatchers.IO) {
-				sharedpreferencesRepository.getActivePlanLoader().load()
+				ActivePlanLoaderCoroutine(sharedpreferencesRepository).load()
 			}
 			// A completed plan counts as no plan, so the practice is marked instead.
 			val isTrainingPlan = (plan != null && !plan.isCompleted)
@@ -253,23 +264,23 @@ class PracticeRecordViewModel(
 			// completion is reported at once.
 			val videoItem = player?.let {
 				videoRepository.createVideoItemEntity(
-					videoPath = videoFile,
-					videoHighlight = null,
-					startTimeInclude = videoStartOffset,
-					endingTimeInclude = videoEndOffset,
-					status = -1,
-					dateTimeRecorded = null,
-					fov_horizontal = videoMeta.fov_horizontal,
-					fov_vertical = videoMeta.fov_vertical,
-					pitch = videoMeta.pitch,
-					focal_length = videoMeta.focal_length,
-					phone_model = videoMeta.phone_model,
-					video_width = videoMeta.video_width,
-					video_height = videoMeta.video_height,
-					player = it,
-					isProcessing = null,
-					user = null,
-					updatedAt = Date()
+					videoFile,
+					null,
+					videoStartOffset,
+					videoEndOffset,
+					-1,
+					null,
+					videoMeta.fov_horizontal,
+					videoMeta.fov_vertical,
+					videoMeta.pitch,
+					videoMeta.focal_length,
+					videoMeta.phone_model,
+					videoMeta.video_width,
+					videoMeta.video_height,
+					it,
+					null,
+					null,
+					Date()
 				)
 			}
 
@@ -295,6 +306,6 @@ class PracticeRecordViewModel(
 	}
 
 	private suspend fun markDrillDone() {
-		workoutsRepository.markTrainingPlanDrillDone(drillId)
+		MarkDrillDoneCoroutine(this).invoke(viewModelScope)
 	}
 }

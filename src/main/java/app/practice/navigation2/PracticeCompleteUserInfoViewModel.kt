@@ -11,8 +11,8 @@ import app.play.playform.database.models.VideoItemEntity
 import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
 import app.play.playform.data2.VideoRepository
-import app.play.playform.utils.CombinedLiveData
-import app.play.playform.utils.DateUtils2
+import app.ui.common.CombinedLiveData
+import app.ui.common.DateUtils2
 import app.play.playform.views.custom_views.AsFeet
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent
@@ -27,11 +27,11 @@ class PracticeCompleteUserInfoViewModel(
     val isTrainingPlan: Boolean,
     val videoItemEntity: VideoItemEntity,
     private val metaDataRepository: MetaDataRepository,
-    private val playerRepository: PlayerRepository,
+    val playerRepository: PlayerRepository,
     private val uiUtilsImpl: UiUtilsImpl,
     private val challangeUtil: ScoreFormatter,
     private val settingsHelper: SettingsHelper,
-    private val videoRepository: VideoRepository,
+    val videoRepository: VideoRepository,
     private val analyticsManager: app.analytics.EventLogger,
 ) : ViewModel() {
 
@@ -73,7 +73,7 @@ class PracticeCompleteUserInfoViewModel(
      * chosen yet.
      */
     val birthdateText: LiveData<String?> = Transformations.map(birthdate) { date ->
-        DateUtils2.formatDate(date)?.takeUnless { it.isEmpty() } ?: uiUtilsImpl.getString(R.string.select)
+        DateUtils2.DateFormatter.formatDate(date)?.takeUnless { it.isEmpty() } ?: uiUtilsImpl.getString(R.string.select)
     }
 
     val heightText: LiveData<String?> = Transformations.map(selectedHeight) { cm ->
@@ -82,8 +82,8 @@ class PracticeCompleteUserInfoViewModel(
             cm == null -> null
             // With imperial units the height is shown through AsFeet. Otherwise it is shown in
             // centimetres via value_cm.
-            settingsHelper.isUsingImperialUnits() -> AsFeet.asFeet(cm)
-            else -> uiUtilsImpl.getString(R.string.value_cm, cm)
+            settingsHelper.isUsingImperialUnits -> AsFeet.asFeet(cm)
+            else -> uiUtilsImpl.getStringWithArgs(R.string.value_cm, cm)
         }
     }
 

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
-import app.play.playform.databinding.ItemDrillSegmentItemResultBinding
+import app.play.playform.databinding.ImageTextBinding
 import app.play.playform.models.v2.DrillSegmentMetric
 import app.ui.helpers.ScoreFormatter
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
-import app.analytics.AppUtils.sentenceCase
-import app.analytics.AppUtils.setTextColorRes
+import app.analytics.EventLogger.AppUtils.asSentence
+import app.analytics.EventLogger.AppUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -21,19 +21,19 @@ import org.koin.core.component.inject
 class DrillSegmentMetricAdapter(
     val onItemClick: (metric: DrillSegmentMetric) -> Unit
 ) : BindingListAdapter(), KoinComponent {
-    inner class MetricViewHolder(val binding: ItemDrillSegmentItemResultBinding) : BindingViewHolder<DrillSegmentMetric>(binding) {
+    inner class MetricViewHolder(val binding: ImageTextBinding) : BindingViewHolder<DrillSegmentMetric>(binding) {
         override fun bind(item: DrillSegmentMetric) = with(binding) {
             name.text = item.drillName
             metricName.text = item.metricName
-            val unit = formatter.getUnitLabel(item.unit).sentenceCase()
+            val unit = formatter.getUnitLabel(item.unit).asSentence()
             root.setOnClickListener(MetricClickListener(metric = item, holder = this@MetricViewHolder))
             // A null or blank best counts as unrecorded. Both branches set every colour and state
             // because rows are recycled.
             if (item.best.isNullOrBlank()) {
                 detailText.text = root.context.getString(R.string.unrecordedText)
-                detailText.setTextColorRes(R.color.deactivated)
-                name.setTextColorRes(R.color.deactivated)
-                metricName.setTextColorRes(R.color.deactivated)
+                AppUtils.setTextColorRes(detailText, R.color.deactivated)
+                AppUtils.setTextColorRes(name, R.color.deactivated)
+                AppUtils.setTextColorRes(metricName, R.color.deactivated)
                 arrow.visibility = View.GONE
                 // Must come after setOnClickListener, which makes the view clickable again.
                 root.isClickable = false
@@ -41,9 +41,9 @@ class DrillSegmentMetricAdapter(
                 // A best that isn't numeric is shown as a 0.0 score, not as unrecorded.
                 val score = unitFormatter.formatScore(item.best.toDoubleOrNull() ?: 0.0, item.unit)
                 detailText.text = root.context.getString(R.string.someUnitFormat, score, unit)
-                detailText.setTextColorRes(R.color.colorSecondaryText)
-                name.setTextColorRes(R.color.colorSecondaryText)
-                metricName.setTextColorRes(R.color.colorSecondaryText)
+                AppUtils.setTextColorRes(detailText, R.color.colorSecondaryText)
+                AppUtils.setTextColorRes(name, R.color.colorSecondaryText)
+                AppUtils.setTextColorRes(metricName, R.color.colorSecondaryText)
                 arrow.visibility = View.VISIBLE
                 root.isClickable = true
             }
@@ -63,6 +63,6 @@ class DrillSegmentMetricAdapter(
     private val unitFormatter: ScoreFormatter by inject()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return MetricViewHolder(ItemDrillSegmentItemResultBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return MetricViewHolder(ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

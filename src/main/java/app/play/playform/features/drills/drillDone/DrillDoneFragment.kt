@@ -1,12 +1,16 @@
 package app.play.playform.features.drills.drillDone
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.play.playform.R
 import app.analytics.EventLogger
-import app.play.playform.databinding.FragmentDrillDoneBinding
+import app.play.playform.databinding.GradientTextBinding
+import app.drill.done.DrillDoneObserver
+import app.drill.done.DrillDoneViewModel
 import app.drills.BaseDrillFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,16 +26,16 @@ class DrillDoneFragment : BaseDrillFragment() {
         parametersOf(drillViewModel)
     }
 
-    private val navigator: EventLogger by inject()
+    val navigator: EventLogger by inject()
 
     override fun onScreenResumed() {
-        EventLogger.lockOrientationLandscape(this)
+        lockOrientationLandscape()
     }
 
     override fun handleBack() {
         // Passing false keeps the player-selection destination itself on the stack and pops only
         // what lies above it.
-        EventLogger.safePopBackStackTo(this, R.id.select_player_drills_fragment, false)
+        safePopBackStack(R.id.executeDrillFragment, false)
     }
 
     override fun releaseResources() {
@@ -46,7 +50,7 @@ class DrillDoneFragment : BaseDrillFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentDrillDoneBinding.inflate(
+        return GradientTextBinding.inflate(
             inflater,
             container,
             false

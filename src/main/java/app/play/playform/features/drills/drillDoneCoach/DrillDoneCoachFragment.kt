@@ -1,17 +1,19 @@
 package app.play.playform.features.drills.drillDoneCoach
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.ui.FragmentUtils
+import app.analytics.EventLogger.AppUtils
 import app.drills.BaseDrillFragment
 import app.drill.donecoach.DrillDoneCoachViewModel
 import app.drill.donecoach.DrillDoneDialogObserver
 import app.drill.donecoach.TraineeImageObserver
 import app.drill.donecoach.TraineeSelectionListener
 import app.play.playform.R
-import app.play.playform.databinding.FragmentDrillDoneCoachBinding
+import app.play.playform.databinding.DrillSelectionBinding
 import app.play.playform.features.drills.drillExecute.TranieSelectionView
 import app.ui.helpers.UiUtilsImpl
 import org.koin.android.ext.android.inject
@@ -23,18 +25,23 @@ class DrillDoneCoachFragment : BaseDrillFragment()
 
     val repository : UiUtilsImpl by inject<UiUtilsImpl>()
 
-    val viewModel: DrillDoneCoachViewModel by viewModel { parametersOf(viewModelParameter()) }
+    val viewModel: DrillDoneCoachViewModel by viewModel { parametersOf(drillViewModel) }
 
 
     /**
      * Runs on every resume, so landscape is applied again after coming back from another screen.
      */
-    override fun onScreenResumed() = FragmentUtils.lockOrientationLandscape(this)
+    override fun onScreenResumed() = lockOrientationLandscape()
 
     /**
      * Pops back to the court selection screen and keeps it on top, since inclusive is false.
      */
-    override fun handleBack() = FragmentUtils.safePopBackStackTo(this, R.id.selectCourt, false)
+    override fun handleBack() = safePopBackStack(R.id.drillsOpeningFragment, false)
+
+    /**
+     * Back to the recording screen, for the next trainee.
+     */
+    fun navigateToBackDrill() = safePopBackStack(R.id.executeDrillFragment, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +66,7 @@ class DrillDoneCoachFragment : BaseDrillFragment()
     ): View? {
         // Inflate the layout for this fragment
 
-        val binding = FragmentDrillDoneCoachBinding.inflate(
+        val binding = DrillSelectionBinding.inflate(
             inflater, container, false
         )
 
@@ -83,9 +90,8 @@ class DrillDoneCoachFragment : BaseDrillFragment()
             DrillDoneDialogObserver(this)
         )
 
-        requireView().findViewById<TranieSelectionView>(R.id.tranieSelectionDrawer).setItemSelectedListener(
+        requireView().findViewById<TranieSelectionView>(R.id.tranieSelectionDrawer).itemSelectedListener =
             TraineeSelectionListener(this)
-        )
 
         // Tied to the view lifecycle, so this observer detaches when the view is destroyed.
         viewModel.player.observe(viewLifecycleOwner, TraineeImageObserver(this))

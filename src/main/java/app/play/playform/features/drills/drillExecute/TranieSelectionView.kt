@@ -13,8 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
 import app.analytics.EventLogger
-import app.play.playform.databinding.ItemTeamBinding
-import app.play.playform.databinding.ItemTraineeBinding
+import app.drills.execute.DrillExecuteViewModel
+import app.drills.execute.SelectionFlagObserver
+import app.drills.execute.SelectionListObserver
+import app.drills.execute.SelectionViewClickListener
+import app.drills.execute.TeamViewModel
+import app.drills.execute.TraineeViewModel
+import app.play.playform.databinding.ModelStateBinding
+import app.play.playform.databinding.DetailBinding
 import app.play.playform.databinding.TrainieSelectionBinding
 import app.play.playform.features.notification.NotificationsFragment
 import app.ui.helpers.AppLogger
@@ -41,9 +47,9 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
     KoinComponent {
     private val uiUtilsImpl:UiUtilsImpl  by inject()
     private val analyticsManager: EventLogger by inject()
-    private val traineeAdapter = TraineeAdapter()
-    private val traineesCompletedAdapter = TraineeAdapter()
-    private val teamAdapter = TeamAdapter()
+    @JvmField val traineeAdapter = TraineeAdapter()
+    @JvmField val traineesCompletedAdapter = TraineeAdapter()
+    val teamAdapter = TeamAdapter()
     var itemSelectedListener: TranieSelectionView.ItemSelectedListener? = null
     /**
      * While this is true, open() and close() return early. The value is mirrored into loadingState
@@ -55,13 +61,13 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
      * This is created directly instead of injected, so every instance of this view has its own
      * team filter state.
      */
-    private val teamFilterViewModel  = DrillExecuteViewModel()
+    val teamFilterViewModel  = DrillExecuteViewModel()
 
     init{
         val cv = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                 as LayoutInflater
         // attachToRoot is true, so the inflated binding root becomes a child of this FrameLayout.
-        val opponentSelection =  DataBindingUtil.inflate<TrainieSelectionBinding>(cv,R.layout.trainie_selection,this,true)
+        val opponentSelection =  DataBindingUtil.inflate<TrainieSelectionBinding>(cv,R.layout.view_traniee_selection,this,true)
         opponentSelection.apply {
             lifecycleOwner = this@TranieSelectionView.lifecycleOwner
             selectionView = this@TranieSelectionView
@@ -97,15 +103,15 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
         // LiveData delivers values to these observers only while lifecycleOwner is at least
         // started.
         teamFilterViewModel.teamList.apply {
-            observe(lifecycleOwner,SelectionListObserver(this@TranieSelectionView))
+            observe(lifecycleOwner,SelectionListObserver<Any>(this@TranieSelectionView))
         }
         teamFilterViewModel.playerList.apply {
-            observe(lifecycleOwner,TrainingSelectionObserver(0,this@TranieSelectionView))
+            observe(lifecycleOwner,TrainingSelectionObserver<Any>(0,this@TranieSelectionView))
         }
         teamFilterViewModel.finalList.apply {
-            observe(lifecycleOwner,TrainingSelectionObserver(1,this@TranieSelectionView))
+            observe(lifecycleOwner,TrainingSelectionObserver<Any>(1,this@TranieSelectionView))
         }
-        teamFilterViewModel.selectedTeam.observe(lifecycleOwner,SelectionFlagObserver(this@TranieSelectionView))
+        teamFilterViewModel.selectedTeam.observe(lifecycleOwner,SelectionFlagObserver<Any>(this@TranieSelectionView))
 }
 
     /**
@@ -122,41 +128,41 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
      * calls are not counted as closes.
      */
     fun internalClose(){
-        AppLogger.log("TranieSelectionView", "internalClose(), cllicked")
+        AppLogger.debug("TranieSelectionView", "internalClose(), cllicked")
         analyticsManager.logEventWithParamsVarargs("Coach_mode_Player_lists_closed")
         close()
     }
     fun close(){
         if(isLocked) {
-            AppLogger.log("TranieSelectionView", "close(), isLocked")
+            AppLogger.debug("TranieSelectionView", "close(), isLocked")
             return
         }
-        AppLogger.log("TranieSelectionView", "close(), not locked")
+        AppLogger.debug("TranieSelectionView", "close(), not locked")
 
         this.visibility = View.GONE
     }
 
     fun open(){
         if(isLocked) {
-            AppLogger.log("TranieSelectionView", "open(), islocked")
+            AppLogger.debug("TranieSelectionView", "open(), islocked")
             return
         }
-        AppLogger.log("TranieSelectionView", "open(), not locked")
+        AppLogger.debug("TranieSelectionView", "open(), not locked")
 
         analyticsManager.logEventWithParamsVarargs("Coach_mode_Player_lists_opened")
         this.visibility = View.VISIBLE
     }
-    private inner class TraineeViewHolder(binder: ItemTraineeBinding) :
-        BindingViewHolder<Trainee, ItemTraineeBinding>(binder) {
+    inner class TraineeViewHolder(binder: DetailBinding) :
+        BindingViewHolder<Trainee, DetailBinding>(binder) {
 
         override fun bind(item:Trainee) {
 
             this.binding.item = TraineeViewModel(item, false)
 
-        // This avatar is shown only if the thumbnail fails to load. Every gender other than Female
+        // This avatar is shown only if the thumbnail fails to load. Every gender other than GIRL
         // gets the boy avatar.
         val resource = when (item.gender) {
-            Gender.Female -> R.drawable.avatar_grey_girl_square_new
+            Gender.GIRL -> R.drawable.avatar_grey_girl_square_new
             else -> R.drawable.avatar_grey_boy_square_new
 
         }
@@ -180,19 +186,19 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
 
 
 
-    private inner class TeamAdapter : BindingListAdapter<CoachTeam>() {
+    inner class TeamAdapter : BindingListAdapter<CoachTeam, TeamViewHolder>() {
 
         /**
          * The cast holds only because onCreateViewHolder creates nothing but TeamViewHolder. Any
          * new view type would break it.
          */
-        override fun onBindViewHolder(holder: BindingViewHolder<*, *>, position: Int) {
+        override fun onBindViewHolder(holder: TeamViewHolder, position: Int) {
             (holder as TeamViewHolder).bind(getItem(position))
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeamViewHolder {
             return TeamViewHolder(
-                ItemTeamBinding.inflate(
+                ModelStateBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -201,8 +207,8 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
         }
     }
 
-    private inner class TeamViewHolder(binder: ItemTeamBinding) :
-        BindingViewHolder<CoachTeam, ItemTeamBinding>(binder) {
+    inner class TeamViewHolder(binder: ModelStateBinding) :
+        BindingViewHolder<CoachTeam, ModelStateBinding>(binder) {
 
         override fun bind(item: CoachTeam) {
             binding.model = TeamViewModel(team=item)
@@ -215,18 +221,18 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
         }
     }
 
-    private inner class TraineeAdapter : BindingListAdapter<Trainee>() {
+    inner class TraineeAdapter : BindingListAdapter<Trainee, TraineeViewHolder>() {
 
         /**
          * The cast is valid only because onCreateViewHolder always returns a TraineeViewHolder.
          */
-        override fun onBindViewHolder(holder: BindingViewHolder<*, *>, position: Int) {
+        override fun onBindViewHolder(holder: TraineeViewHolder, position: Int) {
             (holder as TraineeViewHolder).bind(getItem(position))
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TraineeViewHolder {
             return TraineeViewHolder(
-                ItemTraineeBinding.inflate(
+                DetailBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

@@ -1,5 +1,6 @@
 package app.play.playform.features.drills.drillInstractions
 
+import app.analytics.EventLogger.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
-import app.play.playform.databinding.FragmentDrillInstractionsBinding
-import app.play.playform.extensions.fragment.lockOrientationPortrait
-import app.play.playform.extensions.fragment.safePopBackStack
+import app.play.playform.databinding.SettingsItemBinding
+import app.analytics.EventLogger.AppUtils.lockOrientationPortrait
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.drills.BaseDrillFragment
-import app.play.playform.features.drills.instructions.DrillInstructionsObserver
+import app.drill.directions.DrillInstructionsObserver
 import app.drill.directions.DrillInstructionsViewModel
 import app.drill.directions.VideoObserver
 import app.mainfeed.viewmodel.ui.HorizontalSpacingDecoration
@@ -23,7 +24,7 @@ import app.play.playform.views.custom_views.AnimatedVideoPlayerView
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.IconListObserver
+import unnamed.DrillInstructionsObserver as IconListObserver
 
 class DrillInstractionsFragment : BaseDrillFragment() {
 
@@ -33,17 +34,17 @@ class DrillInstractionsFragment : BaseDrillFragment() {
     }
 
     /**
-     * Koin passes parentViewModel as a constructor parameter when it creates this view model.
+     * Koin passes drillViewModel as a constructor parameter when it creates this view model.
      */
-    private val viewModel: DrillInstructionsViewModel by viewModel { parametersOf(parentViewModel) }
+    private val viewModel: DrillInstructionsViewModel by viewModel { parametersOf(drillViewModel) }
     private val logger: ScoreFormatter by lazy { get() }
 
     /**
      * Each horizontal list has its own adapter, so equipment and measuring icons never share item
      * state.
      */
-    private val equipmentAdapter by lazy { DrawableListAdapter() }
-    private val measuringAdapter by lazy { DrawableListAdapter() }
+    val equipmentAdapter by lazy { DrawableListAdapter() }
+    val measuringAdapter by lazy { DrawableListAdapter() }
 
     override fun onScreenResumed() {
         lockOrientationPortrait()
@@ -63,7 +64,7 @@ class DrillInstractionsFragment : BaseDrillFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: FragmentDrillInstractionsBinding =
+        val binding: SettingsItemBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_drill_instractions, container, false)
         binding.lifecycleOwner = this
         binding.viewModel = this.viewModel
@@ -85,7 +86,7 @@ class DrillInstractionsFragment : BaseDrillFragment() {
     override fun onResume() {
         super.onResume()
         AppLogger.debug("DrillsOpeningFragment", "onResume(), DrillInstractionsFragment")
-        requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).resumePlayback()
+        requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).resume2()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,7 +119,7 @@ class DrillInstractionsFragment : BaseDrillFragment() {
         // attach again when the view is recreated.
         viewModel.version.observe(viewLifecycleOwner, VideoObserver(this))
         // The first argument selects the list: 0 for equipment, 1 for measuring.
-        viewModel.equipmentIcons.observe(viewLifecycleOwner, IconListObserver(0, this))
-        viewModel.measureIcons.observe(viewLifecycleOwner, IconListObserver(1, this))
+        viewModel.equipmentIcons.observe(viewLifecycleOwner, IconListObserver<Any>(0, this))
+        viewModel.measureIcons.observe(viewLifecycleOwner, IconListObserver<Any>(1, this))
     }
 }

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.play.playform.R
-import app.play.playform.databinding.FragmentDrillStoppedBinding
+import app.play.playform.databinding.ItemActionBindingBase
 import app.drills.BaseDrillFragment
 import app.drills.stopped.DrillStoppedObserver
 import app.drills.stopped.DrillStoppedViewModel
-import app.play.playform.utils.extensions.lockOrientationLandscape
-import app.play.playform.utils.extensions.safePopBackStack
-import app.play.playform.utils.extensions.underline
+import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.analytics.EventLogger.AppUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -25,13 +25,13 @@ class DrillStoppedFragment : BaseDrillFragment() {
 	override fun handleBack() { safePopBackStack() }
 
 	/**
-	 * The view model is created with viewModelParameter() from the base fragment on first access,
+	 * The view model is created with drillViewModel from the base fragment on first access,
 	 * so that value must be available by then.
 	 */
-	private val viewModel: DrillStoppedViewModel by viewModel { parametersOf(viewModelParameter()) }
+	private val viewModel: DrillStoppedViewModel by viewModel { parametersOf(drillViewModel) }
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-		val binding = FragmentDrillStoppedBinding.inflate(inflater, container, false)
+		val binding = ItemActionBindingBase.inflate(inflater, container, false)
 		// The lifecycle owner lets LiveData bound in the layout refresh the views.
 		binding.lifecycleOwner = this
 		binding.item = viewModel
@@ -44,7 +44,7 @@ class DrillStoppedFragment : BaseDrillFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		view.findViewById<TextView>(R.id.drillStoppedRetry).underline()
+		AppUtils.underline(view.findViewById<TextView>(R.id.drillStoppedRetry))
 		// Events are tied to the fragment's lifecycle, not the view's, so the observer stays until
 		// the fragment is destroyed.
 		viewModel.events.observe(this, DrillStoppedObserver(this))

@@ -1,5 +1,7 @@
 package app.play.playform.features.practice.practiceMode
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,11 +10,16 @@ import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.play.playform.R
-import app.play.playform.databinding.FragmentPracticeModeBinding
+import app.play.playform.databinding.ButtonFrameBinding
 import app.play.playform.features.base.BaseFragment
 import app.ui.helpers.MediaPlayerController
 import app.play.playform.models.v2.CameraFacingMode
-import app.play.playform.utils.FragmentHelper
+import app.practice.args.FullVolumeCallback
+import app.practice.args.PracticeModeFragmentArgs
+import app.practice.args.PracticeModeViewModel
+import app.practice.args.PracticeStateObserver
+import app.practice.args.refreshPractice
+import app.analytics.EventLogger.AppUtils
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Audio
 import com.otaliastudios.cameraview.controls.Engine
@@ -40,7 +47,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
     /**
      * View model for this Fragment
      */
-    private val viewModel: PracticeModeViewModel by viewModel { parametersOf(args.practiceId, args.drillVersionId) }
+    val viewModel: PracticeModeViewModel by viewModel { parametersOf(args.practiceId, args.drillVersionId) }
 
     /**
      * Handle back press
@@ -48,14 +55,14 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
     override fun onBackPressed() {
 
         // Pop back stack
-        FragmentHelper.safePopBackStack(this)
+        safePopBackStack()
 
     }
 
     /**
      * Media player with a completion callback
      */
-    private val fullVolumePlayer: MediaPlayerController by lazy {
+    val fullVolumePlayer: MediaPlayerController by lazy {
         // Created lazily with requireContext(), so first access must happen while the fragment is
         // attached. Every use is in a lifecycle callback, which satisfies this.
         MediaPlayerController(requireContext()).also { player ->
@@ -66,14 +73,14 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
     /**
      * Media player
      */
-    private val regularPlayer: MediaPlayerController by lazy {
+    val regularPlayer: MediaPlayerController by lazy {
         MediaPlayerController(requireContext())
     }
 
     /**
      * Data binding object
      */
-    private lateinit var binding: FragmentPracticeModeBinding
+    private lateinit var binding: ButtonFrameBinding
 
     /**
      * CameraView
@@ -85,7 +92,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        FragmentHelper.lockOrientationLandscape(this)
+        lockOrientationLandscape()
     }
 
     /**
@@ -100,7 +107,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentHelper.lockOrientationLandscape(this)
+        lockOrientationLandscape()
     }
 
     /**
@@ -111,7 +118,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        FragmentHelper.lockOrientationLandscape(this)
+        lockOrientationLandscape()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -214,7 +221,7 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
         // This runs in the view model's scope, so pausing the fragment does not cancel it. onPause
         // only clears the handler's pending callbacks.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.execCoroutine()
+            refreshPractice(viewModel)
         }
 
         // Start camera instance
@@ -233,10 +240,10 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
         super.onViewCreated(view, savedInstanceState)
 
         // Lock screen to landscape
-        FragmentHelper.lockOrientationLandscape(this)
+        lockOrientationLandscape()
 
         // Set data binding object
-        binding = FragmentPracticeModeBinding.bind(view)
+        binding = ButtonFrameBinding.bind(view)
         // Ties binding updates to the view's lifecycle rather than the fragment's, so LiveData
         // stops updating views once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -1,5 +1,6 @@
 package app.play.playform.features.practice.practiceStart
 
+import app.analytics.EventLogger.AppUtils.lockOrientationPortrait
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -11,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.play.playform.R
 import app.ui.recycler.DrawableListAdapter
 import app.ui.helpers.AppLogger
-import app.play.playform.databinding.FragmentPracticeStartBinding
+import app.play.playform.databinding.VideoLessonBinding
 import app.mainfeed.viewmodel.ui.HorizontalSpacingDecoration
 import app.play.playform.features.base.BaseFragment
 import app.play.playform.features.practice.practiceStart2.InstructionalVideoObserver
 import app.play.playform.features.practice.practiceStart2.NavigationObserver
 import app.play.playform.features.practice.practiceStart2.PracticeStartViewModel
-import app.play.playform.util.UiHelper
+import app.analytics.EventLogger.AppUtils
 import kotlinx.android.synthetic.main.fragment_practice_start.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -35,13 +36,13 @@ class PracticeStartFragment :
      * Adapters live on the fragment, so they are reused when the view is recreated and attached to
      * the new lists.
      */
-    private val equipmentAdapter by lazy { DrawableListAdapter() }
-    private val measuringAdapter by lazy { DrawableListAdapter() }
+    val equipmentAdapter by lazy { DrawableListAdapter() }
+    val measuringAdapter by lazy { DrawableListAdapter() }
 
-    private lateinit var binding: FragmentPracticeStartBinding
+    private lateinit var binding: VideoLessonBinding
 
     // The view model is created with the practice id and the drill version id from the activity's intent
-    private val viewModel: PracticeStartViewModel by viewModel {
+    val viewModel: PracticeStartViewModel by viewModel {
         // If either extra is absent, -1 is passed to the view model in its place.
         parametersOf(
             requireActivity().intent.getIntExtra("PRACTICE_ID_KEY", -1),
@@ -76,12 +77,12 @@ class PracticeStartFragment :
 
      override fun onAttach(context: Context) {
         super.onAttach(context)
-        UiHelper.lockOrientationPortrait(this)
+        lockOrientationPortrait()
     }
 
      override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        UiHelper.lockOrientationPortrait(this)
+        lockOrientationPortrait()
     }
 
      override fun onCreateView(
@@ -89,7 +90,7 @@ class PracticeStartFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        UiHelper.lockOrientationPortrait(this)
+        lockOrientationPortrait()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -97,12 +98,12 @@ class PracticeStartFragment :
         super.onViewCreated(view, savedInstanceState)
         // Binds the view BaseFragment inflated from the layout; using viewLifecycleOwner stops
         // data binding updates when the view is destroyed.
-        binding = FragmentPracticeStartBinding.bind(view).apply {
+        binding = VideoLessonBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
             setLessonModel(viewModel)
         }
-        binding.videoPlayer.showFullScreenButton = true
-        UiHelper.underline(binding.skipPractice)
+        binding.videoPlayer.showFullScreenButton.value = true
+        AppUtils.underline(binding.skipPractice)
 
         binding.equipentList.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -134,11 +135,11 @@ class PracticeStartFragment :
         // Both icon lists use PracticeStartObserver and differ only in the first argument, 0 here
         // and 1 for measurement icons.
         viewModel.equipmentIcons.observe(
-            viewLifecycleOwner, PracticeStartObserver(0, this)
+            viewLifecycleOwner, PracticeStartObserver<Any>(0, this)
         )
 
         viewModel.measurementIcons.observe(
-            viewLifecycleOwner, PracticeStartObserver(1, this)
+            viewLifecycleOwner, PracticeStartObserver<Any>(1, this)
         )
     }
 

@@ -19,17 +19,18 @@ class NavigationObserver( private val fragment: PracticeStartFragment) : Observe
                 val directions =
                     ToPracticeRecordDirections(
                         fragment.viewModel.drillId,
-                        fragment.viewModel.drillVersionId, false
+                        fragment.viewModel.drillVersionId, false, null
                     )
-                EventLogger.safeNavigateToDirections(fragment, directions)
+                EventLogger.AppUtils.safeNavigateToDirections(fragment, directions)
             }
             is PracticeStartViewModel.PracticeStartEvent.OnStart -> {
                 // Starting opens practice mode for the same drill and version.
                 val directions = ToPracticeModeDirections(
                     fragment.viewModel.drillId,
-                    fragment.viewModel.drillVersionId
+                    fragment.viewModel.drillVersionId,
+                    null
                 )
-                EventLogger.safeNavigateToDirections(fragment, directions)
+                EventLogger.AppUtils.safeNavigateToDirections(fragment, directions)
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.play.playform.features.practice.userInfo
 
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.analytics.EventLogger.AppUtils.lockOrientationPortrait
+import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,10 +13,13 @@ import app.play.playform.R
 import app.analytics.EventLogger
 import app.play.playform.databinding.ItemBinding
 import app.play.playform.features.base.BaseFragment
+import app.practice.navigation2.PracticeCompleteUserInfoFragmentArgs
+import app.practice.navigation2.PracticeCompleteUserInfoObserver
+import app.practice.navigation2.PracticeCompleteUserInfoViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class PracticeCompleteUserInfoFragment : BaseFragment(R.layout.item) {
+class PracticeCompleteUserInfoFragment : BaseFragment(R.layout.fragment_practice_complete_user_profile) {
 
     private lateinit var binding: ItemBinding
 
@@ -23,25 +29,25 @@ class PracticeCompleteUserInfoFragment : BaseFragment(R.layout.item) {
      * Created lazily on first access with the four navigation arguments in this order, which must
      * match the view model's parameters.
      */
-    private val viewModel: PracticeCompleteUserInfoViewModel by viewModel { parametersOf(navArgs.practiceId, navArgs.drillVersionId, navArgs.isTrainingPlan, navArgs.videoEntity) }
+    val viewModel: PracticeCompleteUserInfoViewModel by viewModel { parametersOf(navArgs.practiceId, navArgs.drillVersionId, navArgs.isTrainingPlan, navArgs.videoEntity) }
 
     override fun releaseResources() {
 
     }
 
     override fun onBackPressed() {
-        EventLogger.safePopBackStack(this)
+        safePopBackStack()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventLogger.lockOrientationLandscape(this)
+        lockOrientationLandscape()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        EventLogger.lockOrientationLandscape(this)
+        lockOrientationLandscape()
 
         // Registered on the child manager, so only results that child fragments send under this
         // key arrive here.
@@ -55,18 +61,18 @@ class PracticeCompleteUserInfoFragment : BaseFragment(R.layout.item) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        EventLogger.lockOrientationLandscape(this)
+        lockOrientationLandscape()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        EventLogger.lockOrientationLandscape(this)
+        lockOrientationLandscape()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        EventLogger.lockOrientationPortrait(this)
+        lockOrientationPortrait()
 
         binding = ItemBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
