@@ -1,6 +1,7 @@
 package app.analytics
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.AppLogger
 
@@ -51,6 +52,14 @@ class AnalyticsManager(
 
     override fun reset() {
         log("Reset", emptyList())
+    }
+
+    override fun onScreenEnter(fragment: Fragment) {
+        log("Screen_Enter", listOf("screen" to fragment.javaClass.simpleName))
+    }
+
+    override fun onScreenExit(fragment: Fragment) {
+        log("Screen_Exit", listOf("screen" to fragment.javaClass.simpleName))
     }
 
     override fun flush() {

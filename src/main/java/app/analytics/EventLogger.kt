@@ -70,6 +70,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 interface EventLogger {
     fun logEvent2(event: String, params: Map<String, Any?>)
@@ -84,6 +86,17 @@ interface EventLogger {
     fun reset()
 
     fun flush()
+
+    fun onScreenEnter(fragment: Fragment) {}
+
+    fun onScreenExit(fragment: Fragment) {}
+
+    /** The static form screens call: forwards to the EventLogger that Koin holds. */
+    companion object : KoinComponent {
+        fun onScreenEnter(fragment: Fragment) = get<EventLogger>().onScreenEnter(fragment)
+
+        fun onScreenExit(fragment: Fragment) = get<EventLogger>().onScreenExit(fragment)
+    }
 
     object AppUtils {
 
@@ -211,6 +224,23 @@ interface EventLogger {
             visible: Boolean?
         ) {
             view.visibility = if (visible == true) View.VISIBLE else View.GONE
+        }
+
+        /** The star of a drill item shows while the drill is locked. */
+        @JvmStatic
+        fun toggle(view: View, visible: Boolean?) = setGoneUnless(view, visible)
+
+        /** The invite text shows only on a tournament the player owns. */
+        @JvmStatic
+        fun bindPlayerOwned(view: View, owned: Boolean?) = setGoneUnless(view, owned)
+
+        /**
+         * trackProgress in the form of its default-argument bridge, as bindings call it: a set bit
+         * of mask (4: level, 8: score) leaves that argument at its default.
+         */
+        @JvmStatic
+        fun trackProgressDefault(logger: EventLogger, event: String, percentage: Int, level: Int?, score: Int?, mask: Int, marker: Any?) {
+            logger.trackProgress(event, percentage, if (mask and 4 != 0) null else level, if (mask and 8 != 0) null else score)
         }
 
         fun logInfo(

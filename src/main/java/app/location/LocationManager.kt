@@ -59,6 +59,12 @@ class LocationManager {
 
     var requesting = false
 
+    // The names the activity starting continuous updates uses for the fields above.
+    var isStarted: Boolean by this::requesting
+    var fusedLocationClient: FusedLocationProviderClient? by this::client
+    var locationCallback: LocationCallback? by this::continuousCallback
+    var locationSettingsRequest: LocationSettingsRequest? by this::continuousSettingsRequest
+
      /**
       * Expects a ResolvableApiException; any other type fails the cast. The outcome returns to the
       * activity with request code 1243.

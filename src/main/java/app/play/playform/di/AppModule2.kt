@@ -126,7 +126,7 @@ val appModule: Module = module {
     viewModel<FilteredDrillsViewModel> { PlaybackStateUseCaseFactory(this, it) as FilteredDrillsViewModel }
     viewModel<CompleteUserInfoViewModel> { PlayerPresenterFactory(this, it) }
     viewModel<TournamentChallengesViewModel> { ProfileViewModelFactory(this, it) as TournamentChallengesViewModel }
-    viewModel<WorkoutSharedViewModel> { ProgramFactory(this, it) }
+    single<WorkoutSharedViewModel> { ProgramFactory(this, it) }
     viewModel<UserAchievementsViewModel> { ProgramHistoryFactory(this, it) }
     viewModel<SegmentsViewModel> { ProgramRepositoryFactory(this, it) }
     viewModel<PracticeRecordViewModel> { ProgramSessionFactory(this, it) }

@@ -2,7 +2,7 @@ package app.play.playform.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.data2.TournamentRepository
 import app.play.playform.repositories.MetaDataRepository
@@ -18,7 +18,7 @@ internal object ChallengeFactory : Function2<Scope, ParametersHolder, MainFeedAc
             scope.get(PlayerRepository::class, null, null),
             scope.get(MetaDataRepository::class, null, null),
             scope.get(SharedpreferencesRepository::class, null, null),
-            scope.get(ReviewManager::class, null, null),
+            scope.get(AppUpdateManager::class, null, null),
             scope.get(EventLogger::class, null, null),
             scope.get(TournamentRepository::class, null, null),
         )

@@ -37,7 +37,7 @@ abstract class BaseFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
         view.keepScreenOn = true
     }
 
-    abstract fun releaseResources()
+    open fun releaseResources() {}
 
     /**
      * Runs on every view destruction, which can happen more than once per fragment instance.
