@@ -10,7 +10,7 @@ object CategoryViewModelFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         // Order matters: the category must be passed first and the ExecutionEnvironment second;
         // swapping them fails the typed destructuring.
-        val (item: WorkoutCategory, executionEnvironment: ExecutionEnvironment) = p2
+        val (item: WorkoutCategory?, executionEnvironment: ExecutionEnvironment?) = p2
         return CategoryExercisesViewModel(
             item,
             executionEnvironment,
