@@ -63,7 +63,9 @@ class LocationManager {
     var isStarted: Boolean by this::requesting
     var fusedLocationClient: FusedLocationProviderClient? by this::client
     var locationCallback: LocationCallback? by this::continuousCallback
-    var locationSettingsRequest: LocationSettingsRequest? by this::continuousSettingsRequest
+    var locationSettingsRequest: LocationSettingsRequest
+        get() = continuousSettingsRequest!!
+        set(value) { continuousSettingsRequest = value }
 
      /**
       * Expects a ResolvableApiException; any other type fails the cast. The outcome returns to the
