@@ -51,7 +51,7 @@ class PlayerRepository(
     private val sharedpreferencesRepository: SharedpreferencesRepository,
     fcmHelper: FcmHelper
 ) {
-    private var currentPlayer: Player? = null
+    var currentPlayer: Player? = null
     val coachTeamsLiveData = MutableLiveData<CoachTeams?>()
     /**
      * One onboarding object per repository, created on first access.
@@ -95,9 +95,9 @@ class PlayerRepository(
     }
 
     /**
-     * Reads the cached LiveData value, which is null until the LiveData has emitted a player.
+     * Reads the cached LiveData value, falling back to the player last loaded into currentPlayer.
      */
-    fun getCurrentPlayer() : Player? = currentPlayerLiveData.value
+    fun getCurrentPlayer() : Player? = currentPlayerLiveData.value ?: currentPlayer
 
     suspend fun updatePlayerwithCallback(request: UpdatePlayerRequest): Result<Player> {
         request.locale = uiLocaleHelper.getSavedLanguage()
