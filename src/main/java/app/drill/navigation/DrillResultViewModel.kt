@@ -174,8 +174,8 @@ class DrillResultViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       // Sync must finish before get so the stored record is the refreshed one. postValue is used
       // because this runs off the main thread.
-      videoRepository.sync2(_videoInfo)
-      videoInfoLive.postValue(videoRepository.get(_videoInfo.videoId))
+      videoRepository.updateVideo(_videoInfo.id)
+      videoInfoLive.postValue(videoRepository.get(_videoInfo.id))
     }
   }
 

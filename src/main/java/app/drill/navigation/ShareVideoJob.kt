@@ -32,7 +32,7 @@ class ShareVideoJob(
         if (externalFilesDir == null) {
           continuation.resume(null)
         } else {
-          val fileName = resourceHelper.fileNameFor(videoName)
+          val fileName = resourceHelper.toLocalFileName(videoName)
           PRDownloader.download(videoName, externalFilesDir.absolutePath, fileName)
             .build()
             .setOnStartOrResumeListener(NoOpCallback)

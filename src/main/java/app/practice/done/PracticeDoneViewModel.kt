@@ -45,7 +45,7 @@ class PracticeDoneViewModel(
         challangeUtil.getDrillNameForVersion(it)
     }
     val trainingPlan = sharedPreferencesRepository.observeActivePlan()
-    val practices = workoutsRepository.practiceDao.observeAll()
+    val practices = workoutsRepository.practiceDao.getAllLive()
 
     /**
      * Recomputed whenever either the active plan or the practice list emits; holds null when

@@ -1,6 +1,6 @@
 package app.practice.navigation
 
-import app.play.playform.data2.GetDailyPracticesAction
+import app.play.playform.data2.RecommendedPracticesCoroutine
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.data2.markPracticeDone
 import app.play.playform.models.v2.Practice
@@ -19,7 +19,7 @@ class DailyPlanCompletionCoroutine(
         withContext(Dispatchers.IO) { workoutsRepository.markPracticeDone(practice) }
         this.viewModel.analyticsManager.logEventWithParamsVarargs("Daily_Drill_Done")
         val repository: WorkoutsRepository = this.viewModel.workoutsRepository
-        val dailyPractices = withContext(Dispatchers.IO, GetDailyPracticesAction(repository))
+        val dailyPractices = withContext(Dispatchers.IO) { RecommendedPracticesCoroutine(repository)() }
         // The daily plan is completed once every practice of the day is complete
         val completedCount = dailyPractices.count { it.isComplete }
         // An empty list also counts as complete, because 0 == 0, so the plan-completed event is

@@ -235,6 +235,11 @@ class VideoRepository(
         }
     }
 
+    /**
+     * Reads the stored video row, or null when it isn't stored.
+     */
+    fun get(videoId: Int): VideoInfo? = playerVideosDao.findAll().find { it.id == videoId }
+
     suspend fun updateVideo(videoId: Int) {
         when (val result = apiRequestHandler.request(
             "get video by id: $videoId",
