@@ -166,7 +166,7 @@ class UserChallengeViewModel(
                 },
                 challengeUtils.getDrillName(drill))
                 .let { tournamentTagline ->
-                    tournament = tournamentRepository.createTournament(startDateTime, drillId, challengeId, tournamentName, tournamentTagline)
+                    tournament = tournamentRepository.createTournament(videoId = challengeId, imageUrl = startDateTime, drillId = drillId, description = tournamentTagline, name = tournamentName)
                 }
 
             // A null tournament from the repository counts as a failed creation.

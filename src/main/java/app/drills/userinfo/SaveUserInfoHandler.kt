@@ -2,7 +2,7 @@ package app.drills.userinfo
 
 import androidx.lifecycle.viewModelScope
 import app.play.playform.network.requests.UpdatePlayerRequest
-import app.network.api.ApiResult
+import app.network.api.Result as ApiResult
 import app.ui.common.DateUtils2.DateFormatter
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class SaveUserInfoHandler(private val viewModel: CompleteUserInfoViewModel) {
         return viewModel.viewModelScope.launch(Dispatchers.Default) {
             val birthDateStr = DateFormatter.formatDate(birthday)
             val request =
-                UpdatePlayerRequest(birthday = birthDateStr, birthHeight = height.toFloat())
+                UpdatePlayerRequest(birthdate = birthDateStr, height = height.toFloat())
             val result = viewModel.playerRepository.updatePlayerwithCallback(request)
 
             // Loading is cleared before branching, so it goes down after both success and failure.

@@ -9,7 +9,7 @@ import app.play.playform.network.responses.MetricDetailsResponse
 import app.play.playform.network.responses.MetricHistory
 import app.play.playform.repositories.PlayerRepository
 import app.play.playform.repositories.SegmentsRepository
-import app.network.api.ApiResult
+import app.network.api.Result as ApiResult
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent
 import app.ui.helpers.UiUtilsImpl

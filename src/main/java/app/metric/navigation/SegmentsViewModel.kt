@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.analytics.EventLogger
-import app.network.api.ApiResult
+import app.network.api.Result as ApiResult
 import app.play.playform.models.v2.DrillSegmentMetric
 import app.play.playform.models.v2.DrillSegmentMetrics
 import app.play.playform.models.v2.DrillSegments

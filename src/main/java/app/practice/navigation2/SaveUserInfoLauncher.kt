@@ -1,7 +1,7 @@
 package app.practice.navigation2
 
 import androidx.lifecycle.viewModelScope
-import app.network.api.ApiResult
+import app.network.api.Result as ApiResult
 import app.play.playform.database.models.VideoItemEntity
 import app.play.playform.network.requests.UpdatePlayerRequest
 import app.ui.common.DateUtils2
@@ -26,7 +26,7 @@ class SaveUserInfoLauncher(
         return viewModel.viewModelScope.launch(Dispatchers.IO) {
             val result = viewModel.playerRepository.updatePlayerwithCallback(
                 UpdatePlayerRequest(
-                    dob = DateUtils2.DateFormatter.formatDate(birthday),
+                    birthdate = DateUtils2.DateFormatter.formatDate(birthday),
                     height = height.toFloat()
                 )
             )

@@ -30,9 +30,9 @@ class TournamentRepository(
     val tournaments: LiveData<List<Tournament>> = tournamentDao.getAllOrdered()
 
     suspend fun createTournament(
-        videoId: String,
+        videoId: String?,
         imageUrl: String,
-        drillId: String,
+        drillId: String?,
         description: String,
         name: String
     ): Tournament? {
