@@ -37,16 +37,16 @@ data class MainFeedPracticeViewModel(
      */
     val typeLabel: String? = when (practice.practiceType) {
 
-        PracticeType.RESOLVE_QUESTIONS -> resources.getString(R.string.seize_initiative)
-        PracticeType.FORM_HABITS -> resources.getString(R.string.practice)
+        PracticeType.IN_FIELD -> resources.getString(R.string.seize_initiative)
+        PracticeType.WORKOUT -> resources.getString(R.string.practice)
 
         else -> ""
     }
 
     val typeIcon: Drawable? = when (practice.practiceType) {
 
-        PracticeType.RESOLVE_QUESTIONS -> resources.getDrawable(R.drawable.ic_play)
-        PracticeType.FORM_HABITS -> resources.getDrawable(R.drawable.ic_graduation_cup)
+        PracticeType.IN_FIELD -> resources.getDrawable(R.drawable.ic_play)
+        PracticeType.WORKOUT -> resources.getDrawable(R.drawable.ic_graduation_cup)
 
         else -> resources.getDrawable(R.drawable.ic_circle)
     }

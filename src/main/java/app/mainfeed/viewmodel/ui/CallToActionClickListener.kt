@@ -15,7 +15,7 @@ class CallToActionClickListener(val fragment: MainFeedFragment) : CallToActionVi
         val name = action.clientAction?.name
         if (name == null) {
             when (action.key) {
-                ActionType.WEBSITE -> {
+                ActionType.CUSTOM -> {
                     // A missing or empty resourceId is ignored rather than opened.
                     if (!action.resourceId.isNullOrEmpty()) {
                         fragment.linkOpener.openLink(action.resourceId)
@@ -26,18 +26,18 @@ class CallToActionClickListener(val fragment: MainFeedFragment) : CallToActionVi
                 ActionType.PROFILE -> (fragment.parentFragment as? MainFragment)?.selectTab(
                     MainTabs.UserProfile
                 )
-                ActionType.EXTERNAL -> fragment.openAction(action)
+                ActionType.ASSESSMENT -> fragment.openAction(action)
                 else -> Unit
             }
         } else {
             // Same four outcomes as the key branch, matched on TheAction instead of ActionType.
             when (name) {
-                TheAction.PROFILE -> (fragment.parentFragment as? MainFragment)?.selectTab(
+                TheAction.SHOW_PROFILE -> (fragment.parentFragment as? MainFragment)?.selectTab(
                     MainTabs.UserProfile
                 )
-                TheAction.TOURNAMENT -> fragment.openTournamentAction(action)
-                TheAction.EXTERNAL -> fragment.openAction(action)
-                TheAction.WEBSITE -> {
+                TheAction.SHOW_TOURNAMENT -> fragment.openTournamentAction(action)
+                TheAction.SHOW_ASSESSMENT -> fragment.openAction(action)
+                TheAction.OPEN_URL -> {
                     if (!action.resourceId.isNullOrEmpty()) {
                         fragment.linkOpener.openLink(action.resourceId)
                     }

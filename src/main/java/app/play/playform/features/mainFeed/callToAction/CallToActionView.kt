@@ -62,27 +62,27 @@ class CallToActionView @JvmOverloads constructor(
         visibility = View.VISIBLE
         when (action.key) {
             null -> visibility = View.GONE
-            ActionType.MEASURE -> {
+            ActionType.ASSESSMENT -> {
                 findViewById<TextView>(R.id.callToActionTitle).setText(R.string.home_page_empty_you_didnt_measure)
                 findViewById<TextView>(R.id.callToActionSubTitle).setText(R.string.home_page_empty_ready_for_challenge)
                 findViewById<ImageView>(R.id.callToActionBackground).setBackgroundResource(R.drawable.cta_measure_background)
             }
 
-            ActionType.CREATE -> {
+            ActionType.TOURNAMENT -> {
                 findViewById<TextView>(R.id.callToActionTitle).setText(R.string.home_page_empty_no_quick_measure_1)
                 findViewById<TextView>(R.id.callToActionSubTitle).setText(R.string.home_page_empty_no_quick_measure_2)
                 findViewById<ImageView>(R.id.callToActionBackground).setBackgroundResource(R.drawable.cta_create_background)
             }
 
-            ActionType.SYNC -> {
+            ActionType.PROFILE -> {
                 findViewById<TextView>(R.id.callToActionTitle).setText(R.string.home_page_empty_suggest_connecting_devices)
                 findViewById<TextView>(R.id.callToActionSubTitle).setText(R.string.home_page_empty_suggest_pairing)
                 findViewById<ImageView>(R.id.callToActionBackground).setBackgroundResource(R.drawable.cta_sync_background)
             }
 
-            // VIDEO takes its text and thumbnail from the action itself. Glide caches both the
+            // CUSTOM takes its text and thumbnail from the action itself. Glide caches both the
             // fetched and the cropped image on disk.
-            ActionType.VIDEO -> {
+            ActionType.CUSTOM -> {
                 findViewById<TextView>(R.id.callToActionTitle).text = action.title
                 findViewById<TextView>(R.id.callToActionSubTitle).text = action.subTitle
                 Glide.with(context).load(action.thumbnail).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(findViewById<ImageView>(R.id.callToActionBackground))
