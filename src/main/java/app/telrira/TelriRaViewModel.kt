@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import app.network.resource.Resource
+import app.ui.common.Resource
 import app.play.playform.R
 import app.play.playform.data2.VideoRepository
 import app.play.playform.models.v2.VersionInsight
@@ -33,13 +33,13 @@ class TelriRaViewModel(
         liveData(p0.b, block = MetricDetailsLoader(segementRepository, it))
     }
 
-    val metricDetailsLiveData = metricResultLiveData.map { it.data }
+    val metricDetailsLiveData = metricResultLiveData.map { it.value }
 
     /**
      * An error counts only when it carries no data; data that arrives with an error is still
      * shown.
      */
-    val isErrorLiveData = metricResultLiveData.map { it is Resource.ErrorResource && it.data == null }
+    val isErrorLiveData = metricResultLiveData.map { it is Resource.ErrorResource && it.value == null }
 
     val detailsLiveData = metricDetailsLiveData.map {
         // Without an insight the whole list is null, which clears the adapter through

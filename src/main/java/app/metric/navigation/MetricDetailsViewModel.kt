@@ -13,7 +13,7 @@ import app.network.api.Result as ApiResult
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent
 import app.ui.helpers.UiUtilsImpl
-import app.utils.Resource
+import app.ui.common.Resource
 
 class MetricDetailsViewModel(private val metricId: Int,
                              private val uiUtilsImpl: UiUtilsImpl,
@@ -29,7 +29,7 @@ class MetricDetailsViewModel(private val metricId: Int,
     /**
      * Loaded once, for the metric id given at construction.
      */
-    val details: LiveData<Resource<MetricDetailsResponse, ApiResult<MetricDetailsResponse>>> =
+    val details: LiveData<Resource<MetricDetailsResponse, Any?>> =
         segementRepository.getMetricDetails(metricId)
 
     val response = Transformations.map(details, ResponseExtractor())
@@ -56,9 +56,9 @@ class MetricDetailsViewModel(private val metricId: Int,
         }
     }
 
-    class ResponseExtractor :  Function<Resource<MetricDetailsResponse, ApiResult<MetricDetailsResponse>>, MetricDetailsResponse?> {
-        override fun apply(input: Resource<MetricDetailsResponse, ApiResult<MetricDetailsResponse>>): MetricDetailsResponse?  {
-            return input.data
+    class ResponseExtractor :  Function<Resource<MetricDetailsResponse, Any?>, MetricDetailsResponse?> {
+        override fun apply(input: Resource<MetricDetailsResponse, Any?>): MetricDetailsResponse?  {
+            return input.value
         }
     }
 
@@ -70,10 +70,10 @@ class MetricDetailsViewModel(private val metricId: Int,
         }
     }
 
-    class NoDataErrorFilter: Function<Resource<MetricDetailsResponse, ApiResult<MetricDetailsResponse>>, Boolean> {
-        override fun apply(input: Resource<MetricDetailsResponse, ApiResult<MetricDetailsResponse>>): Boolean {
+    class NoDataErrorFilter: Function<Resource<MetricDetailsResponse, Any?>, Boolean> {
+        override fun apply(input: Resource<MetricDetailsResponse, Any?>): Boolean {
             // True only for an error with no response to show.
-            return input is Resource.ErrorResource && input.data == null
+            return input is Resource.ErrorResource && input.value == null
         }
     }
 

@@ -13,7 +13,7 @@ import app.play.playform.models.v2.DrillSegments
 import app.play.playform.repositories.PlayerRepository
 import app.play.playform.repositories.SegmentsRepository
 import app.utils.ReloadableSource
-import app.utils.Resource
+import app.ui.common.Resource
 
 class SegmentsViewModel(private val segmentsRepository: SegmentsRepository,
                         private val playerRepository: PlayerRepository,
@@ -34,11 +34,11 @@ class SegmentsViewModel(private val segmentsRepository: SegmentsRepository,
 
     val hasMetrics = Transformations.map(segments, HasMetricsFilter())
 
-    class ResultListMapper : Function<Resource<List<DrillSegmentMetrics>, ApiResult<DrillSegments>>, List<DrillSegmentMetrics>?> {
-        override fun apply(input: Resource<List<DrillSegmentMetrics>, ApiResult<DrillSegments>>): List<DrillSegmentMetrics>? {
+    class ResultListMapper : Function<Resource<List<DrillSegmentMetrics>, Any?>, List<DrillSegmentMetrics>?> {
+        override fun apply(input: Resource<List<DrillSegmentMetrics>, Any?>): List<DrillSegmentMetrics>? {
             // Passes data through whatever the resource state, so an error that still carries data
             // shows it.
-            return input.data
+            return input.value
         }
     }
 
@@ -50,11 +50,11 @@ class SegmentsViewModel(private val segmentsRepository: SegmentsRepository,
         }
     }
 
-    class HasMetricsFilter: Function<Resource<List<DrillSegmentMetrics>, ApiResult<DrillSegments>>, Boolean> {
-        override fun apply(input: Resource<List<DrillSegmentMetrics>, ApiResult<DrillSegments>>): Boolean {
+    class HasMetricsFilter: Function<Resource<List<DrillSegmentMetrics>, Any?>, Boolean> {
+        override fun apply(input: Resource<List<DrillSegmentMetrics>, Any?>): Boolean {
             // True only for an error that left no data to show; a successful load with an empty
             // list gives false.
-            return input is Resource.ErrorResource && input.data.isNullOrEmpty()
+            return input is Resource.ErrorResource && input.value.isNullOrEmpty()
         }
     }
 }

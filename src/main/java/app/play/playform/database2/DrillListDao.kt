@@ -12,5 +12,5 @@ abstract class DrillListDao : BaseDao<SegmentDrillList>() {
      * Returns the first matching row, and the LiveData holds null while the segment has no row.
      */
     @Query("SELECT * FROM drilllisttable WHERE segmentName = :segmentName")
-    abstract fun getBySegmentName(segmentName: String?): LiveData<SegmentDrillList?>?
+    abstract fun getBySegmentName(segmentName: String?): LiveData<SegmentDrillList?>
 }
