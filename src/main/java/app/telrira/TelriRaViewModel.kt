@@ -1,6 +1,6 @@
 package app.telrira
 
-import a0.a.p0
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
@@ -30,7 +30,7 @@ class TelriRaViewModel(
 
     val metricResultLiveData = primaryInsightId.switchMap {
         // Each new id starts a fresh loader and drops the previous source.
-        liveData(p0.b, block = MetricDetailsLoader(segementRepository, it))
+        liveData(Dispatchers.IO) { with(MetricDetailsLoader(segementRepository, it)) { load() } }
     }
 
     val metricDetailsLiveData = metricResultLiveData.map { it.value }
@@ -39,7 +39,7 @@ class TelriRaViewModel(
      * An error counts only when it carries no data; data that arrives with an error is still
      * shown.
      */
-    val isErrorLiveData = metricResultLiveData.map { it is Resource.ErrorResource && it.value == null }
+    val isErrorLiveData = metricResultLiveData.map { it is Resource.ErrorResource<*> && it.value == null }
 
     val detailsLiveData = metricDetailsLiveData.map {
         // Without an insight the whole list is null, which clears the adapter through

@@ -73,7 +73,7 @@ class MetricDetailsViewModel(private val metricId: Int,
     class NoDataErrorFilter: Function<Resource<MetricDetailsResponse, Any?>, Boolean> {
         override fun apply(input: Resource<MetricDetailsResponse, Any?>): Boolean {
             // True only for an error with no response to show.
-            return input is Resource.ErrorResource && input.value == null
+            return input is Resource.ErrorResource<*> && input.value == null
         }
     }
 

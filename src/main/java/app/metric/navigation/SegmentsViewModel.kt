@@ -54,7 +54,7 @@ class SegmentsViewModel(private val segmentsRepository: SegmentsRepository,
         override fun apply(input: Resource<List<DrillSegmentMetrics>, Any?>): Boolean {
             // True only for an error that left no data to show; a successful load with an empty
             // list gives false.
-            return input is Resource.ErrorResource && input.value.isNullOrEmpty()
+            return input is Resource.ErrorResource<*> && input.value.isNullOrEmpty()
         }
     }
 }
