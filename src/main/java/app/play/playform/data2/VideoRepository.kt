@@ -106,14 +106,15 @@ class VideoRepository(
             FileUploadStatus.UPLOADING -> videosDao.updateStatusByFilePath(filePath, VideoItemEntityStatus.UPLOADING.name)
             FileUploadStatus.ERROR -> videosDao.updateStatusByFilePath(filePath, VideoItemEntityStatus.ERROR.name)
             FileUploadStatus.PENDING -> videosDao.updateStatusByFilePath(filePath, VideoItemEntityStatus.PENDING.name)
-            // UPLOADED, COMPLETED and CANCEL write nothing, so the row keeps whatever status it last had.
+            FileUploadStatus.COMPLETED -> videosDao.updateStatusByFilePath(filePath, VideoItemEntityStatus.COMPLETED.name)
+            // UPLOADED and CANCEL write nothing, so the row keeps whatever status it last had.
             else -> Unit
         }
     }
 
     fun createVideoItemEntity(
         filePath: String,
-        fileName: String,
+        fileName: String?,
         sourceType: Int,
         videoWidth: Int,
         videoHeight: Int,
@@ -233,6 +234,11 @@ class VideoRepository(
             else -> {}
         }
     }
+
+    /**
+     * Reads the stored video row, or null when it isn't stored.
+     */
+    fun get(videoId: Int): VideoInfo? = playerVideosDao.findAll().find { it.id == videoId }
 
     suspend fun updateVideo(videoId: Int) {
         when (val result = apiRequestHandler.request(
