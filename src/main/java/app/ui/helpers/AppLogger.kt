@@ -8,7 +8,7 @@ import app.play.playform.BuildConfig
  */
 object AppLogger {
     // Logging is disabled in the prod flavor
-    private val isDebug = !BuildConfig.FLAVOR.equals("prod", ignoreCase = true)
+    val isDebug = !BuildConfig.FLAVOR.equals("prod", ignoreCase = true)
 
     fun debug(tag: String, msg: String) {
         if (isDebug) {

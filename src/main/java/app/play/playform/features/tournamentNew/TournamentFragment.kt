@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
 import app.ui.recycler.DiffCallback
 import app.play.playform.data2.MediaShareHelper
-import app.play.playform.databinding.FragmentTournamentBinding
+import app.play.playform.databinding.WorkoutDetailBinding2
 import app.play.playform.features.notification.NotificationsFragment
 import app.play.playform.features.tournamentNew.listeners.ExpandBottomSheetClickListener
 import app.play.playform.features.tournamentNew.listeners.LeaderBoardClickListener
@@ -53,11 +53,22 @@ class TournamentFragment : Fragment() {
 
     val leaderBoardAdapter = LeaderBoardAdapter()
 
+    private var viewCache: HashMap<Int, View>? = null
+
+    // Looks up a view of this fragment, caching the result
+    fun <T : View> findViewCached(resId: Int): T? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+        return viewCache!![resId] as T? ?: view?.findViewById<T>(resId)
+            ?.also { viewCache!![resId] = it }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentTournamentBinding.inflate(
+    ): View = WorkoutDetailBinding2.inflate(
         inflater,
         container,
         false
@@ -132,7 +143,9 @@ class TournamentFragment : Fragment() {
     }
 
     inner class MemberViewHolder(val memberView: TournamentMemberItemView) :
-        RecyclerView.ViewHolder(memberView)
+        RecyclerView.ViewHolder(memberView) {
+        val tournamentFragment get() = this@TournamentFragment
+    }
 
     class LeaderBoardDiffCallback : DiffCallback<LeaderBoardMember>()
 

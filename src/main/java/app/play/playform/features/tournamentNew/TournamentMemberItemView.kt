@@ -96,7 +96,7 @@ class TournamentMemberItemView @JvmOverloads constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     if (AppLogger.isDebug) {
@@ -114,9 +114,9 @@ class TournamentMemberItemView @JvmOverloads constructor(
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     AppLogger.info("lalala", "onResourceReady(), ")

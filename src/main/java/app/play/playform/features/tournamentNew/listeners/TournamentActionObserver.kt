@@ -3,7 +3,7 @@ package app.play.playform.features.tournamentNew.listeners
 import androidx.lifecycle.Observer
 import app.play.playform.R
 import app.play.playform.features.tournamentNew.TournamentFragment
-import app.play.playform.features.tournamentNew.listeners.TournamentEvents.NavEvent
+import app.play.playform.features.tournamentNew.listeners.TournamentViewModel.NavEvent
 import app.play.playform.features.video_player.PlayVideoActivity
 import app.play.playform.heightpicker.CommonDialog
 import app.play.playform.views.custom_views.DialogType
@@ -12,14 +12,14 @@ class TournamentActionObserver(private val fragment: TournamentFragment) : Obser
         override fun onChanged(value: NavEvent?) {
             // requireContext throws if the fragment is detached when the event arrives.
             when (value) {
-                is NavEvent.PlayVideoEvent -> {
+                is NavEvent.PlayVideoUrl -> {
                     PlayVideoActivity.start(fragment.requireContext(), value.url, true)
                 }
 
-                is NavEvent.OpenAnonymousPopUpEvent -> {
+                is NavEvent.OpenAnonimusPopUp -> {
                     // The dialog goes through childFragmentManager, so it is tied to this
                     // fragment.
-                    CommonDialog.factory.show(
+                    CommonDialog.show(
                         fragment.childFragmentManager,
                         DialogType.INFO,
                         R.string.anonymous_cta_title,

@@ -79,7 +79,7 @@ class TournamentViewModel(
         return playerRepository.getCurrentPlayer()
     }
 
-    private val ageGroupId: Int? =
+    val ageGroupId: Int? =
         playerRepository.getCurrentPlayerId()
 
     val ageGroupName = Transformations.map(playerRepository.currentPlayerLiveData) { player ->
@@ -92,7 +92,7 @@ class TournamentViewModel(
      * onPlayNowClicked reads this value directly, so before the first load every access level
      * check falls back to 0.
      */
-    private val tournamentLive = tournamentRepository.tournamentDao.getById(tournamentId)
+    val tournamentLive = tournamentRepository.tournamentDao.getById(tournamentId)
     val isActive = Transformations.map(tournamentLive, ActiveStatusMapper.ACTIVE_CHECKER)
     val statusText = Transformations.map(tournamentLive, StatusTextMapper(0, this))
 
