@@ -9,15 +9,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventLogger
-import app.main.tabs.MainFragmentDirections
+import app.main.tabs.ToUserChallenge
 import app.play.playform.R
-import app.play.playform.databinding.FragmentTournamentsListBinding
+import app.play.playform.databinding.TournamentsBinding
 import app.play.playform.features.tournamentNew.tournamesList.TournamentsList
 import app.play.playform.models.Challenge
 import app.play.playform.models.Tournament
 import app.play.playform.models.UserChallenge
 import app.play.playform.tournaments.challenges.TournamentChallengesViewModel
-import app.play.playform.utils.safeNavigateToDirections
 import app.ui.helpers.ResultCallback
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TournamentsFragment : Fragment() {
 
 
-    private lateinit var binding: FragmentTournamentsListBinding
+    private lateinit var binding: TournamentsBinding
 
     private val viewModel: TournamentChallengesViewModel by viewModel()
    private  val analyticsManager : EventLogger by inject()
@@ -38,7 +37,7 @@ class TournamentsFragment : Fragment() {
     ): View? {
         // Inflate the layout for this fragment
 
-        binding = FragmentTournamentsListBinding.inflate(inflater, container, false)
+        binding = TournamentsBinding.inflate(inflater, container, false)
         // The binding observes LiveData from the layout only while this fragment's lifecycle is
         // active.
         binding.lifecycleOwner = this
@@ -81,8 +80,8 @@ class TournamentsFragment : Fragment() {
             tournamentClickListener = object : ResultCallback<Challenge> {
                 override fun onResult(item: Challenge, success: Boolean) {
                     if (item is Tournament) {
-                        this@TournamentsFragment.safeNavigateToDirections(
-                            MainFragmentDirections.actionToTournamentFragment(
+                        EventLogger.AppUtils.safeNavigateToDirections(this@TournamentsFragment,
+                            EventLogger.AppUtils.getStateForValue(
                                 item.id
                             )
                         )
@@ -91,8 +90,8 @@ class TournamentsFragment : Fragment() {
                         analyticsManager.logEvent(
                             "New_Challenge_Clicked"
                         )
-                        this@TournamentsFragment.safeNavigateToDirections(
-                            MainFragmentDirections.toUserChallenge()
+                        EventLogger.AppUtils.safeNavigateToDirections(this@TournamentsFragment,
+                            ToUserChallenge()
                         )
                     }
                 }
