@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.drill.result.DrillInsightAdapter
 import app.play.playform.R
-import app.play.playform.databinding.FragmentInsightsBinding
+import app.play.playform.databinding.DrillResultBinding2
 import app.play.playform.models.v2.VideoInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -22,7 +22,7 @@ class InsightsFragment : Fragment(R.layout.fragment_insights) {
      */
     private val viewModel: InsightsViewModel by viewModel { parametersOf(videoInfo) }
 
-    private lateinit var binding: FragmentInsightsBinding
+    private lateinit var binding: DrillResultBinding2
 
     /**
      * Public so InsightsObserver can reach it; lazy, so the same adapter is reused when the view
@@ -34,7 +34,7 @@ class InsightsFragment : Fragment(R.layout.fragment_insights) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentInsightsBinding.bind(view)
+        binding = DrillResultBinding2.bind(view)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel

@@ -5,7 +5,7 @@ import app.play.playform.features.tournamentNew.tournamesList.TournamentsList
 import app.play.playform.models.Tournament
 
 class TournamentClickListener(
-    private val owner: TournamentsList.TournamentViewHolder,
+    private val owner: TournamentsList.ChallengeViewHolder.TournamentViewHolder,
     private val tournament: Tournament,
     private val premium: Boolean,
 ) : View.OnClickListener {

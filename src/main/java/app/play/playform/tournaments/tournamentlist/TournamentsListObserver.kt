@@ -12,10 +12,10 @@ class TournamentsListObserver(
         // A null index is ignored and the previous selection stays.
         if (number != null) {
             val value = number.toInt()
-            tournamentsList.selectedIndex = value
+            tournamentsList.playerAccessLevel = value
             // The full rebind redraws both the old and new selected rows. With no adapter, only
             // the index is stored.
-            tournamentsList.requireView().findViewById<RecyclerView>(R.id.theList).adapter?.run {
+            tournamentsList.findViewById<RecyclerView>(R.id.theList).adapter?.run {
                 notifyDataSetChanged()
             }
         }

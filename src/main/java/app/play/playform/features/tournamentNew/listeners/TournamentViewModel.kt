@@ -59,7 +59,7 @@ class TournamentViewModel(
     /**
      * Written from the background coroutine in init and read by selectAgeGroup.
      */
-    val boardsByAgeGroup = HashMap<Int, LeaderBoard>()
+    val boardsByAgeGroup = HashMap<Int, LeaderBoard?>()
 
     private val currentMember = MutableLiveData<LeaderBoardMember?>()
 
@@ -106,7 +106,7 @@ class TournamentViewModel(
      */
     init {
 
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             tournamentRepository.refreshTournament(tournamentId)
 
             AppLogger.debug("TournamentViewModel", "init(), getting agegroup board ALL")
@@ -248,7 +248,7 @@ class TournamentViewModel(
 
     /**
      * Milliseconds to the next boundary. An ACTIVE tournament ending 90000 ms from now gives
-     * 90000. CLOSED or any other status gives 0.
+     * 90000. COMPLETED or any other status gives 0.
      */
     private class TimeLeftMapper : Function<Tournament, Long> {
         override fun apply(input: Tournament): Long {
@@ -258,10 +258,10 @@ class TournamentViewModel(
                 TournamentStatus.ACTIVE -> {
                     timeLeft = input.endsAt.time - Calendar.getInstance().timeInMillis
                 }
-                TournamentStatus.UPCOMING -> {
+                TournamentStatus.PENDING -> {
                     timeLeft = input.startsAt.time - Calendar.getInstance().timeInMillis
                 }
-                TournamentStatus.CLOSED -> {
+                TournamentStatus.COMPLETED -> {
                     timeLeft = 0
                 }
 
@@ -288,17 +288,17 @@ class TournamentViewModel(
 
                 return when (input.status) {
                     TournamentStatus.ACTIVE -> ""
-                    TournamentStatus.UPCOMING -> viewModel.uiUtilsImpl.getString(R.string.tournament_starts_in)
-                    TournamentStatus.CLOSED -> viewModel.uiUtilsImpl.getString(R.string.tournament_ended)
+                    TournamentStatus.PENDING -> viewModel.uiUtilsImpl.getString(R.string.tournament_starts_in)
+                    TournamentStatus.COMPLETED -> viewModel.uiUtilsImpl.getString(R.string.tournament_ended)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
 
-            // In mode 1 a null status gives an empty string, as CLOSED does.
+            // In mode 1 a null status gives an empty string, as COMPLETED does.
             return when (input.status ?: return "") {
                 TournamentStatus.ACTIVE -> viewModel.uiUtilsImpl.getString(R.string.tournament_complete)
-                TournamentStatus.UPCOMING -> viewModel.uiUtilsImpl.getString(R.string.tournament_upcoming)
-                TournamentStatus.CLOSED -> ""
+                TournamentStatus.PENDING -> viewModel.uiUtilsImpl.getString(R.string.tournament_upcoming)
+                TournamentStatus.COMPLETED -> ""
                 else -> viewModel.uiUtilsImpl.getString(R.string.tournament_completed)
             }
         }

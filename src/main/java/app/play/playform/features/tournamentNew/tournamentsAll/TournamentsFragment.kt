@@ -78,7 +78,7 @@ class TournamentsFragment : Fragment() {
             // Tournaments open by id. A user challenge logs an event and then navigates. Any other
             // Challenge type does nothing on click.
             tournamentClickListener = object : ResultCallback<Challenge> {
-                override fun onResult(item: Challenge, success: Boolean) {
+                override fun onResult(item: Challenge?, success: Boolean) {
                     if (item is Tournament) {
                         EventLogger.AppUtils.safeNavigateToDirections(this@TournamentsFragment,
                             EventLogger.AppUtils.getStateForValue(

@@ -16,8 +16,8 @@ import app.mainfeed.viewmodel.ui.HorizontalSpacingDecoration
 import app.mainfeed.viewmodel.ui.VerticalSpacingDecoration
 import app.play.playform.R
 import app.play.playform.heightpicker.ManualLifecycleOwner
-import app.play.playform.databinding.ItemMainFeedTournamnetBinding
-import app.play.playform.databinding.ItemUserChallengeBinding
+import app.play.playform.databinding.TextImageBinding
+import app.play.playform.databinding.TournamentBinding
 import app.play.playform.models.Challenge
 import app.play.playform.models.Tournament
 import app.play.playform.models.TournamentStatus
@@ -44,7 +44,7 @@ class TournamentsList(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     KoinComponent {
 
 
-    private val analyticsManager: EventLogger by inject()
+    val analyticsManager: EventLogger by inject()
     private val playerRepository: PlayerRepository by inject()
 
     val adapter = ChallengeAdapter()
@@ -100,7 +100,7 @@ class TournamentsList(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
 
-    inner class ChallengeAdapter : BindingListAdapter<Challenge>() {
+    inner class ChallengeAdapter : BindingListAdapter<Challenge, ChallengeViewHolder<*, *>>(false) {
 
         private val VH_TYPE_USER_CHALLENGE = 1
         private val VH_TYPE_TOURNAMENT = 2
@@ -127,18 +127,18 @@ class TournamentsList(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): RecyclerView.ViewHolder {
+        ): ChallengeViewHolder<*, *> {
 
-            val viewHolder: BindingViewHolder<*, *> = when (viewType) {
+            val viewHolder: ChallengeViewHolder<*, *> = when (viewType) {
                 VH_TYPE_USER_CHALLENGE -> UserChallengeItemHolder(
-                    ItemUserChallengeBinding.inflate(
+                    TextImageBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
                     )
                 )
                 VH_TYPE_TOURNAMENT -> TournamentItemHolder(
-                    ItemMainFeedTournamnetBinding.inflate(
+                    TournamentBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -169,14 +169,27 @@ class TournamentsList(context: Context, attrs: AttributeSet?) : FrameLayout(cont
      * The sealed hierarchy ties each item type to its binding type, so bind() receives the
      * matching model.
      */
-    sealed class ChallengeViewHolder<Item : Challenge, VB : ViewDataBinding>(binder: ViewDataBinding): BindingViewHolder<Item, VB>(binder) {
-        abstract class TournamentViewHolder(binder: ItemMainFeedTournamnetBinding): ChallengeViewHolder<Tournament, ItemMainFeedTournamnetBinding>(binder)
-        abstract class UserChallengeViewHolder(binder: ItemUserChallengeBinding): ChallengeViewHolder<UserChallenge, ItemUserChallengeBinding>(binder)
+    sealed class ChallengeViewHolder<Item : Challenge, VB : ViewDataBinding>(binder: VB): BindingViewHolder<Challenge, VB>(binder) {
+        val binder: VB get() = binding
+
+        abstract fun bind(item: Item)
+
+        // The adapter picks the holder by the item's type, so the item is of this holder's type.
+        @Suppress("UNCHECKED_CAST")
+        override fun bind2(item: Challenge) = bind(item as Item)
+
+        abstract class TournamentViewHolder(binder: TournamentBinding): ChallengeViewHolder<Tournament, TournamentBinding>(binder) {
+            abstract val tournamentsList: TournamentsList
+        }
+        abstract class UserChallengeViewHolder(binder: TextImageBinding): ChallengeViewHolder<UserChallenge, TextImageBinding>(binder) {
+            abstract val tournamentsList: TournamentsList
+        }
     }
 
 
     inner class UserChallengeItemHolder(
-        binder: ItemUserChallengeBinding): ChallengeViewHolder.UserChallengeViewHolder(binder) {
+        binder: TextImageBinding): ChallengeViewHolder.UserChallengeViewHolder(binder) {
+        override val tournamentsList get() = this@TournamentsList
 
         override fun bind(item: UserChallenge) {
             // The listener is replaced on every bind, so a recycled holder never acts on its
@@ -187,8 +200,9 @@ class TournamentsList(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     }
 
-    inner class TournamentItemHolder(binder: ItemMainFeedTournamnetBinding) :
+    inner class TournamentItemHolder(binder: TournamentBinding) :
         ChallengeViewHolder.TournamentViewHolder(binder) {
+        override val tournamentsList get() = this@TournamentsList
         override fun bind(item: Tournament) {
             binder.tournament = item
 
@@ -198,13 +212,13 @@ class TournamentsList(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             // Every non-null status maps to the same text, and only a missing status gets a
             // different one.
             val buttonTextResId = when (item.status) {
-                TournamentStatus.PENDING_START ->
+                TournamentStatus.PENDING ->
                     2131952491
-                TournamentStatus.ONGOING ->
+                TournamentStatus.ACTIVE ->
                     2131952491
-                TournamentStatus.PENDING_RESULT ->
+                TournamentStatus.PAUSED ->
                     2131952491
-                TournamentStatus.FINISHED ->
+                TournamentStatus.COMPLETED ->
                     2131952491
                 null ->
                     2131952489
@@ -214,7 +228,7 @@ class TournamentsList(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
 
             Glide.with(this@TournamentsList.context).load(item.cover)
-                .diskCacheStrategy(DiskCacheStrategy.a).b()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                 .into(itemView.findViewById<ImageView>(R.id.imagePlaceHolder))
 
             // A missing access level counts as 0. An item is locked only when its level is
@@ -231,7 +245,7 @@ class TournamentsList(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             with(binder) {
                 // Visibility is set both ways on every bind, because recycled holders keep the
                 // previous item's state.
-                lock.visibility = if (locked) View.VISIBLE else View.GONE
+                root.findViewById<View>(R.id.lock).visibility = if (locked) View.VISIBLE else View.GONE
             }
 
             // The locked flag goes to the click listener, so a click on a locked item is handled
