@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 
-import app.play.core.common.navigation.NavigationHelper;
+import app.analytics.EventLogger;
 import app.metric.navigation.AxisMinFormatter;
 import app.metric.navigation.InsightAdapter;
 import app.metric.navigation.MetricDetailsViewModel;
@@ -20,14 +20,21 @@ import app.play.playform.network.responses.MetricHistory;
 import app.play.playform.network.responses.MetricHistoryValue;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import v.f.a.a.j.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes three LiveData streams of MetricDetailsFragment, which field always holds; value is cast
@@ -60,12 +67,12 @@ public final class MetricHistoryObserver<T> implements Observer<T> {
                     // Min and max are converted through ScoreFormatter into the history's unit so
                     // they match the plotted points; a null bound leaves that axis limit
                     // untouched.
-                    Float min = minValue != null ? (float) ((ScoreFormatter) fragment.contentService.getValue()).convertScore(minValue.floatValue(), history.getUnit()) : null;
+                    Float min = minValue != null ? (float) fragment.getContentService().convertScore(minValue.floatValue(), history.getUnit()) : null;
                     if (min != null) {
                         AppLogger.INSTANCE.debug("MetricDetailsFragment", "initObservers(),graphs min: " + min);
                     }
                     Number maxValue = history.getMax();
-                    Float max = maxValue != null ? (float) ((ScoreFormatter) fragment.contentService.getValue()).convertScore(maxValue.floatValue(), history.getUnit()) : null;
+                    Float max = maxValue != null ? (float) fragment.getContentService().convertScore(maxValue.floatValue(), history.getUnit()) : null;
                     if (max != null) {
                         AppLogger.INSTANCE.debug("MetricDetailsFragment", "initObservers(),graphs max: " + max);
                     }
@@ -80,8 +87,8 @@ public final class MetricHistoryObserver<T> implements Observer<T> {
                             safeValues.add(histValue);
                         }
                         // Sorting by time makes the position order below chronological.
-                        Iterable<MetricHistoryValue> sortedValues = z.n.e.t(safeValues, new MetricHistoryTimeComparator<>());
-                        ArrayList<v.f.a.a.d.e> points = new ArrayList<>(v.g.a.e.l.j.d0(sortedValues, 10));
+                        Iterable<MetricHistoryValue> sortedValues = CollectionsKt.sortedWith(safeValues, new MetricHistoryTimeComparator<>());
+                        ArrayList<Entry> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedValues, 10));
                         int i = 0;
                         // Each value is paired with its position in sorted order (0, 1, 2, ...),
                         // not its timestamp, so points are evenly spaced whatever the time gaps.
@@ -90,11 +97,11 @@ public final class MetricHistoryObserver<T> implements Observer<T> {
                             // i only goes negative after int overflow, past Integer.MAX_VALUE
                             // values.
                             if (i < 0) {
-                                z.n.e.w();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Double score = sortedValue.getValue();
-                            points.add(new v.f.a.a.d.e(i, (float) ((ScoreFormatter) fragment.contentService.getValue()).convertScore(score != null ? score.doubleValue() : 0.0, unitType)));
+                            points.add(new Entry(i, (float) fragment.getContentService().convertScore(score != null ? score.doubleValue() : 0.0, unitType)));
                             i = next;
                         }
                         entries = points;
@@ -102,117 +109,100 @@ public final class MetricHistoryObserver<T> implements Observer<T> {
                     // A missing values list does not stop the setup; the chart is still styled
                     // with the fallback entries.
                     if (entries == null) {
-                        entries = z.n.i.a_4;
+                        entries = Collections.emptyList();
                     }
-                    ((LineChart) fragment.chart(R.id.chart)).setBackgroundColor(-1);
-                    LineChart chart = (LineChart) fragment.chart(R.id.chart);
-                    z.r.b.j.d(chart, "chart");
-                    v.f.a.a.c.b description = chart.getDescription();
-                    z.r.b.j.d(description, "chart.description");
-                    description.a = false;
-                    ((LineChart) fragment.chart(R.id.chart)).setDrawGridBackground(false);
-                    ((LineChart) fragment.chart(R.id.chart)).setDragEnabled(false);
-                    ((LineChart) fragment.chart(R.id.chart)).setScaleEnabled(false);
-                    chart = (LineChart) fragment.chart(R.id.chart);
-                    z.r.b.j.d(chart, "chart");
+                    ((LineChart) fragment.requireView().findViewById(R.id.chart)).setBackgroundColor(-1);
+                    LineChart chart = (LineChart) fragment.requireView().findViewById(R.id.chart);
+                    Intrinsics.checkNotNullExpressionValue(chart, "chart");
+                    Description description = chart.getDescription();
+                    Intrinsics.checkNotNullExpressionValue(description, "chart.description");
+                    description.setEnabled(false);
+                    ((LineChart) fragment.requireView().findViewById(R.id.chart)).setDrawGridBackground(false);
+                    ((LineChart) fragment.requireView().findViewById(R.id.chart)).setDragEnabled(false);
+                    ((LineChart) fragment.requireView().findViewById(R.id.chart)).setScaleEnabled(false);
+                    chart = (LineChart) fragment.requireView().findViewById(R.id.chart);
+                    Intrinsics.checkNotNullExpressionValue(chart, "chart");
                     XAxis xAxis = chart.getXAxis();
-                    z.r.b.j.d(xAxis, "xAxis");
-                    xAxis.F = XAxis.XAxisPosition.BOTTOM;
-                    xAxis.j = fragment.getSettingsService().getColor(R.color.secondary_text);
-                    xAxis.h = fragment.getSettingsService().getColor(R.color.secondary_text);
-                    xAxis.t = false;
-                    xAxis.p = 4;
-                    xAxis.s = false;
-                    xAxis.r = true;
-                    chart = (LineChart) fragment.chart(R.id.chart);
-                    z.r.b.j.d(chart, "chart");
-                    v.f.a.a.c.b axisRight = chart.getAxisRight();
-                    z.r.b.j.d(axisRight, "axisRight");
-                    axisRight.a = false;
-                    chart = (LineChart) fragment.chart(R.id.chart);
-                    z.r.b.j.d(chart, "chart");
+                    Intrinsics.checkNotNullExpressionValue(xAxis, "xAxis");
+                    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                    xAxis.setAxisLineColor(fragment.getSettingsService().getColorCompat(R.color.secondary_text));
+                    xAxis.setGridColor(fragment.getSettingsService().getColorCompat(R.color.secondary_text));
+                    xAxis.setDrawGridLines(false);
+                    xAxis.setLabelCount(4, false);
+                    xAxis.setGranularityEnabled(true);
+                    chart = (LineChart) fragment.requireView().findViewById(R.id.chart);
+                    Intrinsics.checkNotNullExpressionValue(chart, "chart");
+                    YAxis axisRight = chart.getAxisRight();
+                    Intrinsics.checkNotNullExpressionValue(axisRight, "axisRight");
+                    axisRight.setEnabled(false);
+                    chart = (LineChart) fragment.requireView().findViewById(R.id.chart);
+                    Intrinsics.checkNotNullExpressionValue(chart, "chart");
                     YAxis axisLeft = chart.getAxisLeft();
-                    z.r.b.j.d(axisLeft, "axisLeft");
-                    axisLeft.p = 4;
-                    axisLeft.j = fragment.getSettingsService().getColor(R.color.secondary_text);
-                    axisLeft.h = fragment.getSettingsService().getColor(R.color.secondary_text);
-                    axisLeft.s = false;
-                    axisLeft.E = true;
-                    axisLeft.F = false;
-                    // Min is applied before max, and C is recomputed as |A - B| after each bound,
+                    Intrinsics.checkNotNullExpressionValue(axisLeft, "axisLeft");
+                    axisLeft.setLabelCount(4, false);
+                    axisLeft.setAxisLineColor(fragment.getSettingsService().getColorCompat(R.color.secondary_text));
+                    axisLeft.setGridColor(fragment.getSettingsService().getColorCompat(R.color.secondary_text));
+                    axisLeft.setDrawBottomYLabelEntry(true);
+                    axisLeft.setDrawTopYLabelEntry(false);
+                    // Min is applied before max, and the axis range is recomputed after each bound,
                     // so it reflects both when both are set: min 2 then max 10 gives 8.
                     if (min != null) {
                         float minRange = min.floatValue();
-                        axisLeft.y = true;
-                        axisLeft.B = minRange;
-                        axisLeft.C = Math.abs(axisLeft.A - axisLeft.B);
+                        axisLeft.setAxisMinimum(minRange);
                     }
                     if (max != null) {
                         float maxRange = max.floatValue();
-                        axisLeft.z = true;
-                        axisLeft.A = maxRange;
-                        axisLeft.C = Math.abs(axisLeft.A - axisLeft.B);
+                        axisLeft.setAxisMaximum(maxRange);
                     }
                     // -16777216 is the ARGB int 0xFF000000, opaque black.
-                    axisLeft.f = -16777216;
-                    axisLeft.e = f_2.d(12.0F);
-                    axisLeft.d = ResourcesCompat.getFont(fragment.requireContext(), R.font.montserrat_semibold);
+                    axisLeft.setTextColor(-16777216);
+                    axisLeft.setTextSize(12.0F);
+                    axisLeft.setTypeface(ResourcesCompat.getFont(fragment.requireContext(), R.font.montserrat_semibold));
                     LineDataSet lineDataSet = new LineDataSet(entries, "");
-                    lineDataSet.u = false;
-                    lineDataSet.v_3 = false;
-                    lineDataSet.k = false;
-                    lineDataSet.C = LineDataSet.Mode.HORIZONTAL_BEZIER;
-                    int mColor = fragment.getSettingsService().getColor(R.color.purple);
-                    // The color lists are created on demand and cleared first, so each holds
-                    // exactly one color and earlier colors never accumulate.
-                    if (lineDataSet.a_4 == null) {
-                        lineDataSet.a_4 = new ArrayList<>();
-                    }
-
-                    lineDataSet.a_4.clear();
-                    lineDataSet.a_4.add(Integer.valueOf(mColor));
-                    int fillColour = fragment.getSettingsService().getColor(R.color.purple);
-                    if (lineDataSet.D == null) {
-                        lineDataSet.D = new ArrayList<>();
-                    }
-
-                    lineDataSet.D.clear();
-                    lineDataSet.D.add(Integer.valueOf(fillColour));
-                    lineDataSet.A = f_2.d(1.0F);
+                    lineDataSet.setDrawVerticalHighlightIndicator(false);
+                    lineDataSet.setDrawHorizontalHighlightIndicator(false);
+                    lineDataSet.setDrawValues(false);
+                    lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+                    int mColor = fragment.getSettingsService().getColorCompat(R.color.purple);
+                    // Each setter replaces the color, so earlier colors never accumulate.
+                    lineDataSet.setColor(mColor);
+                    int fillColour = fragment.getSettingsService().getColorCompat(R.color.purple);
+                    lineDataSet.setCircleColor(fillColour);
+                    lineDataSet.setLineWidth(1.0F);
                     final int numPoints = entries.size();
-                    // Over 39 points J is switched off; otherwise the radius shrinks with count:
+                    // Over 39 points circles are switched off; otherwise the radius shrinks with count:
                     // up to 10 normal, 11–20 small, 21–29 smaller, 30–39 smallest.
                     if (numPoints > 39) {
-                        lineDataSet.J = false;
+                        lineDataSet.setDrawCircles(false);
                     } else {
-                        lineDataSet.J = true;
+                        lineDataSet.setDrawCircles(true);
                         final int circleResId = numPoints <= 10 ? R.dimen.dot_size_normal :
                                 numPoints <= 20 ? R.dimen.dot_size_small :
                                         numPoints <= 29 ? R.dimen.dot_size_smaller : R.dimen.dot_size_smallest;
                         // The dimension in pixels divided by the system display density gives dp,
                         // then halved: an 8dp dimension at density 2 is 16px, so 16 / 2 / 2 = 4.
                         float circleWidth = fragment.getResources().getDimension(circleResId) / Resources.getSystem().getDisplayMetrics().density / 2;
-                        // Below 1 only an error is logged and F keeps its existing value.
+                        // Below 1 only an error is logged and the radius keeps its existing value.
                         if (circleWidth < 1.0F) {
 
                             Log.e("LineDataSet", "Circle radius cannot be < 1");
                         } else {
-                            lineDataSet.F = f_2.d(circleWidth);
+                            lineDataSet.setCircleRadius(circleWidth);
                         }
                     }
 
-                    lineDataSet.K = false;
-                    lineDataSet.h = 0.0F;
-                    lineDataSet.m = f_2.d(0.0F);
-                    lineDataSet.B = true;
-                    lineDataSet.I = new AxisMinFormatter(fragment);
-                    lineDataSet.y = fragment.getSettingsService().getDrawable(R.drawable.layout_chart_fill);
+                    lineDataSet.setDrawCircleHole(false);
+                    lineDataSet.setFormSize(0.0F);
+                    lineDataSet.setValueTextSize(0.0F);
+                    lineDataSet.setDrawFilled(true);
+                    lineDataSet.setFillFormatter(new AxisMinFormatter(fragment));
+                    lineDataSet.setFillDrawable(fragment.getSettingsService().getDrawable(R.drawable.layout_chart_fill));
 
-                    ArrayList<v.f.a.a.g.b.e> dataSets = new ArrayList<>();
+                    ArrayList<ILineDataSet> dataSets = new ArrayList<>();
                     dataSets.add(lineDataSet);
-                    v.f.a.a.d.f_2 lineData = new v.f.a.a.d.f_2(dataSets);
-                    chart = (LineChart) fragment.chart(R.id.chart);
-                    z.r.b.j.d(chart, "chart");
+                    LineData lineData = new LineData(dataSets);
+                    chart = (LineChart) fragment.requireView().findViewById(R.id.chart);
+                    Intrinsics.checkNotNullExpressionValue(chart, "chart");
                     // Data is set last, after every axis and data-set property is configured.
                     chart.setData(lineData);
                 }
@@ -220,12 +210,12 @@ public final class MetricHistoryObserver<T> implements Observer<T> {
             }
             // Variant 1 hands the insight list to the lazily obtained adapter.
             List list = (List) value;
-            ((InsightAdapter) ((MetricDetailsFragment) field).insightAdapter.getValue()).submitList(list);
+            ((MetricDetailsFragment) field).getAdapter().submitList(list);
             return;
         }
-        // Variant 0 acts only on Close; a null value is ignored, and other events are ignored too.
-        if ((MetricDetailsViewModel.Event) value instanceof MetricDetailsViewModel.Event.Close) {
-            NavigationHelper.navigateUp((MetricDetailsFragment) field);
+        // Variant 0 acts only on OnBack; a null value is ignored, and other events are ignored too.
+        if ((MetricDetailsViewModel.DetailsEvent) value instanceof MetricDetailsViewModel.DetailsEvent.OnBack) {
+            EventLogger.AppUtils.INSTANCE.safePopBackStack((MetricDetailsFragment) field);
         }
     }
 }

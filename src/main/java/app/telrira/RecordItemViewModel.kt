@@ -1,6 +1,6 @@
 package app.telrira
 
-import app.play.playform.analytics.ext.toSentenceCase
+import app.analytics.EventLogger.AppUtils.asSentence
 import app.ui.helpers.ScoreFormatter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -12,7 +12,7 @@ data class RecordItemViewModel(val insightViewModel: InsightViewModel) : KoinCom
      * below call it in their initializers.
      */
     val formatter: ScoreFormatter by inject()
-    val name = insightViewModel.insight.displayText?.toSentenceCase()
+    val name = insightViewModel.insight.displayText?.asSentence()
     val lowerIsBetter: Boolean = insightViewModel.insight.lower_is_better ?: false
     /**
      * Missing or non-integer bounds become 0.
@@ -51,7 +51,7 @@ data class RecordItemViewModel(val insightViewModel: InsightViewModel) : KoinCom
      * Formatted from the unrounded Double, not from theScore.
      */
     val score = formatter.formatScore(insightViewModel.insight.value ?: 0.0, insightViewModel.insight.unit)
-    val unit = formatter.getUnitLabel(insightViewModel.insight.unit).toSentenceCase()
+    val unit = formatter.getUnitLabel(insightViewModel.insight.unit).asSentence()
 
     override fun toString(): String {
         return "RecordItemViewModel(insightViewModel=$insightViewModel, name=$name, " +

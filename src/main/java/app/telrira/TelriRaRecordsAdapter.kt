@@ -2,7 +2,7 @@ package app.telrira
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.play.playform.databinding.ItemDrillResultRecordBinding
+import app.play.playform.databinding.ProgressInfoBaseBinding
 import app.ui.helpers.AppLogger
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
@@ -11,11 +11,11 @@ import org.koin.core.component.KoinComponent
 /**
  * Rows hold InsightViewModel items, wrapped for the layout at bind time.
  */
-class TelriRaRecordsAdapter : BindingListAdapter<InsightViewModel, TelriRaRecordsAdapter.RecordViewHolder>(), KoinComponent {
+class TelriRaRecordsAdapter : BindingListAdapter<InsightViewModel, TelriRaRecordsAdapter.RecordViewHolder>(false), KoinComponent {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = RecordViewHolder(
-            ItemDrillResultRecordBinding.inflate(
+            ProgressInfoBaseBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -23,14 +23,14 @@ class TelriRaRecordsAdapter : BindingListAdapter<InsightViewModel, TelriRaRecord
     )
 
     override fun onBindViewHolder(holder: RecordViewHolder, position: Int) {
-        holder.bind(getItem(position))
+        holder.bind2(getItem(position))
     }
 
-    inner class RecordViewHolder(binding: ItemDrillResultRecordBinding) : BindingViewHolder<InsightViewModel, ItemDrillResultRecordBinding>(binding) {
-        override fun bind(item: InsightViewModel) {
+    inner class RecordViewHolder(binding: ProgressInfoBaseBinding) : BindingViewHolder<InsightViewModel, ProgressInfoBaseBinding>(binding) {
+        override fun bind2(item: InsightViewModel) {
             // A fresh RecordItemViewModel is built on every bind, so nothing carries over between
             // recycled rows.
-            binding.item = RecordItemViewModel(item).apply {
+            binding.model = RecordItemViewModel(item).apply {
                 AppLogger.debug("record", toString())
             }
         }

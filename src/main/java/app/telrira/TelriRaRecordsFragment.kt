@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.play.playform.R
-import app.play.playform.databinding.FragmentTelriRaRecordsBinding
+import app.play.playform.databinding.ListBinding
 import app.mainfeed.viewmodel.ui.VerticalSpacingDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -16,7 +16,7 @@ class TelriRaRecordsFragment : Fragment(R.layout.fragment_drill_results_records)
      * No arguments gives null; arguments without "videoId" give 0, since getInt defaults to 0.
      */
     private val viewModel: TelriRaViewModel by viewModel { parametersOf(arguments?.getInt("videoId")) }
-    private lateinit var binding: FragmentTelriRaRecordsBinding
+    private lateinit var binding: ListBinding
 
     /**
      * One adapter per fragment, kept across view recreation and reached by RecordsObserver.
@@ -26,12 +26,12 @@ class TelriRaRecordsFragment : Fragment(R.layout.fragment_drill_results_records)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentTelriRaRecordsBinding.bind(view)
+        binding = ListBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.item = viewModel
 
 
-        binding.theList.apply {
+        binding.recyclerView.apply {
             val layoutManager = LinearLayoutManager(this@TelriRaRecordsFragment.context)
 
             // Spacing is 80% of value_spacing, truncated to whole pixels: 16.0 gives 12.8, then

@@ -1,11 +1,10 @@
 package app.telrira
 
-import a0.a.p0
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import app.network.resource.Resource
+import app.ui.common.Resource
 import app.play.playform.R
 import app.play.playform.data2.VideoRepository
 import app.play.playform.models.v2.VersionInsight
@@ -13,6 +12,7 @@ import app.play.playform.repositories.MetricDetailsLoader
 import app.play.playform.repositories.PlayerRepository
 import app.play.playform.repositories.SegmentsRepository
 import app.ui.helpers.UiUtilsImpl
+import kotlinx.coroutines.Dispatchers
 
 class TelriRaViewModel(
         private val videoId: Int?,
@@ -30,16 +30,16 @@ class TelriRaViewModel(
 
     val metricResultLiveData = primaryInsightId.switchMap {
         // Each new id starts a fresh loader and drops the previous source.
-        liveData(p0.b, block = MetricDetailsLoader(segementRepository, it))
+        liveData(Dispatchers.IO) { with(MetricDetailsLoader(segementRepository, it)) { load() } }
     }
 
-    val metricDetailsLiveData = metricResultLiveData.map { it.data }
+    val metricDetailsLiveData = metricResultLiveData.map { it.value }
 
     /**
      * An error counts only when it carries no data; data that arrives with an error is still
      * shown.
      */
-    val isErrorLiveData = metricResultLiveData.map { it is Resource.ErrorResource && it.data == null }
+    val isErrorLiveData = metricResultLiveData.map { it is Resource.ErrorResource && it.value == null }
 
     val detailsLiveData = metricDetailsLiveData.map {
         // Without an insight the whole list is null, which clears the adapter through

@@ -6,6 +6,6 @@ class DrillResultClickReference(private val viewModel: ResultsViewModel) : Funct
     override fun invoke(info: VideoInfo) {
         viewModel.analyticsManager.logEvent("Result_Clicked", "vidoeId" to info.id)
         // postValue lets invoke run on any thread; observers receive the event on the main thread.
-        viewModel.events.postValue(ResultsViewModel.ResultsEvent.OpenTelriRaDetails(info))
+        viewModel.events.postValue(ResultsViewModel.ResultsEvent.OnOpenTelriRaDetailsPage(info))
     }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
-import app.analytics.ext.addSources
-import app.livedata.CombinedLiveData
+import app.analytics.EventLogger.AppUtils.addSources
+import app.ui.common.CombinedLiveData
 import app.play.playform.data2.VideoRepository
 import app.play.playform.models.v2.Drill
 import app.play.playform.models.v2.Player
@@ -24,12 +24,12 @@ class ResultsViewModel(
     private val playerRepository: PlayerRepository,
     private val videoRepository: VideoRepository,
     private val metaDataRepository: MetaDataRepository,
-    private val analyticsManager: EventLogger
+    val analyticsManager: EventLogger
 
 ) : ViewModel() {
     val events = SingleLiveEvent<ResultsEvent>()
 
-    val player: LiveData<Player> = playerRepository.currentPlayerLiveData
+    val player: LiveData<Player?> = playerRepository.currentPlayerLiveData
 
     val drills = MutableLiveData<List<Drill>>()
 
@@ -59,7 +59,7 @@ class ResultsViewModel(
     // True while there are no results and no refresh is running
     val combinedResults: MediatorLiveData<Any> by lazy {
         MediatorLiveData<Any>().apply {
-            addSources(results, isRefreshing) {
+            addSources(arrayOf(results, isRefreshing)) {
                 // A never-set isRefreshing counts as not refreshing.
                 results.value.isNullOrEmpty() && isRefreshing.value != true
             }

@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventLogger
 import app.drill.result.DrillResultAdapter
-import app.main.tabs.MainFragmentDirections
+import app.main.tabs.ToDrillResultDetailsFragment
 import app.play.playform.R
-import app.play.playform.databinding.FragmentResultsBinding
+import app.play.playform.databinding.QuickMesuresBinding
 import app.play.playform.features.drills.DrillsActivity
 import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.models.v2.Drill
 import app.ui.helpers.ResultCallback
-import app.ui.helpers.safeNavigateToDirections
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -28,11 +27,11 @@ class TelriRaFragment : Fragment(R.layout.fragment_results) {
     val viewModel: ResultsViewModel by viewModel()
     val analyticsManager : EventLogger by inject()
 
-    lateinit var binding : FragmentResultsBinding
+    lateinit var binding : QuickMesuresBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding = FragmentResultsBinding.bind(view)
+        binding = QuickMesuresBinding.bind(view)
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
         binding.lifecycleOwner = this
@@ -48,45 +47,45 @@ class TelriRaFragment : Fragment(R.layout.fragment_results) {
             dividerItemDecoration.setDrawable(it)
         }
 
-        binding.swiperefresh.setOnRefreshListener {
+        binding.refresher.setOnRefreshListener {
             binding.item?.refreshList()
             // The spinner is cleared as soon as the refresh is requested, not when new results
             // arrive.
-            binding.swiperefresh.isRefreshing = false
+            binding.refresher.isRefreshing = false
         }
 
-        val telriRa = binding.telriRa
+        val telriRa = binding.list
         telriRa.layoutManager = manager
         // First access creates the lazy adapter around this view model.
         telriRa.adapter = adapter
 
-        binding.telriRa.addItemDecoration(dividerItemDecoration)
+        binding.list.addItemDecoration(dividerItemDecoration)
 
-        binding.quickMesures.setDrillClickedListener(object: ResultCallback<Drill> {
-            override fun onResult(data: Drill, isPro: Boolean) {
+        binding.quickMesures.drillClickedListener = object: ResultCallback<Drill> {
+            override fun onResult(data: Drill?, isPro: Boolean) {
                 // Non-pro drills open directly; pro drills log the Go-Pro event and navigate to
                 // the upgrade screen instead.
                 if (!isPro) {
-                    DrillsActivity.open(context, data.id, -1)
+                    DrillsActivity.start(context, data!!.id, -1)
                 } else {
                     analyticsManager.logEvent(
                         "Go-Pro_Opened",
                         "ParentScreen" to "Drill")
 
-                    val direction = MainFragmentDirections.actionMainFragmentToGoProFragment()
-                    safeNavigateToDirections(direction)
+                    val direction = EventLogger.AppUtils.getEmptyState()
+                    EventLogger.AppUtils.safeNavigateToDirections(this@TelriRaFragment, direction)
                 }
             }
 
-        })
+        }
 
         viewModel.events.observe(viewLifecycleOwner, Observer {
             when (it) {
 
-                is ResultsViewModel.ResultsEvent.OpenTelriRaDetails -> {
+                is ResultsViewModel.ResultsEvent.OnOpenTelriRaDetailsPage -> {
                     (parentFragment as? MainFragment)?.let { parentFragment ->
-                        val direction = MainFragmentDirections.toDrillResultDetailsFragment(it.videoInfo)
-                        parentFragment.safeNavigateToDirections(direction)
+                        val direction = ToDrillResultDetailsFragment(it.videoInfo, null)
+                        EventLogger.AppUtils.safeNavigateToDirections(parentFragment, direction)
                     }
                 }
             }

@@ -1,11 +1,11 @@
 package app.metric.navigation
 
-import app.analytics.EventLogger
+import app.analytics.EventLogger.AppUtils.asSentence
 import app.ui.helpers.ScoreFormatter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-data class InsightItemViewModel(val insightViewModel: MetricInsight2): KoinComponent {
+data class InsightItemViewModel(val insightViewModel: MetricInsightViewModel): KoinComponent {
     private val challengeUtil: ScoreFormatter by inject()
     val scale: Int = 100
     val name = insightViewModel.name
@@ -42,7 +42,7 @@ data class InsightItemViewModel(val insightViewModel: MetricInsight2): KoinCompo
      * A missing value is formatted as 0.0.
      */
     val score = challengeUtil.formatScore(insightViewModel.value ?: 0.0, insightViewModel.unit)
-    val unit = EventLogger.toSentenceCase(challengeUtil.getUnitLabel(insightViewModel.unit))
+    val unit = challengeUtil.getUnitLabel(insightViewModel.unit).asSentence()
 
     override fun toString(): String {
         return "RecordItemViewModel(insightViewModel=$insightViewModel, name=$name, lowerIsBetter=$lowerIsBetter, " +

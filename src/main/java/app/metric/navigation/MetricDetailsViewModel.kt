@@ -9,11 +9,10 @@ import app.play.playform.network.responses.MetricDetailsResponse
 import app.play.playform.network.responses.MetricHistory
 import app.play.playform.repositories.PlayerRepository
 import app.play.playform.repositories.SegmentsRepository
-import app.network.api.ApiResult
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.SingleLiveEvent
 import app.ui.helpers.UiUtilsImpl
-import app.utils.Resource
+import app.ui.common.Resource
 
 class MetricDetailsViewModel(private val metricId: Int,
                              private val uiUtilsImpl: UiUtilsImpl,
@@ -29,7 +28,7 @@ class MetricDetailsViewModel(private val metricId: Int,
     /**
      * Loaded once, for the metric id given at construction.
      */
-    val details: LiveData<Resource<MetricDetailsResponse, ApiResult<MetricDetailsResponse>>> =
+    val details: LiveData<Resource<MetricDetailsResponse, Any?>> =
         segementRepository.getMetricDetails(metricId)
 
     val response = Transformations.map(details, ResponseExtractor())
@@ -56,9 +55,9 @@ class MetricDetailsViewModel(private val metricId: Int,
         }
     }
 
-    class ResponseExtractor :  Function<Resource<MetricDetailsResponse, ApiResult<MetricDetailsResponse>>, MetricDetailsResponse?> {
-        override fun apply(input: Resource<MetricDetailsResponse, ApiResult<MetricDetailsResponse>>): MetricDetailsResponse?  {
-            return input.data
+    class ResponseExtractor :  Function<Resource<MetricDetailsResponse, Any?>, MetricDetailsResponse?> {
+        override fun apply(input: Resource<MetricDetailsResponse, Any?>): MetricDetailsResponse?  {
+            return input.value
         }
     }
 
@@ -70,17 +69,17 @@ class MetricDetailsViewModel(private val metricId: Int,
         }
     }
 
-    class NoDataErrorFilter: Function<Resource<MetricDetailsResponse, ApiResult<MetricDetailsResponse>>, Boolean> {
-        override fun apply(input: Resource<MetricDetailsResponse, ApiResult<MetricDetailsResponse>>): Boolean {
+    class NoDataErrorFilter: Function<Resource<MetricDetailsResponse, Any?>, Boolean> {
+        override fun apply(input: Resource<MetricDetailsResponse, Any?>): Boolean {
             // True only for an error with no response to show.
-            return input is Resource.ErrorResource && input.data == null
+            return input is Resource.ErrorResource && input.value == null
         }
     }
 
     /**
      * Null when there is no response or no insight.
      */
-    val insightItems: LiveData<List<MetricInsight2>?> = Transformations.map(response) {
+    val insightItems: LiveData<List<MetricInsightViewModel>?> = Transformations.map(response) {
         response ->
 
         response ?: return@map null
@@ -88,23 +87,23 @@ class MetricDetailsViewModel(private val metricId: Int,
 
         // Rows are my last, my best, age average, then team average. The player's team is read
         // each time the response changes, not when the team itself changes.
-        return@map mutableListOf<MetricInsight2>().apply {
+        return@map mutableListOf<MetricInsightViewModel>().apply {
 
-            add(MetricInsight2(
+            add(MetricInsightViewModel(
                     name = uiUtilsImpl.getString(R.string.my_last),
                     lowerIsBetter = insight.lowerIsBetter,
                     range = insight.range,
                     value = insight.myLast,
                     unit = insight.unit))
 
-            add(MetricInsight2(
+            add(MetricInsightViewModel(
                 lowerIsBetter = insight.lowerIsBetter,
                 name = uiUtilsImpl.getString(R.string.my_best),
                 range = insight.range,
                 value = insight.myBest,
                 unit = insight.unit))
 
-            add(MetricInsight2(
+            add(MetricInsightViewModel(
                 lowerIsBetter = insight.lowerIsBetter,
                 range = insight.range,
                 name =  uiUtilsImpl.getString(R.string.age_avg),
@@ -113,7 +112,7 @@ class MetricDetailsViewModel(private val metricId: Int,
 
             // The team average is only shown when the current player belongs to a team
             if (playerRepository.getCurrentPlayer()?.team != null) {
-                add(MetricInsight2(
+                add(MetricInsightViewModel(
                     lowerIsBetter = insight.lowerIsBetter,
                     name =  uiUtilsImpl.getString(R.string.team_avg),
                     range = insight.range,

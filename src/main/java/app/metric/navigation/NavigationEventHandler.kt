@@ -1,25 +1,25 @@
 package app.metric.navigation
 
-import app.analytics.AppUtils
-import app.main.tabs.MainFragmentDirections
+import app.analytics.EventLogger.AppUtils
+import app.main.tabs.ToMetricDetailsFragment
 
 /**
- * Both actions come from MainFragmentDirections, so they are defined relative to the main
+ * Both actions are the main fragment's directions, so they are defined relative to the main
  * fragment's destination.
  */
 class NavigationEventHandler(private val fragment: RecordsFragment) :
-    (ProfileRecordsViewModel.NavigationEvent) -> Unit {
+    (SegmentsViewModel.Event) -> Unit {
 
-    override fun invoke(event: ProfileRecordsViewModel.NavigationEvent) {
+    override fun invoke(event: SegmentsViewModel.Event) {
 
         when (event) {
-            is ProfileRecordsViewModel.NavigationEvent.OpenMetricDetails -> {
+            is SegmentsViewModel.Event.OnOpenMetricDetailsPage -> {
                 // Only the metric id is passed on to the details screen.
-                val action = MainFragmentDirections.toMetricDetailsFragment(event.metric.id)
+                val action = ToMetricDetailsFragment(event.metric.id, null)
                 AppUtils.safeNavigateToDirections(fragment, action)
             }
-            is ProfileRecordsViewModel.NavigationEvent.OpenGoPro -> {
-                val action = MainFragmentDirections.actionMainFragmentToGoProFragment()
+            is SegmentsViewModel.Event.OnOpenGoPro -> {
+                val action = AppUtils.getEmptyState()
                 AppUtils.safeNavigateToDirections(fragment, action)
             }
         }

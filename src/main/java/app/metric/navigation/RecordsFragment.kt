@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.AppUtils
-import app.data.resource.ErrorResource
+import app.analytics.EventLogger.AppUtils.dpToPx
+import app.ui.common.Resource.ErrorResource
 import app.drill.segment.metric.DrillSegmentResultAdapter
 import app.mainfeed.viewmodel.ui.VerticalSpacingDecoration
 import app.play.playform.R
-import app.play.playform.databinding.FragmentPlayerRecordsBinding
+import app.play.playform.databinding.RecyclerLayoutBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RecordsFragment : Fragment(R.layout.fragment_player_records) {
 
-    private val viewModelLazy: Lazy<ProfileRecordsViewModel> = viewModel<ProfileRecordsViewModel>()
+    private val viewModelLazy: Lazy<SegmentsViewModel> = viewModel<SegmentsViewModel>()
 
-    private val viewModel: ProfileRecordsViewModel get() = viewModelLazy.value
+    private val viewModel: SegmentsViewModel get() = viewModelLazy.value
 
     /**
      * Created on first use in onViewCreated and kept for the fragment's life, so a recreated view
@@ -28,14 +28,14 @@ class RecordsFragment : Fragment(R.layout.fragment_player_records) {
         )
     }
 
-    private lateinit var binding: FragmentPlayerRecordsBinding
+    private lateinit var binding: RecyclerLayoutBinding
 
     override fun onResume() {
         super.onResume()
         viewModel.apply {
             // Swaps in a fresh source so the metrics load again, unless they failed
-            if (metrics.value !is ErrorResource<*, *>) {
-                metrics.apply {
+            if (segments.value !is ErrorResource<*>) {
+                segments.apply {
                     removeSource(source)
                     source = sourceFactory.invoke()
                     // Without removing the old source first, it would keep feeding metrics
@@ -49,16 +49,16 @@ class RecordsFragment : Fragment(R.layout.fragment_player_records) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentPlayerRecordsBinding.bind(view)
+        binding = RecyclerLayoutBinding.bind(view)
         // Binding observers follow the view lifecycle, so updates stop once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         val llManager = LinearLayoutManager(requireContext())
-        binding.results.adapter = adapterLazy.value
-        binding.results.layoutManager = llManager
-        binding.results.addItemDecoration(
-            VerticalSpacingDecoration(AppUtils.dpToPx(requireContext(), 10))
+        binding.recyclerView.adapter = adapterLazy.value
+        binding.recyclerView.layoutManager = llManager
+        binding.recyclerView.addItemDecoration(
+            VerticalSpacingDecoration(requireContext().dpToPx(10))
         )
 
         viewModel.apply {
@@ -69,7 +69,7 @@ class RecordsFragment : Fragment(R.layout.fragment_player_records) {
                 FunctionObserver(NavigationEventHandler(this@RecordsFragment))
             )
 
-            metricItems.observe(
+            metrics.observe(
                 viewLifecycleOwner,
                 FunctionObserver(ListSubmitter(adapterLazy.value))
             )

@@ -6,18 +6,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.analytics.EventLogger
-import app.network.api.ApiResult
 import app.play.playform.models.v2.DrillSegmentMetric
 import app.play.playform.models.v2.DrillSegmentMetrics
 import app.play.playform.models.v2.DrillSegments
 import app.play.playform.repositories.PlayerRepository
 import app.play.playform.repositories.SegmentsRepository
 import app.utils.ReloadableSource
-import app.utils.Resource
+import app.ui.common.Resource
 
 class SegmentsViewModel(private val segmentsRepository: SegmentsRepository,
-                        private val playerRepository: PlayerRepository,
-                        private val analyticsManager: EventLogger) : ViewModel() {
+                        val playerRepository: PlayerRepository,
+                        val analyticsManager: EventLogger) : ViewModel() {
 
     sealed class Event {
         data class OnOpenGoPro(val any: Any? = null): Event()
@@ -34,11 +33,11 @@ class SegmentsViewModel(private val segmentsRepository: SegmentsRepository,
 
     val hasMetrics = Transformations.map(segments, HasMetricsFilter())
 
-    class ResultListMapper : Function<Resource<List<DrillSegmentMetrics>, ApiResult<DrillSegments>>, List<DrillSegmentMetrics>?> {
-        override fun apply(input: Resource<List<DrillSegmentMetrics>, ApiResult<DrillSegments>>): List<DrillSegmentMetrics>? {
+    class ResultListMapper : Function<Resource<List<DrillSegmentMetrics>, Any?>, List<DrillSegmentMetrics>?> {
+        override fun apply(input: Resource<List<DrillSegmentMetrics>, Any?>): List<DrillSegmentMetrics>? {
             // Passes data through whatever the resource state, so an error that still carries data
             // shows it.
-            return input.data
+            return input.value
         }
     }
 
@@ -50,11 +49,11 @@ class SegmentsViewModel(private val segmentsRepository: SegmentsRepository,
         }
     }
 
-    class HasMetricsFilter: Function<Resource<List<DrillSegmentMetrics>, ApiResult<DrillSegments>>, Boolean> {
-        override fun apply(input: Resource<List<DrillSegmentMetrics>, ApiResult<DrillSegments>>): Boolean {
+    class HasMetricsFilter: Function<Resource<List<DrillSegmentMetrics>, Any?>, Boolean> {
+        override fun apply(input: Resource<List<DrillSegmentMetrics>, Any?>): Boolean {
             // True only for an error that left no data to show; a successful load with an empty
             // list gives false.
-            return input is Resource.ErrorResource && input.data.isNullOrEmpty()
+            return input is Resource.ErrorResource && input.value.isNullOrEmpty()
         }
     }
 }

@@ -72,7 +72,7 @@ class ScoreFormatter(
      * Only meters, cm and kmh change, and only with imperial units on; e.g. 10 meters becomes
      * 32.8. Other units pass through unchanged.
      */
-    private fun convertScore(score: Double, unit: UnitType?): Double {
+    fun convertScore(score: Double, unit: UnitType?): Double {
         val useImperial = settingsHelper.isUsingImperialUnits()
 
         AppLogger.debug("ChallangeUtil", "calculateScore(), for ${unit?.code}")

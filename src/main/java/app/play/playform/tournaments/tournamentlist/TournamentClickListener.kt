@@ -11,7 +11,7 @@ class TournamentClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Logged before the callback, so the event is recorded even when no listener is set.
-        owner.tournamentsList.analyticsManager.logEventWithParamsVarargs<Any?>("Tournament_Clicked", Pair("Tournament_id", tournament.id))
+        owner.tournamentsList.analyticsManager.logEventWithParamsVarargs("Tournament_Clicked", Pair("Tournament_id", tournament.id))
         owner.tournamentsList.tournamentClickListener?.onResult(tournament, premium)
     }
 }

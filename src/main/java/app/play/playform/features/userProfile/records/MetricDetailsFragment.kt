@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.play.playform.R
-import core.play.app.databinding.FragmentMetricDetailsBinding
+import app.play.playform.databinding.ChartCardBinding
 import app.mainfeed.viewmodel.ui.VerticalSpacingDecoration
 import app.metric.navigation.InsightAdapter
 import app.metric.navigation.MetricDetailsFragmentArgs
@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.fragment_metric_details.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.MetricDetailsObserver
+import unnamed.MetricHistoryObserver
 
 class MetricDetailsFragment : Fragment(R.layout.fragment_metric_details) {
 
@@ -29,19 +29,19 @@ class MetricDetailsFragment : Fragment(R.layout.fragment_metric_details) {
 
     private val args by navArgs<MetricDetailsFragmentArgs>()
 
-    private val adapter by lazy { InsightAdapter() }
+    val adapter by lazy { InsightAdapter() }
 
     val contentService by inject<ScoreFormatter>()
 
-    private val settingsService by inject<UiUtilsImpl>()
+    val settingsService by inject<UiUtilsImpl>()
 
-    private lateinit var binding: FragmentMetricDetailsBinding
+    private lateinit var binding: ChartCardBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentMetricDetailsBinding.bind(view)
+        binding = ChartCardBinding.bind(view)
         // LiveData bound in the layout updates the views only while a lifecycle owner is set.
         binding.lifecycleOwner = this
 
@@ -59,17 +59,17 @@ class MetricDetailsFragment : Fragment(R.layout.fragment_metric_details) {
         // The observer picks its handling from the index it is given.
         viewModel.events.observe(
                 viewLifecycleOwner,
-                MetricDetailsObserver(0, this)
+                MetricHistoryObserver(0, this)
         )
 
         viewModel.insightItems.observe(
                 viewLifecycleOwner,
-                MetricDetailsObserver(1, this)
+                MetricHistoryObserver(1, this)
         )
 
         viewModel.history.observe(
                 viewLifecycleOwner,
-                MetricDetailsObserver(2, this)
+                MetricHistoryObserver(2, this)
         )
     }
 
