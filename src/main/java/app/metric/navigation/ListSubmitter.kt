@@ -3,10 +3,10 @@ package app.metric.navigation
 import app.drill.segment.metric.DrillSegmentResultAdapter
 import app.play.playform.models.v2.DrillSegmentMetric
 
-class ListSubmitter(private val adapter: DrillSegmentResultAdapter) : (List<*>) -> Unit {
+class ListSubmitter(private val adapter: DrillSegmentResultAdapter) : (List<*>?) -> Unit {
 
-    override fun invoke(data: List<*>) {
+    override fun invoke(data: List<*>?) {
         // The cast is unchecked, so the list must hold only DrillSegmentMetric items.
-        adapter.submitList(data as List<DrillSegmentMetric>)
+        adapter.submitList(data as List<DrillSegmentMetric>?)
     }
 }

@@ -8,7 +8,13 @@ import androidx.navigation.fragment.navArgs
 import app.play.playform.R
 import app.analytics.EventLogger
 import app.play.playform.data2.MediaShareHelper
-import app.play.playform.databinding.FragmentDrillResultDetailsBinding
+import app.drill.navigation.DrillResultDetailsFragmentArgs
+import app.drill.navigation.DrillResultViewModel
+import app.drill.navigation.GoProClickListener
+import app.drill.navigation.InsightsTabsSetup
+import app.drill.navigation.ResultsEventObserver
+import app.drill.navigation.ResultsPagerAdapter
+import app.play.playform.databinding.DrillDetailBinding
 import app.ui.helpers.UiUtilsImpl
 import kotlinx.android.synthetic.main.fragment_drill_result_details.*
 import kotlinx.coroutines.launch
@@ -18,8 +24,8 @@ import org.koin.core.parameter.parametersOf
 
 class DrillResultDetailsFragment : Fragment(R.layout.fragment_drill_result_details) {
 
-    private lateinit var videoController: ResultsPagerAdapter
-    private lateinit var binding: FragmentDrillResultDetailsBinding
+    lateinit var insightsRecordsAdapter: ResultsPagerAdapter
+    private lateinit var binding: DrillDetailBinding
     /**
      * The lazy delegate reads navArgs only on first access, so declaring navArgs below is fine.
      */
@@ -29,7 +35,7 @@ class DrillResultDetailsFragment : Fragment(R.layout.fragment_drill_result_detai
 
     private val settingsRepo by inject<UiUtilsImpl>()
     private val contentRepo by inject<MediaShareHelper>()
-    private val analytics by inject<EventLogger> ()
+    val analyticsManager by inject<EventLogger> ()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,12 +46,12 @@ class DrillResultDetailsFragment : Fragment(R.layout.fragment_drill_result_detai
             val result = bundle.getString("RESULT")
             // Any other value, including a missing one, is ignored without logging.
             if (result == "RESULT_OK") {
-                analytics.logEventWithParamsVarargs("Result_Delete_Confirmed")
+                analyticsManager.logEventWithParamsVarargs("Result_Delete_Confirmed")
                 // Runs in the view model's scope, so deletion is not cancelled when this view is
                 // destroyed.
                 resultsViewModel.viewModelScope.launch { resultsViewModel.deleteVideo() }
             } else if (result == "RESULT_CANCEL") {
-                analytics.logEventWithParamsVarargs("Result_Delete_Rejected")
+                analyticsManager.logEventWithParamsVarargs("Result_Delete_Rejected")
             }
         }
     }
@@ -63,25 +69,25 @@ class DrillResultDetailsFragment : Fragment(R.layout.fragment_drill_result_detai
 
     override fun onResume() {
         super.onResume()
-        videoPart.resume()
+        videoPart.resume2()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentDrillResultDetailsBinding.bind(view)
+        binding = DrillDetailBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.videoModel = resultsViewModel
         with(binding) {
-            videoController = ResultsPagerAdapter(navArgs.videoInfo, this@DrillResultDetailsFragment)
+            insightsRecordsAdapter = ResultsPagerAdapter(navArgs.videoInfo, this@DrillResultDetailsFragment)
             // Posted so tab setup runs on a later main-thread pass, after the pager is attached.
-            pager.post(InsightsTabsSetup(binding, this@DrillResultDetailsFragment))
-            binding.videoPlayer.showFullScreenButton = true
+            viewPager.post(InsightsTabsSetup(binding, this@DrillResultDetailsFragment))
+            binding.videoContainer.setShowFullScreenButton(true)
 
         }
         unlockContainer.setOnClickListener(GoProClickListener(binding))
         resultsViewModel.events.observe(viewLifecycleOwner, ResultsEventObserver(this))
 
-        videoPart.setEmbed(null, null, resultsViewModel.videoInfo.source, null, null)
+        videoPart.setVideoInfo2(null, null, resultsViewModel.videoInfo.source, null, null)
     }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.ext.safeNavigateToDirections
+import app.analytics.EventLogger.AppUtils.safeNavigateToDirections
 import app.drill.segment.list.DrillSegmentAdapter
 import app.play.playform.R
-import app.play.playform.databinding.FragmentDrillSegmentsBinding
-import app.play.playform.features.main.MainFragmentDirections
-import app.play.playform.features.segments.SegmentsLayoutManager
+import app.main.tabs.ToDrillSegmentList
+import app.play.playform.databinding.RecyclerListBinding
+import app.play.playform.features.segments.NonScrollingStaggeredGridLayoutManager
 import app.ui.helpers.UiUtilsImpl
 import app.ui.recycler.SpacingItemDecoration
 import org.koin.android.ext.android.inject
@@ -27,32 +27,32 @@ class SegmentsFragment : Fragment(R.layout.fragment_drill_segments) {
         DrillSegmentAdapter(requireContext(), viewModel::onSegmentClick)
     }
 
-    private lateinit var binding: FragmentDrillSegmentsBinding
+    private lateinit var binding: RecyclerListBinding
 
     private val density by inject<UiUtilsImpl>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentDrillSegmentsBinding.bind(view)
+        binding = RecyclerListBinding.bind(view)
         // Bound LiveData then stops updating once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.handler = viewModel
 
         // 15dp converted to pixels for this screen; toInt drops the fraction.
-        binding.segments.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(density.dpToPx(15f).toInt(), false)
         )
         // GRID_SIZE columns per row.
-        binding.segments.layoutManager = SegmentsLayoutManager(GRID_SIZE, RecyclerView.VERTICAL)
-        binding.segments.adapter = adapter
+        binding.recyclerView.layoutManager = NonScrollingStaggeredGridLayoutManager(GRID_SIZE, RecyclerView.VERTICAL)
+        binding.recyclerView.adapter = adapter
 
 
         // Observed on viewLifecycleOwner so a recreated view does not stack a second observer.
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is SegmentsViewModel.SegmentsUiEvent.OnOpenDrillList -> {
-                    safeNavigateToDirections(
-                        MainFragmentDirections.toDrillSegmentList(event.segment)
+                    safeNavigateToDirections(this,
+                        ToDrillSegmentList(event.segment, null)
                     )
                 }
             }

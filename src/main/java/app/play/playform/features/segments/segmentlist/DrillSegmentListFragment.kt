@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.play.playform.R
-import app.play.playform.databinding.FragmentDrillSegmentListBinding
+import app.play.playform.databinding.ProfileCardBinding
 import app.ui.helpers.UiUtilsImpl
 import app.drill.navargs.DrillSegmentListFragmentArgs
 import app.drill.navargs.DrillSegmentListViewModel
@@ -34,7 +34,7 @@ class DrillSegmentListFragment : Fragment(R.layout.fragment_drill_segment_list) 
         DrillSegmentListAdapter(SegmentItemClickListener(this))
     }
     private  val resourceHelper: UiUtilsImpl by inject()
-    private lateinit var binding: FragmentDrillSegmentListBinding
+    private lateinit var binding: ProfileCardBinding
 
     companion object {
         const val defaultIndex = 0
@@ -44,7 +44,7 @@ class DrillSegmentListFragment : Fragment(R.layout.fragment_drill_segment_list) 
         super.onViewCreated(view, savedInstanceState)
         // binding is lateinit and set only here; reading it before onViewCreated throws
         // UninitializedPropertyAccessException.
-        binding = FragmentDrillSegmentListBinding.bind(view).apply {
+        binding = ProfileCardBinding.bind(view).apply {
             // Tying bound LiveData to the view lifecycle stops updates once the view is destroyed
             // while the fragment lives on.
             lifecycleOwner = viewLifecycleOwner

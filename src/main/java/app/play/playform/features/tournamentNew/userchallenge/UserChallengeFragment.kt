@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.drill.challenge.UserChallengeFragmentArgs
 import app.drill.challenge.UserChallengeViewModel
 import app.play.playform.data2.MediaShareHelper
-import app.play.playform.databinding.FragmentUserChallengeBinding
+import app.play.playform.databinding.ProgressListBinding3
 import app.play.playform.features.video_player.PlayVideoActivity
 import app.play.playform.heightpicker.CommonDialog
 import org.koin.android.ext.android.inject
@@ -27,7 +27,7 @@ class UserChallengeFragment : Fragment() {
      */
     private val viewModel by viewModel<UserChallengeViewModel> { parametersOf(navArgs.videoId) }
 
-    private var binding: FragmentUserChallengeBinding? = null
+    private var binding: ProgressListBinding3? = null
     private val dialog: MediaShareHelper by inject()
 
     override fun onCreateView(
@@ -35,9 +35,9 @@ class UserChallengeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentUserChallengeBinding.inflate(inflater, container, false).also {
+        return ProgressListBinding3.inflate(inflater, container, false).also {
             binding = it
-            it.vm = viewModel
+            it.viewModel = viewModel
             // Tie bound LiveData to the view's lifecycle, so updates stop once the view is
             // destroyed.
             it.lifecycleOwner = viewLifecycleOwner
@@ -50,7 +50,7 @@ class UserChallengeFragment : Fragment() {
         viewModel.navigateBack.observe(viewLifecycleOwner) {
             // Is -1 when no item is fully visible; that case is skipped below.
             val position =
-                (binding?.recyclerView?.layoutManager as? LinearLayoutManager)
+                (binding?.drillsList?.layoutManager as? LinearLayoutManager)
                     ?.findFirstCompletelyVisibleItemPosition()
             viewModel.drills.value?.let { drills ->
                 position?.takeIf { it >= 0 }?.let { position ->
@@ -66,9 +66,9 @@ class UserChallengeFragment : Fragment() {
         }
 
         viewModel.dialog.observe(viewLifecycleOwner) {
-            CommonDialog.Builder.showWithDefaults(
+            CommonDialog.show(
                 parentFragmentManager,
-                it.type,
+                it!!.type,
                 it.title,
                 it.message
             )
@@ -77,11 +77,11 @@ class UserChallengeFragment : Fragment() {
         viewModel.message.observe(viewLifecycleOwner) {
             // Observers only fire while the view is started, so requireActivity() has an activity
             // here.
-            dialog.shareText(requireActivity(), it)
+            dialog.shareText(requireActivity(), it!!)
         }
 
         viewModel.instructionalVideo.observe(viewLifecycleOwner) {
-            PlayVideoActivity.start(requireContext(), it, true)
+            PlayVideoActivity.start(requireContext(), it!!, true)
         }
     }
 
