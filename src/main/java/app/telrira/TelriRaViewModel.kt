@@ -1,6 +1,5 @@
 package app.telrira
 
-import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
@@ -13,6 +12,7 @@ import app.play.playform.repositories.MetricDetailsLoader
 import app.play.playform.repositories.PlayerRepository
 import app.play.playform.repositories.SegmentsRepository
 import app.ui.helpers.UiUtilsImpl
+import kotlinx.coroutines.Dispatchers
 
 class TelriRaViewModel(
         private val videoId: Int?,
@@ -39,7 +39,7 @@ class TelriRaViewModel(
      * An error counts only when it carries no data; data that arrives with an error is still
      * shown.
      */
-    val isErrorLiveData = metricResultLiveData.map { it is Resource.ErrorResource<*> && it.value == null }
+    val isErrorLiveData = metricResultLiveData.map { it is Resource.ErrorResource && it.value == null }
 
     val detailsLiveData = metricDetailsLiveData.map {
         // Without an insight the whole list is null, which clears the adapter through

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventLogger
 import app.drill.result.DrillResultAdapter
-import app.main.tabs.ActionMainFragmentToGoProFragment
 import app.main.tabs.ToDrillResultDetailsFragment
 import app.play.playform.R
 import app.play.playform.databinding.QuickMesuresBinding
@@ -17,7 +16,6 @@ import app.play.playform.features.drills.DrillsActivity
 import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.models.v2.Drill
 import app.ui.helpers.ResultCallback
-import app.analytics.EventLogger.AppUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -49,37 +47,37 @@ class TelriRaFragment : Fragment(R.layout.fragment_results) {
             dividerItemDecoration.setDrawable(it)
         }
 
-        binding.swiperefresh.setOnRefreshListener {
+        binding.refresher.setOnRefreshListener {
             binding.item?.refreshList()
             // The spinner is cleared as soon as the refresh is requested, not when new results
             // arrive.
-            binding.swiperefresh.isRefreshing = false
+            binding.refresher.isRefreshing = false
         }
 
-        val telriRa = binding.telriRa
+        val telriRa = binding.list
         telriRa.layoutManager = manager
         // First access creates the lazy adapter around this view model.
         telriRa.adapter = adapter
 
-        binding.telriRa.addItemDecoration(dividerItemDecoration)
+        binding.list.addItemDecoration(dividerItemDecoration)
 
-        binding.quickMesures.setDrillClickedListener(object: ResultCallback<Drill> {
-            override fun onResult(data: Drill, isPro: Boolean) {
+        binding.quickMesures.drillClickedListener = object: ResultCallback<Drill> {
+            override fun onResult(data: Drill?, isPro: Boolean) {
                 // Non-pro drills open directly; pro drills log the Go-Pro event and navigate to
                 // the upgrade screen instead.
                 if (!isPro) {
-                    DrillsActivity.start(context, data.id, -1)
+                    DrillsActivity.start(context, data!!.id, -1)
                 } else {
-                    analyticsManager.logEventWithParamsVarargs(
+                    analyticsManager.logEvent(
                         "Go-Pro_Opened",
                         "ParentScreen" to "Drill")
 
-                    val direction = ActionMainFragmentToGoProFragment()
-                    AppUtils.safeNavigateToDirections(this@TelriRaFragment, direction)
+                    val direction = EventLogger.AppUtils.getEmptyState()
+                    EventLogger.AppUtils.safeNavigateToDirections(this@TelriRaFragment, direction)
                 }
             }
 
-        })
+        }
 
         viewModel.events.observe(viewLifecycleOwner, Observer {
             when (it) {
@@ -87,7 +85,7 @@ class TelriRaFragment : Fragment(R.layout.fragment_results) {
                 is ResultsViewModel.ResultsEvent.OnOpenTelriRaDetailsPage -> {
                     (parentFragment as? MainFragment)?.let { parentFragment ->
                         val direction = ToDrillResultDetailsFragment(it.videoInfo, null)
-                        AppUtils.safeNavigateToDirections(parentFragment, direction)
+                        EventLogger.AppUtils.safeNavigateToDirections(parentFragment, direction)
                     }
                 }
             }

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.analytics.EventLogger
-import app.network.api.Result as ApiResult
 import app.play.playform.models.v2.DrillSegmentMetric
 import app.play.playform.models.v2.DrillSegmentMetrics
 import app.play.playform.models.v2.DrillSegments
@@ -16,8 +15,8 @@ import app.utils.ReloadableSource
 import app.ui.common.Resource
 
 class SegmentsViewModel(private val segmentsRepository: SegmentsRepository,
-                        private val playerRepository: PlayerRepository,
-                        private val analyticsManager: EventLogger) : ViewModel() {
+                        val playerRepository: PlayerRepository,
+                        val analyticsManager: EventLogger) : ViewModel() {
 
     sealed class Event {
         data class OnOpenGoPro(val any: Any? = null): Event()
@@ -54,7 +53,7 @@ class SegmentsViewModel(private val segmentsRepository: SegmentsRepository,
         override fun apply(input: Resource<List<DrillSegmentMetrics>, Any?>): Boolean {
             // True only for an error that left no data to show; a successful load with an empty
             // list gives false.
-            return input is Resource.ErrorResource<*> && input.value.isNullOrEmpty()
+            return input is Resource.ErrorResource && input.value.isNullOrEmpty()
         }
     }
 }
