@@ -1,6 +1,7 @@
 package app.trainingplan
 
 import androidx.arch.core.util.Function
+import app.analytics.EventLogger.AppUtils.addDays
 import app.play.playform.models.v2.TrainingPlan
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -23,7 +23,7 @@ class TrainingPlanViewModel(
      * Passes the stored active plan through unchanged, so every flag, label and count below
      * updates whenever a plan is saved to or cleared from preferences.
      */
-    val trainingPlan: LiveData<TrainingPlan> = Transformations
+    val trainingPlan: LiveData<TrainingPlan?> = Transformations
         .map(sharedPreferencesRepository.observeActivePlan(), TrainingPlanIdentityMapper())
 
     /**
@@ -39,13 +39,13 @@ class TrainingPlanViewModel(
     val isCompleted: LiveData<Boolean> = Transformations
         .map(trainingPlan, TrainingPlanFlagMapper(TrainingPlanFlagMapper.IS_COMPLETED))
 
-    val dayLabel: LiveData<String> = Transformations
+    val dayLabel: LiveData<String?> = Transformations
         .map(trainingPlan, TrainingPlanTextMapper(TrainingPlanTextMapper.day))
 
-    val startDateLabel: LiveData<String> = Transformations
+    val startDateLabel: LiveData<String?> = Transformations
         .map(trainingPlan, TrainingPlanTextMapper(TrainingPlanTextMapper.startDate))
 
-    val completedTaskCount: LiveData<Int> = Transformations
+    val completedTaskCount: LiveData<Int?> = Transformations
         .map(trainingPlan, CompletedTaskCounter())
 
     val navigation = SingleLiveEvent<ViewState>()

@@ -1,6 +1,6 @@
 package app.dashboard.nav
 
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.features.dashboard.DashboardFragment
 
 /**
@@ -18,7 +18,7 @@ class DashboardNavigationHandler(
     override fun invoke(event: DashboardViewModel.NavigationEvent) {
         when (event) {
             is DashboardViewModel.NavigationEvent.OnBackClicked ->
-                AppUtils.safePopBackStack2(fragment)
+                fragment.safePopBackStack()
         }
     }
 }

@@ -6,8 +6,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import app.play.playform.R
-import app.analytics.EventLogger
-import app.play.playform.databinding.FragmentDashboardBinding
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.dashboard.nav.DashboardViewModel
+import app.dashboard.nav.LambdaObserver
+import app.play.playform.databinding.WebContentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DashboardFragment: Fragment(R.layout.fragment_dashboard) {
@@ -16,7 +18,7 @@ class DashboardFragment: Fragment(R.layout.fragment_dashboard) {
 
     }
 
-    lateinit var binding: FragmentDashboardBinding
+    lateinit var binding: WebContentBinding
     val viewModel: DashboardViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,8 +29,8 @@ class DashboardFragment: Fragment(R.layout.fragment_dashboard) {
             OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
                 // Go back inside the web page first, otherwise leave the dashboard
-                if (binding.webView.canGoBack()) binding.webView.goBack()
-                else EventLogger.navigateBack(this@DashboardFragment)
+                if (binding.dashboardWebView.canGoBack()) binding.dashboardWebView.goBack()
+                else safePopBackStack()
             }
 
         }) }
@@ -36,18 +38,18 @@ class DashboardFragment: Fragment(R.layout.fragment_dashboard) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentDashboardBinding.bind(view)
+        binding = WebContentBinding.bind(view)
         // Needed so LiveData used in layout binding expressions updates with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
             viewModel.navigationEvents.observe(viewLifecycleOwner,LambdaObserver{
                when(it){
-                   is DashboardEvent.Cancel -> {
+                   is DashboardViewModel.NavigationEvent.OnBackClicked -> {
                        (requireActivity() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                    }
                }
         })
-        with(binding.webView){
+        with(binding.dashboardWebView){
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             loadUrl("https://www.dashboard.example")

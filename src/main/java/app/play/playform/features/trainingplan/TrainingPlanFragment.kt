@@ -4,19 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.play.playform.R
-import app.play.playform.databinding.ProfileBinding
+import app.play.playform.databinding.ProfileBinding2
 import app.trainingplan.TrainingPlanBackObserver
 import app.trainingplan.TrainingPlanViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TrainingPlanFragment : Fragment(R.layout.profile) {
+class TrainingPlanFragment : Fragment(R.layout.fragment_training_plan) {
     private val viewModel by viewModel<TrainingPlanViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The view comes from R.layout.profile, so that layout must be the one ProfileBinding was
-        // generated for.
-        ProfileBinding.bind(view).apply {
-            vm = viewModel
+        ProfileBinding2.bind(view).apply {
+            setViewModel(viewModel)
             // Binding observers follow the view's lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
         }
