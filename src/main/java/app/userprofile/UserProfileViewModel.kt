@@ -31,7 +31,7 @@ class UserProfileViewModel(
 	/**
 	 * The app name string is passed to NameFormatter along with the player.
 	 */
-	val playerName: LiveData<String>    = Transformations.map(player) { NameFormatter.fullName(it, resourceProvider.getString(R.string.app_name)) }
+	val playerName: LiveData<String>    = Transformations.map(player) { NameFormatter.fullName(it, resourceProvider.getFormattedString(R.string.app_name)) }
 	val playerThumbnail: LiveData<String?> = Transformations.map(player) {
 		when {
 			// A picked image takes precedence over the stored thumbnail; null when neither exists.

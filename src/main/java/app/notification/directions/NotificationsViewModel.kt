@@ -58,13 +58,13 @@ class NotificationsViewModel(
             // analytics
             when (notification.notificationType?.name) {
 
-                NotificationType.PAYMENT ->
+                NotificationType.VIDEO_RATED ->
                     analytics.logEventWithParamsVarargs("Notification_Results_Opened")
 
                 NotificationType.FROM_COACH ->
                     analytics.logEventWithParamsVarargs("Notification_FromCoach_Opened")
 
-                NotificationType.ERROR ->
+                NotificationType.VIDEO_REJECTED ->
                     analytics.logEventWithParamsVarargs("Notification_Error_Opened")
 
                 NotificationType.GENERAL ->
@@ -72,6 +72,7 @@ class NotificationsViewModel(
 
                 // A null type logs its own event; unlisted names log nothing.
                 null -> analytics.logEventWithParamsVarargs("Nonfiction_clicked")
+                else -> {}
             }
         }
     }

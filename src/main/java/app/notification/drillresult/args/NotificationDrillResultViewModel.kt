@@ -39,7 +39,7 @@ class NotificationDrillResultViewModel(private val sessionId: Int,
                                        private val notificationRepository: NotificationRepository,
                                        private val challengeUtil: ScoreFormatter,
                                        private val metaDataRepository: MetaDataRepository,
-                                       private val videoRepository: VideoRepository,
+                                       val videoRepository: VideoRepository,
                                        private val playerRepository: PlayerRepository
 ) : ViewModel() {
     /**
@@ -124,7 +124,7 @@ class NotificationDrillResultViewModel(private val sessionId: Int,
     val hasGeneralAverage = Transformations.map(generalAverage) { it != null }
 
     val visible = MutableLiveData(true)
-    private val loading: LiveData<Boolean> = MutableLiveData(false)
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * One-time events sent to the view

@@ -1,7 +1,7 @@
 package app.notification.fragment.args
 
 import androidx.lifecycle.Observer
-import app.analytics.extensions.safePopBackStack
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.features.notification.notification.NotificationFragment
 
 class NotificationFragmentObserver<T>(
@@ -12,7 +12,8 @@ class NotificationFragmentObserver<T>(
         // Only back clicks act, by popping the fragment's back stack. Null falls through, and
         // non-Event values fail the cast.
         when (o as NotificationViewModel.Event?) {
-            is NotificationViewModel.Event.OnBackClicked -> safePopBackStack(fragment)
+            is NotificationViewModel.Event.OnBackClicked -> fragment.safePopBackStack()
+            else -> {}
         }
     }
 }

@@ -13,7 +13,7 @@ import app.play.playform.data2.NotificationRepository
 import app.play.playform.models.v2.Notification
 import app.ui.helpers.SingleLiveEvent
 import app.ui.helpers.UiUtilsImpl
-import app.utils.DateUtils
+import app.ui.common.DateUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -49,8 +49,8 @@ class NotificationViewModel(
         }
     }
 
-    val iconDrawable: LiveData<Drawable> = notificationLiveData.map {
-        uiUtilsImpl.getDrawable2(
+    val iconDrawable: LiveData<Drawable?> = notificationLiveData.map {
+        uiUtilsImpl.getDrawable(
             // Icon resource chosen by the position of the notification type
             when(it?.notificationType?.name?.ordinal) {
                 1 -> { 2131231569 }
@@ -79,7 +79,7 @@ class NotificationViewModel(
         override fun apply(t: Notification?): String? = when(index) {
             0 -> t?.title
             1 -> t?.body
-            2 -> DateUtils.formatDate(t?.createdAt)
+            2 -> DateUtils2.DateFormatter.formatDate(t?.createdAt)
             else -> throw NullPointerException()
         }
 

@@ -1,6 +1,6 @@
 package app.play.playform.messaging
 
-import ai.fritz.vision.R
+import app.play.playform.R
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
