@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.play.playform.R
-import app.play.playform.databinding.DialogFreeTrailBinding
+import app.play.playform.databinding.ItemImageBinding
 
 class FreeTrialDialogFragment : DialogFragment() {
 
@@ -27,7 +27,7 @@ class FreeTrialDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // attachToParent is false because the DialogFragment adds the view itself.
-        val binding = DialogFreeTrailBinding.inflate(
+        val binding = ItemImageBinding.inflate(
             inflater,
             container,
             false

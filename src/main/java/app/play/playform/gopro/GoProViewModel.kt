@@ -11,6 +11,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
+import app.analytics.EventLogger.AppUtils.launchIO
 import app.play.billing.PlayBilling
 import app.play.billing.SubscribeCoroutine
 import app.play.billing.SubscriptionPriceCoroutine
@@ -21,8 +22,8 @@ import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.AppLogger
 import app.ui.helpers.SingleLiveEvent
 import app.ui.helpers.UiUtilsImpl
-import a0.a.b1
-import a0.a.p0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -90,7 +91,7 @@ class GoProViewModel(
             // Null days give null text.
             return@Function if (it != null) {
                 HtmlCompat.fromHtml(
-                    resources.context.getString(R.string.gopro_post_email_confirmation_modal_content, it),
+                    resources.getFormattedString(R.string.gopro_post_email_confirmation_modal_content, it),
                     HtmlCompat.FROM_HTML_MODE_COMPACT
                 )
             } else {
@@ -112,9 +113,9 @@ class GoProViewModel(
     val secondaryButtonText: LiveData<String> =
         Transformations.map(isPaidPlayer, ButtonTextFunction(1, this))
 
-    val planIcon: LiveData<Drawable> = Transformations.map(isPaidPlayer) {
-        if (it) uiUtilsImpl.getDrawable2(R.drawable.gopro_play25_leader)
-        else uiUtilsImpl.getDrawable2(R.drawable.gopro_play25_builder)
+    val planIcon: LiveData<Drawable?> = Transformations.map(isPaidPlayer) {
+        if (it) uiUtilsImpl.getDrawable(R.drawable.gopro_play25_leader)
+        else uiUtilsImpl.getDrawable(R.drawable.gopro_play25_builder)
     }
 
 
@@ -125,7 +126,7 @@ class GoProViewModel(
             AppLogger.info("BillingPurchases", "subscribe: already active")
             return
         }
-        EventLogger.AppUtils.launchIO(b1.a, SubscribeCoroutine(billingRepository, what, activity))
+        GlobalScope.launchIO { SubscribeCoroutine(billingRepository, what, activity).subscribe() }
     }
 
 
@@ -133,7 +134,7 @@ class GoProViewModel(
         // Runs once per view model and is cancelled with viewModelScope.
         viewModelScope.launch {
             val defaultSubscriptionInfos =
-                withContext(p0.b, SubscriptionPriceCoroutine(billingRepository))
+                withContext(Dispatchers.IO) { SubscriptionPriceCoroutine(billingRepository).invoke() }
 
             // A missing plan posts an empty price, while a missing yearly discount posts null.
             priceMonthly.postValue(defaultSubscriptionInfos.get("monthly")?.price ?: "")
@@ -145,10 +146,9 @@ class GoProViewModel(
             defaultSubscriptionInfos.get("yearly")?.freeTrial?.also { trial ->
                 AppLogger.debug(
                     "GoProViewModel",
-                    "freeTrial(), trail: " + trial + ", todays: " + (trial.a / 86400L) + " "
+                    "freeTrial(), trail: " + trial + ", todays: " + trial.days + " "
                 )
-                // Integer division truncates. For example, 172800 gives 2 and 129600 gives 1.
-                freeTrialDays.postValue(trial.a / 86400L)
+                freeTrialDays.postValue(trial.days.toLong())
             }
         }
     }

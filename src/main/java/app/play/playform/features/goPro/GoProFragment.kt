@@ -5,8 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.play.playform.databinding.FragmentGoProBinding
-import app.play.playform.utils.appUtils
+import app.analytics.EventLogger.AppUtils
+import app.play.playform.databinding.GoProBinding
+import app.play.playform.gopro.GoProEventObserver
+import app.play.playform.gopro.GoProViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GoProFragment : Fragment() {
@@ -18,11 +20,11 @@ class GoProFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        return FragmentGoProBinding.inflate(inflater, container, false).apply {
+        return GoProBinding.inflate(inflater, container, false).apply {
             // The layout gets both the fragment and the view model, so its binding expressions can
             // call either one.
-            fragment = this@GoProFragment
-            presenter = viewModel
+            setFragment(this@GoProFragment)
+            setPresenter(viewModel)
             lifecycleOwner = this@GoProFragment
         }.root
     }
@@ -38,7 +40,7 @@ class GoProFragment : Fragment() {
         super.onResume()
 
         // lock an orientation of a screen
-        appUtils.lockOrientationPortrait(this)
+        with(AppUtils) { lockOrientationPortrait() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
