@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 abstract class BindingListAdapter<M : Identifiable, VH : BindingViewHolder<M, *>>(
-    areItemTheSame: Boolean,
+    areItemTheSame: Boolean = false,
     callback: DiffUtil.ItemCallback<M> = DiffCallback<M>()
 ) :
     ListAdapter<M, VH>(callback) {

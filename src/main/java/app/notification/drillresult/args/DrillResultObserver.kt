@@ -20,21 +20,21 @@ class DrillResultObserver<T>(
     override fun onChanged(o: Any?) {
 
         // A null event passes the nullable cast, matches no branch and is ignored.
-        o as NotificationDrillResultViewModel.Event?
+        o as NotificationDrillResultViewModel.NotificationEvent?
 
         when (o) {
-            is NotificationDrillResultViewModel.Event.DismissEvent -> fragment.dismissDrill()
-            is NotificationDrillResultViewModel.Event.CloseEvent -> fragment.dismissDrill()
-            is NotificationDrillResultViewModel.Event.WatchEvent -> {
-                val videoId = o.videoId
+            is NotificationDrillResultViewModel.NotificationEvent.OnBackClicked -> fragment.dismissDrill()
+            is NotificationDrillResultViewModel.NotificationEvent.OnCloseClicked -> fragment.dismissDrill()
+            is NotificationDrillResultViewModel.NotificationEvent.OpenVideo -> {
+                val videoId = o.url
                 // Playback starts only when the event carries a video id; otherwise the event does
                 // nothing.
                 if (videoId != null) {
                     PlayVideoActivity.start(fragment.requireContext(), videoId, true)
                 }
             }
-            is NotificationDrillResultViewModel.Event.RetryEvent -> DrillsActivity.start(fragment.context, o.drillId, -1)
-            is NotificationDrillResultViewModel.Event.ShareEvent -> {
+            is NotificationDrillResultViewModel.NotificationEvent.OpenDrill -> DrillsActivity.start(fragment.context, o.drillId, -1)
+            is NotificationDrillResultViewModel.NotificationEvent.ShareResult -> {
                 // Made visible before capture because a hidden view would render blank into the
                 // bitmap.
                 fragment.requireView().findViewById<DrillScoreView>(R.id.shareResultView)
@@ -46,9 +46,9 @@ class DrillResultObserver<T>(
                 try {
                     val view = fragment.requireView().findViewById<DrillScoreView>(R.id.shareResultView)
                     // A null bitmap shares nothing and shows no message.
-                    val bitmap = fragment.uiUtils.getBitmapFromView(view)
+                    val bitmap = fragment.uiData.getBitmapFromView(view)
                     if (bitmap != null) {
-                        fragment.shareRepository.shareBitmap(bitmap)
+                        fragment.store.shareBitmap(bitmap)
                     }
                 } catch (e: Exception) {
                     // Any exception from capturing or sharing is reported with a short toast

@@ -7,8 +7,8 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
-import app.analytics.EventLogger.Companion.ifNotNullElse
-import app.livedata.CombinedLiveData
+import app.analytics.EventLogger.AppUtils.ifNotNullElse
+import app.ui.common.CombinedLiveData
 import app.onboarding.name.NameFormatter
 import app.play.playform.R
 import app.play.playform.data2.NotificationRepository
@@ -68,7 +68,7 @@ class NotificationDrillResultViewModel(private val sessionId: Int,
         }
     val drillTitle = Transformations.map(drill) { uiUtils.getColorByName("drill_${it?.name}", R.color.accent1000) }
     val doneTitle = Transformations.map(drill) { uiUtils.getColorByName("drill_done_${it?.name}", R.color.accent800) }
-    val drillName = Transformations.map(drill) { challengeUtil.drillNameResolver.resolve(it) }
+    val drillName = Transformations.map(drill) { challengeUtil.drillNameResolver.getDrillDisplayName(it) }
     /**
      * Null score becomes 0, which lands in the band below 71. Fractions are truncated by toInt, so
      * 90.9 reads as 90.

@@ -14,13 +14,19 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
-import app.play.playform.databinding.FragmentNotificationsBinding
-import app.play.playform.databinding.ItemNotificationBinding
+import app.analytics.EventLogger.AppUtils
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.notification.directions.NavigationMarker
+import app.notification.directions.NotificationDateComparator
+import app.notification.directions.NotificationItem
+import app.notification.directions.NotificationsToDrillResultDirections
+import app.notification.directions.NotificationsToNotificationDirections
+import app.notification.directions.NotificationsViewModel
+import app.play.playform.databinding.ItemSelectionBinding
+import app.play.playform.databinding.NotificationsBinding
 import app.ui.helpers.AppLogger
 import app.play.playform.models.v2.Notification
 import app.play.playform.models.v2.NotificationType
-import app.play.playform.navigation.safeNavigateToDirections
-import app.play.playform.navigation.safePopBackStack
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
 import kotlinx.coroutines.Dispatchers
@@ -47,11 +53,11 @@ class NotificationsFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentNotificationsBinding.inflate(inflater, container, false)
+    ): View = NotificationsBinding.inflate(inflater, container, false)
         .apply {
             // Setting the lifecycle owner lets the layout's bindings observe LiveData on the view
             // model. Without it, bound values never refresh.
-            viewModel = this@NotificationsFragment.viewModel
+            setViewModel(this@NotificationsFragment.viewModel)
             lifecycleOwner = this@NotificationsFragment
         }.root
 
@@ -102,20 +108,20 @@ class NotificationsFragment : Fragment() {
                     // notification screen.
                     val notificationDetails = when(theEvent.any.notificationType?.name) {
                         // case DRILL-RESULT
-                        NotificationType.DRILL_RESULT ->
-                            NotificationsFragmentDirections.actionNotificationsFragmentToNotificationDrillResultFragment(theEvent.any.id)
+                        NotificationType.VIDEO_RATED ->
+                            NotificationsToDrillResultDirections(theEvent.any.id, NavigationMarker())
                         else ->
-                            NotificationsFragmentDirections.actionNotificationsFragmentToNotificationFragment(theEvent.any.id)
+                            NotificationsToNotificationDirections(theEvent.any.id, NavigationMarker())
                     }
 
-                    safeNavigateToDirections(notificationDetails)
+                    AppUtils.safeNavigateToDirections(this, notificationDetails)
                 }
             }
         }
     }
 
     inner class NotificationsAdapter : BindingListAdapter<Notification, NotificationViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder = ItemNotificationBinding
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder = ItemSelectionBinding
             .inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -126,20 +132,20 @@ class NotificationsFragment : Fragment() {
             }
 
         override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
-            holder.bindTo(getItem(position))
+            holder.bind2(getItem(position))
         }
     }
 
-    inner class NotificationViewHolder(binder: ItemNotificationBinding) : BindingViewHolder<Notification, ItemNotificationBinding>(binder) {
-        override fun bindTo(item: Notification) {
-            binding.item = NotificationItem(item)
+    inner class NotificationViewHolder(binder: ItemSelectionBinding) : BindingViewHolder<Notification, ItemSelectionBinding>(binder) {
+        override fun bind2(item: Notification) {
+            binding.setItem(NotificationItem(item))
 
             itemView.setOnClickListener {
                 // Marking runs on IO in the view model's scope, so it can outlive this view. The
                 // event is posted without waiting, so navigation may start before marking
                 // finishes.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.markAsSeen(item)
+                    viewModel.onNotificationClicked(item)
                 }
                 // postValue queues delivery on the main thread instead of dispatching
                 // synchronously.

@@ -8,10 +8,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import app.play.playform.data2.InAppReviewManager
 import app.play.playform.data2.MediaShareHelper
-import app.play.playform.databinding.FragmentNotificationDrillResultBinding
+import app.analytics.EventLogger.AppUtils.safePopBackStack
+import app.notification.drillresult.args.DrillResultObserver
+import app.notification.drillresult.args.NotificationDrillResultFragmentArgs
+import app.notification.drillresult.args.NotificationDrillResultViewModel
+import app.play.playform.databinding.DrillScoreBinding
 import app.ui.helpers.ScoreFormatter
 import app.ui.helpers.UiUtilsImpl
-import app.play.playform.navigation.safePopBackStack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
@@ -20,7 +23,7 @@ class NotificationDrillResultFragment : Fragment() {
     /**
      * With no arguments bundle, the view model receives a null notificationId.
      */
-    private val viewModel: DrillNotificationViewModel by stateViewModel {
+    private val viewModel: NotificationDrillResultViewModel by stateViewModel {
         val args = arguments?.let {
             NotificationDrillResultFragmentArgs.fromBundle(it)
         }
@@ -31,7 +34,7 @@ class NotificationDrillResultFragment : Fragment() {
     /**
      * The review flow is requested before popping, while the activity is still in front.
      */
-    private fun dismissDrill() {
+    fun dismissDrill() {
         val manager = InAppReviewManager()
         manager.activateReview(requireActivity())
 
@@ -54,12 +57,12 @@ class NotificationDrillResultFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentNotificationDrillResultBinding.inflate(inflater, container, false).apply {
+        val binding = DrillScoreBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@NotificationDrillResultFragment
-            score = viewModel
+            setScore(viewModel)
             // repository is declared further down, but inject() is lazy, so it is resolved here on
             // first access.
-            model = repository
+            setModel(repository)
         }
         return binding.root
     }
@@ -68,15 +71,15 @@ class NotificationDrillResultFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private val uiData: UiUtilsImpl by inject()
+    val uiData: UiUtilsImpl by inject()
 
-    private val store: MediaShareHelper by inject()
+    val store: MediaShareHelper by inject()
 
     private val repository: ScoreFormatter by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.resultLiveData.observe(this, DrillResultObserver(this))
+        viewModel.events.observe(this, DrillResultObserver<Any?>(this))
     }
 }

@@ -13,7 +13,7 @@ import app.ui.helpers.UiUtilsImpl
 import app.notification.fragment.args.NotificationFragmentArgs
 import app.notification.fragment.args.NotificationFragmentObserver
 import app.notification.fragment.args.NotificationViewModel
-import app.play.playform.util.UiUtils
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -25,18 +25,18 @@ class NotificationFragment : Fragment() {
      * arguments, null is passed to the view model instead.
      */
     private val viewModel : NotificationViewModel by viewModel{ parametersOf(arguments?.let { NotificationFragmentArgs.fromBundle(it).notificationId }) }
-    private val notificationService : UiUtils by inject()
+    private val notificationService : UiUtilsImpl by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Tied to this fragment's lifecycle, so the callback is active only while the fragment is
-        // started and is removed when it is destroyed; back presses go to safePopBackStack2.
+        // started and is removed when it is destroyed; back presses go to safePopBackStack.
         activity?.onBackPressedDispatcher?.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    UiUtilsImpl.safePopBackStack2(this@NotificationFragment)
+                    this@NotificationFragment.safePopBackStack()
                 }
             })
     }
@@ -45,7 +45,7 @@ class NotificationFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<ModelBinding>(inflater, R.layout.model, container, false)
+        val binding = DataBindingUtil.inflate<ModelBinding>(inflater, R.layout.fragment_notification, container, false)
         // Without a lifecycle owner, LiveData used in the layout would not update the views.
         binding.lifecycleOwner = this
         binding.model = viewModel
@@ -55,7 +55,7 @@ class NotificationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.notifications.observe(this,NotificationFragmentObserver(this))
+        viewModel.events.observe(this,NotificationFragmentObserver(this))
     }
 
     override fun onDestroyView() {
