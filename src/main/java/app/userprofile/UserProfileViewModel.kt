@@ -21,7 +21,7 @@ class UserProfileViewModel(
 	val analyticsManager: EventLogger
 ): ViewModel() {
 
-	private var pickedUri: Uri? = null
+	var pickedUri: Uri? = null
 	val savingState						= MutableLiveData(false)
 	val rank							= MutableLiveData("Bronze")
 	val isBusy							= MutableLiveData(false)

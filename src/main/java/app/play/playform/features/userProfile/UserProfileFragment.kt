@@ -15,9 +15,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.play.playform.R
 import app.analytics.EventLogger
-import app.play.playform.databinding.FragmentUserProfileBinding
+import app.play.playform.databinding.UserProfileBinding
 import app.play.playform.features.appSettings.AppSettingsActivity
 import app.userprofile.UserProfileViewModel
+import app.userprofile.refreshPlayerCoroutine
+import app.play.playform.features.userprofile.details.CROP_IMAGE_ACTIVITY_REQUEST_CODE
 import app.metric.navigation.RecordsFragment
 import app.play.playform.features.profile.scores.UserSkillsFragment
 import app.play.playform.features.userProfile.details.UserDetailsActivity
@@ -26,6 +28,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -56,10 +60,10 @@ class UserProfileFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful crop is handled; a cancelled crop or another request code leaves the
         // current image and pickedUri unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            val cropActivityResult = CropImage.getActivityResult(data)
+        if (resultCode == Activity.RESULT_OK && requestCode == CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            val cropActivityResult = data?.getParcelableExtra<CropImage.ActivityResult>(CropImage.CROP_IMAGE_EXTRA_RESULT)
             if (cropActivityResult != null) {
-                val uri = cropActivityResult.uri
+                val uri = cropActivityResult.uriContent
                 if (uri != null) {
                     // Stored in the shared view model before display, so the host activity and its
                     // other fragments see the picked image.
@@ -94,13 +98,13 @@ class UserProfileFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentUserProfileBinding.inflate(inflater, container, false)
+        val binding = UserProfileBinding.inflate(inflater, container, false)
             .apply {
                 // Without a lifecycle owner, LiveData used in the layout bindings would not update
                 // the views.
                 lifecycleOwner = this@UserProfileFragment
-                fragment = this@UserProfileFragment
-                userProfileModel = viewModel
+                setFragment(this@UserProfileFragment)
+                setUserProfileModel(viewModel)
             }
         return binding.root
     }
@@ -111,7 +115,7 @@ class UserProfileFragment : Fragment() {
             // Runs on every resume, so returning from the settings or details screens reloads the
             // player data off the main thread.
             viewModelScope.launch(Dispatchers.IO) {
-                refreshPlayerDetails()
+                refreshPlayerCoroutine()
             }
         }
     }
@@ -148,11 +152,11 @@ class UserProfileFragment : Fragment() {
                         // A null tab matches neither branch and logs nothing.
                         when (tab?.position) {
                             firstTab -> {
-                                viewModel.tabPosition.postValue(false)
+                                viewModel.dialogVisible.postValue(false)
                                 analytics.logEventWithParamsVarargs("Playercard_Skills_Entered")
                             }
                             1 -> {
-                                viewModel.tabPosition.postValue(false)
+                                viewModel.dialogVisible.postValue(false)
                                 analytics.logEventWithParamsVarargs("Playercard_Record_Clicked")
                             }
                         }
@@ -176,11 +180,20 @@ class UserProfileFragment : Fragment() {
                         if (uiEvents != null) {
                             // Starting through the fragment sends the crop result to this
                             // fragment's onActivityResult under CROP_IMAGE_ACTIVITY_REQUEST_CODE.
-                            CropImage.activity()
-                                .setFixAspectRatio(false)
-                                .setAspectRatio(1, 1)
-                                .setGuidelines(CropImageView.Guidelines.OFF)
-                                .start(uiEvents, this@UserProfileFragment)
+                            val cropOptions = CropImageOptions()
+                            cropOptions.fixAspectRatio = false
+                            cropOptions.aspectRatioX = 1
+                            cropOptions.aspectRatioY = 1
+                            // Setting the ratio locks it, as the builder's setAspectRatio did.
+                            cropOptions.fixAspectRatio = true
+                            cropOptions.guidelines = CropImageView.Guidelines.OFF
+                            val bundle = Bundle()
+                            bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, cropOptions)
+                            startActivityForResult(
+                                Intent(uiEvents, CropImageActivity::class.java)
+                                    .putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle),
+                                CROP_IMAGE_ACTIVITY_REQUEST_CODE
+                            )
                         }
                     }
                     is UserProfileViewModel.UiEvent.OpenAppSettings -> {

@@ -48,6 +48,11 @@ import java.util.Date
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+/**
+ * Request code of the crop activity (the cropper's intent API has none of its own).
+ */
+const val CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203
+
 class UserDetailsFragment : Fragment() {
     companion object {
         /**
@@ -131,9 +136,6 @@ class UserDetailsFragment : Fragment() {
                     // This last assignment leaves the crop box locked to the 1:1 ratio set above.
                     cropOptions.fixAspectRatio = true
                     cropOptions.guidelines = CropImageView.Guidelines.OFF
-                    // validate() checks the options for consistency before they are put into the
-                    // intent.
-                    cropOptions.validate()
                     val intent = Intent()
                     intent.setClass(context, CropImageActivity::class.java)
                     val bundle = Bundle()
@@ -141,7 +143,7 @@ class UserDetailsFragment : Fragment() {
                         CropImage.CROP_IMAGE_EXTRA_SOURCE, null)
                     bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, cropOptions)
                     intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle)
-                    startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
+                    startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE)
                 }
                 PermissionUtils.isPermanentlyDenied(requireContext(), permissions) -> { // show missing permission dialog
                     // The tag check keeps repeated taps from stacking dialogs. The same tag is the
@@ -176,9 +178,9 @@ class UserDetailsFragment : Fragment() {
         // Cancelled or failed crops are ignored, so the current avatar stays.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
+                CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                     val context = requireContext()
-                    val croppedImageUri = CropImage.getActivityResult(data)?.uri
+                    val croppedImageUri = data?.getParcelableExtra<CropImage.ActivityResult>(CropImage.CROP_IMAGE_EXTRA_RESULT)?.uriContent
                     val imagePath: String? = if (croppedImageUri?.path?.startsWith("file://") == true) {
                         croppedImageUri.path!!
                     } else {
