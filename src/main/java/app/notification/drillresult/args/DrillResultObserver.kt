@@ -63,6 +63,7 @@ class DrillResultObserver<T>(
                         visibility = View.INVISIBLE
                     }
             }
+            else -> {}
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.play.playform.features.userprofile.details
 
 import app.play.playform.models.v2.PlayerPosition
-import app.ui.bottomsheet.SelectionListener
+import app.ui.bottomsheet.SheetAdapter.SelectionListener
 
 class PositionSelectHandler(private val fragment: UserDetailsFragment) :
     SelectionListener<PlayerPosition> {

@@ -17,13 +17,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.play.playform.R
-import app.play.playform.databinding.FragmentUserDetailsBinding
+import app.play.playform.databinding.TextInputBinding
+import app.play.playform.features.userProfile.details.UserDetailsViewModel
 import app.drills.dialog.MissingPermissionDialog
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
 import app.play.playform.models.v2.DominantFoot
 import app.play.playform.models.v2.Gender
 import app.play.playform.models.v2.PlayerPosition
-import app.play.playform.ui.dialogs.BirthDatePickerDialog
+import app.play.playform.heightpicker.DatePickerDialog2
 import app.play.playform.heightpicker.CommonDialog
 import app.play.playform.heightpicker.HeightPickerDialog
 import app.ui.bottomsheet.ListSheetFragment
@@ -31,7 +32,7 @@ import app.play.playform.countrysheet.DominantFootAdapter
 import app.play.playform.countrysheet.GenderAdapter
 import app.play.playform.countrysheet.PlayerPositionAdapter
 import app.glide.transform.CropCircleWithBorderTransformation
-import app.play.playform.utils.PermissionUtils
+import app.ui.common.PermissionUtils
 import app.play.playform.views.custom_views.DialogType
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -69,7 +70,7 @@ class UserDetailsFragment : Fragment() {
         private const val JOIN_TEAM_REQUEST_CODE = "JOIN_TEAM_REQUEST_CODE"
     }
 
-    private val viewModel: UserDetailsViewModel by viewModel()
+    val viewModel: UserDetailsViewModel by viewModel()
 
     /**
      * The order matters: grantResults[0] in onRequestPermissionsResult refers to the first entry,
@@ -82,10 +83,10 @@ class UserDetailsFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentUserDetailsBinding.inflate(inflater, container, false)
+    ): View = TextInputBinding.inflate(inflater, container, false)
         .apply {
             lifecycleOwner = this@UserDetailsFragment
-            viewModel = this@UserDetailsFragment.viewModel
+            setViewModel(this@UserDetailsFragment.viewModel)
         }
         .root
 
@@ -115,7 +116,7 @@ class UserDetailsFragment : Fragment() {
                     .load(imagePath)
                     .placeholder(viewModel.getDefaultAvatar())
                     .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(
-                            10, viewModel.uiUtils.getColor(R.color.color_userimage_border))))
+                            10, viewModel.uiUtilsImpl.getColorCompat(R.color.color_userimage_border))))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(findCachedView(R.id.userImage) as ImageView)
             }
@@ -124,7 +125,7 @@ class UserDetailsFragment : Fragment() {
 
     private fun launchImagePicker() {
         context?.let { context ->
-            val hasRequiredPermissions = PermissionUtils.hasPermissions(requireContext(), permissions)
+            val hasRequiredPermissions = PermissionUtils.hasAllPermissions(requireContext(), permissions)
             // The order is granted, permanently denied, rationale, then request. The settings
             // dialog is checked before the rationale, so it wins when both could apply.
             when {
@@ -145,7 +146,7 @@ class UserDetailsFragment : Fragment() {
                     intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle)
                     startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE)
                 }
-                PermissionUtils.isPermanentlyDenied(requireContext(), permissions) -> { // show missing permission dialog
+                PermissionUtils.hasBeenDeniedTooOften(requireContext(), permissions) -> { // show missing permission dialog
                     // The tag check keeps repeated taps from stacking dialogs. The same tag is the
                     // result key handled in onViewCreated.
                     if (childFragmentManager.findFragmentByTag(MISSING_PERMISSION_REQUEST_CODE) == null) {
@@ -154,7 +155,7 @@ class UserDetailsFragment : Fragment() {
                         }.show(childFragmentManager, MISSING_PERMISSION_REQUEST_CODE)
                     }
                 }
-                PermissionUtils.shouldShowRationale(requireContext(), permissions) -> {
+                PermissionUtils.isNotDeniedOnce(requireContext(), permissions) -> {
                     CommonDialog.showWithDefaults(
                         fragmentManager = childFragmentManager,
                         dialogType = DialogType.INFO,
@@ -163,7 +164,7 @@ class UserDetailsFragment : Fragment() {
                         tag = RATIONALE_PERMISSION_REQUEST_CODE)
                 }
                 else -> {
-                    PermissionUtils.requestPermissions(
+                    PermissionUtils.requestPermissionsFor(
                         this,
                         USER_AVATAR_REQUEST_CODE,
                         *permissions.toTypedArray()
@@ -289,7 +290,7 @@ class UserDetailsFragment : Fragment() {
         // The result bundle is not read, so any result from the rationale dialog leads to the
         // request.
         childFragmentManager.setFragmentResultListener(RATIONALE_PERMISSION_REQUEST_CODE, viewLifecycleOwner) { _, _ ->
-            PermissionUtils.requestPermissions(
+            PermissionUtils.requestPermissionsFor(
                 this,
                 USER_AVATAR_REQUEST_CODE,
                 *permissions.toTypedArray()
@@ -309,13 +310,13 @@ class UserDetailsFragment : Fragment() {
         }
         viewModel.events.observe(this, Observer { uiEvent ->
             when (uiEvent) {
-                is UserDetailsViewModel.UiEvent.Finish -> {
+                is UserDetailsViewModel.UiEvent.OnBack -> {
                     activity?.finish()
                 }
-                is UserDetailsViewModel.UiEvent.LaunchImagePicker -> {
+                is UserDetailsViewModel.UiEvent.OpenCamera -> {
                     launchImagePicker()
                 }
-                is UserDetailsViewModel.UiEvent.ShowGenderPicker -> {
+                is UserDetailsViewModel.UiEvent.OnGenderClicked -> {
                     val tag = "gender_bottom_sheet"
                     ListSheetFragment(Gender.values().toList())
                         .apply {
@@ -325,7 +326,7 @@ class UserDetailsFragment : Fragment() {
                             this.show(this@UserDetailsFragment.childFragmentManager, tag)
                         }
                 }
-                is UserDetailsViewModel.UiEvent.ShowPositionPicker -> {
+                is UserDetailsViewModel.UiEvent.OnPlayerPositionClicked -> {
                     val tag = "player_position_bottom_sheet"
                     ListSheetFragment(PlayerPosition.values().toList())
                         .apply {
@@ -335,7 +336,7 @@ class UserDetailsFragment : Fragment() {
                             this.show(this@UserDetailsFragment.childFragmentManager, tag)
                         }
                 }
-                is UserDetailsViewModel.UiEvent.ShowDominantFootPicker -> {
+                is UserDetailsViewModel.UiEvent.OnStorngFootClicked -> {
                     val tag = "dominantfoot_bottom_sheet"
                     ListSheetFragment(DominantFoot.values().toList())
                         .apply {
@@ -346,7 +347,7 @@ class UserDetailsFragment : Fragment() {
                         }
                 }
 
-                is UserDetailsViewModel.UiEvent.ShowHeightPicker -> {
+                is UserDetailsViewModel.UiEvent.OnHeightClicked -> {
                     // This is null when no height is set yet. The dialog then gets a null starting
                     // value.
                     val currentValue = viewModel.height.value?.toInt()
@@ -358,23 +359,23 @@ class UserDetailsFragment : Fragment() {
                         dialog.show(childFragmentManager, HEIGHT_PICKER_REQUEST_CODE)
                     }
                 }
-                is UserDetailsViewModel.UiEvent.ShowBirthDatePicker -> {
+                is UserDetailsViewModel.UiEvent.OpenDatePicker -> {
                     // No tag is given, so nothing stops several date pickers from stacking.
-                    BirthDatePickerDialog(
+                    DatePickerDialog2(
                         viewModel.birthDate.value,
                         DateChangeHandler(this))
                         .show(childFragmentManager, null)
                 }
 
-                is UserDetailsViewModel.UiEvent.ShowError -> {
+                is UserDetailsViewModel.UiEvent.OnShowJoinTeamError -> {
                     CommonDialog.showWithDefaults(
                         childFragmentManager,
                         dialogType = DialogType.ERROR,
                         dialogTitleRes = uiEvent.titleRes,
-                        dialogBodyRes = uiEvent.messageRes)
+                        dialogBodyRes = uiEvent.bodyRes)
                 }
-                is UserDetailsViewModel.UiEvent.LeaveTeamResult -> {
-                    if (uiEvent.success) {
+                is UserDetailsViewModel.UiEvent.OnLeaveTeam -> {
+                    if (uiEvent.sucess) {
                         CommonDialog.showWithDefaults(
                             childFragmentManager,
                             dialogType = DialogType.INFO,
@@ -388,8 +389,8 @@ class UserDetailsFragment : Fragment() {
                             dialogBodyRes = R.string.leave_team_failed)
                     }
                 }
-                is UserDetailsViewModel.UiEvent.JoinTeamResult -> {
-                    if (uiEvent.success) {
+                is UserDetailsViewModel.UiEvent.OnJoinTeam -> {
+                    if (uiEvent.sucess) {
                         // The tag both blocks duplicate dialogs and serves as the key of the
                         // listener that finishes the activity.
                         val tag = JOIN_TEAM_REQUEST_CODE

@@ -26,7 +26,7 @@ import app.play.playform.models.v2.Team
 import app.play.playform.network.requests.UpdatePlayerRequest
 import app.play.playform.network.responses.PreSignedUrl
 import app.play.playform.repositories.PlayerRepository
-import app.play.playform.utils.DateUtils2
+import app.ui.common.DateUtils2
 import app.play.playform.views.custom_views.AsFeet
 import java.io.File
 import java.util.Date
@@ -36,7 +36,7 @@ class UserDetailsViewModel(
     resourceProvider: ResourceProvider,
     private val playerRepository: PlayerRepository,
     private val analyticsManager: EventLogger,
-    private val uiUtilsImpl: UiUtilsImpl,
+    val uiUtilsImpl: UiUtilsImpl,
     private val settingsHelper: SettingsHelper,
 ) : ViewModel() {
 
@@ -52,7 +52,7 @@ class UserDetailsViewModel(
 
     // Height
     val height = MutableLiveData<Float?>()
-    val isMetricUnits: LiveData<Boolean>
+    val isMetricUnits: LiveData<Boolean?>
     val heightText: LiveData<String?>
 
     // Gender
@@ -98,7 +98,7 @@ class UserDetailsViewModel(
         birthDateText = Transformations.map(birthDate) {
             if (it != null) {
                 try {
-                    DateUtils2.DateFormatter.format(it.time)
+                    DateUtils2.DateFormatter.formatTimestamp(it)
                 } catch (e: Exception) {
                     AppLogger.error(
                         "DateUtil",
@@ -120,7 +120,7 @@ class UserDetailsViewModel(
                 // The unit setting is read when height changes; switching units alone does not
                 // recompute this text. toInt truncates, so 180.7 shows as 180.
                 if (settingsHelper.isUsingImperialUnits()) {
-                    AsFeet(it.toInt())
+                    AsFeet.formatHeight(it.toInt())
                 } else {
                     uiUtilsImpl.getStringWithArgs(R.string.something_cm, it.toInt())
                 }
@@ -129,16 +129,16 @@ class UserDetailsViewModel(
 
         genderText = Transformations.map(gender) {
             when (it) {
-                Gender.Male -> uiUtilsImpl.getString(R.string.male)
-                Gender.Female -> uiUtilsImpl.getString(R.string.female)
+                Gender.BOY -> uiUtilsImpl.getString(R.string.male)
+                Gender.GIRL -> uiUtilsImpl.getString(R.string.female)
                 else -> null
             }
         }
 
         dominantFootText = Transformations.map(dominantFoot) {
             when (it) {
-                DominantFoot.Right -> uiUtilsImpl.getString(R.string.right_foot)
-                DominantFoot.Left -> uiUtilsImpl.getString(R.string.left_foot)
+                DominantFoot.RIGHT -> uiUtilsImpl.getString(R.string.right_foot)
+                DominantFoot.LEFT -> uiUtilsImpl.getString(R.string.left_foot)
                 else -> null
             }
         }
@@ -207,8 +207,8 @@ class UserDetailsViewModel(
      */
     fun getDefaultAvatar(): Drawable? {
         val defaultAvatar = when (playerRepository.getCurrentPlayer()?.gender) {
-            Gender.Male -> "ic_user_boy"
-            Gender.Female -> "ic_user_girl"
+            Gender.BOY -> "ic_user_boy"
+            Gender.GIRL -> "ic_user_girl"
             else -> "ic_user_boy"
         }
         return uiUtilsImpl.getDrawableByName(defaultAvatar)
@@ -247,7 +247,7 @@ class UserDetailsViewModel(
             firstName = firstName.value,
             lastName = lastName.value,
             thumbnail = imageKey,
-            birthdate = DateUtils2.formatDate(birthDate.value),
+            birthdate = DateUtils2.DateFormatter.formatDate(birthDate.value),
             height = height.value,
             gender = gender.value,
             dominantFoot = dominantFoot.value,
