@@ -46,7 +46,7 @@ class DrillResultObserver<T>(
                 try {
                     val view = fragment.requireView().findViewById<DrillScoreView>(R.id.shareResultView)
                     // A null bitmap shares nothing and shows no message.
-                    val bitmap = fragment.uiData.getBitmapFromView(view)
+                    val bitmap = fragment.uiData.captureView2(view)
                     if (bitmap != null) {
                         fragment.store.shareBitmap(bitmap)
                     }

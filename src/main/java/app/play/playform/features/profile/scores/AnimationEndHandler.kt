@@ -3,9 +3,9 @@ package app.play.playform.features.profile.scores
 import android.animation.Animator
 import android.view.View
 import android.view.ViewGroup
-import app.play.playform.databinding.FragmentUserSkillsBinding
+import app.play.playform.databinding.ExerciseListBinding
 
-class AnimationEndHandler(private val binding: FragmentUserSkillsBinding, private val fragment: UserSkillsFragment) : (Animator) -> Unit {
+class AnimationEndHandler(private val binding: ExerciseListBinding, private val fragment: UserSkillsFragment) : (Animator) -> Unit {
     /**
      * Toggles the face first, then makes only the face now in view clickable, so taps reach the
      * visible side.

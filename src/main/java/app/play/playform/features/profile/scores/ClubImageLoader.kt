@@ -14,8 +14,8 @@ internal class ClubImageLoader(val holder: UserSkillsFragment.ClubSlotHolder, va
 
         Glide.with(cont)
             .load(clubLogoUrl)
-            .k(R.drawable.player_without_club)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .placeholder(R.drawable.player_without_club)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.fragment.requireView().findViewById<ImageView>(R.id.userClub2))
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import app.play.playform.R
 import app.play.playform.models.v2.Country
-import app.play.playform.utils.ifNotNull
+import app.analytics.EventLogger.AppUtils.ifNotNull
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.Locale
@@ -20,12 +20,12 @@ internal class CountryFlagObserver<in T>(val fragment: UserSkillsFragment) : Obs
             // set country image
             val flagUrl = country.flag
             // a bundled flag drawable is used when there is one, else the remote flag is loaded
-            if (!fragment.scoreUtil.value
+            if (!fragment.scoreUtil
                     .getDrawableByName(("flag_" + country.iso).lowercase(Locale.getDefault()), null)
                     .ifNotNull(CountryFlagSetter(this@CountryFlagObserver))) {
                 // The remote country.flag is fetched only when no bundled drawable was applied.
                 Glide.with(fragment.requireContext()).load(flagUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(fragment.requireView().findViewById<ImageView>(R.id.playerCountryImage))
             }
         }

@@ -7,6 +7,7 @@ import app.glide.transform.MaskTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 
 internal class  SkillsProfileImageLoader(val fragment: UserSkillsFragment): (String, Context) -> Any
@@ -15,12 +16,12 @@ internal class  SkillsProfileImageLoader(val fragment: UserSkillsFragment): (Str
     // model's defaultIcon also passed to the request. requireView throws if the fragment has no
     // view.
     override operator fun invoke(theUrl: String, theContext: Context): Any {
-        return  Glide.with(theContext).l().load(theUrl)
+        return  Glide.with(theContext).asBitmap().load(theUrl)
                 .apply(
-                        RequestOptions.bitmapTransform(MultiTransformation(v.b.a.j.s.c.i(),
+                        RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(),
                                 MaskTransformation(R.drawable.mask_for_profile_image))))
-                .l(fragment.viewModel.defaultIcon)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .placeholder(fragment.viewModel.getGenderIcon())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(fragment.requireView().findViewById<ImageView>(R.id.userSkillsProfileImage))
     }
 }

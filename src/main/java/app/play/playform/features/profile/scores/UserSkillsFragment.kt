@@ -21,14 +21,14 @@ import app.play.playform.R
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
 import app.play.playform.heightpicker.CommonDialog
-import app.play.playform.databinding.FragmentUserSkillsBinding
-import app.play.playform.databinding.ItemUserBestBinding
-import app.play.playform.databinding.ItemUserPreformanceBinding
-import app.play.playform.features.profile.scores.UserSkillsViewModel.ProfileEvent.PlayerScoreEvent
-import app.play.playform.features.profile.scores.UserSkillsViewModel.ProfileEvent.ScoreHelpEvent
-import app.play.playform.features.profile.scores.UserSkillsViewModel.ProfileEvent.ShareEvent
-import app.play.playform.features.profile.scores.UserSkillsViewModel.ProfileEvent.StatsEvent
-import app.play.playform.features.profile.scores.UserSkillsViewModel.ProfileEvent.TrophiesEvent
+import app.play.playform.databinding.ExerciseListBinding
+import app.play.playform.databinding.PlayerPerformanceBinding
+import app.play.playform.databinding.PlayerPerformanceBinding3
+import app.play.playform.features.profile.scores.UserSkillsViewModel.Event.ShowPlayerScorePopup as PlayerScoreEvent
+import app.play.playform.features.profile.scores.UserSkillsViewModel.Event.ShowGetScorePopup as ScoreHelpEvent
+import app.play.playform.features.profile.scores.UserSkillsViewModel.Event.ShareShild as ShareEvent
+import app.play.playform.features.profile.scores.UserSkillsViewModel.Event.OnOpenEditProfile as StatsEvent
+import app.play.playform.features.profile.scores.UserSkillsViewModel.Event.OnOpenTrophies as TrophiesEvent
 import app.play.playform.features.profile.scores.adapter.ScoreAdapter
 import app.play.playform.features.profile.scores.adapter.ScoreDescriptionAdapter
 import app.play.playform.features.userProfile.details.UserDetailsActivity
@@ -37,7 +37,7 @@ import app.ui.helpers.UiUtilsImpl
 import app.play.playform.data2.MediaShareHelper
 import app.play.playform.models.v2.PlayerPerformance
 import app.analytics.EventLogger
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
 import app.play.playform.views.custom_views.DialogType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -47,10 +47,10 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
     val viewModel: UserSkillsViewModel by viewModel()
 
     private var viewCache: HashMap<Int, View>? = null
-    private lateinit var binding: FragmentUserSkillsBinding
+    private lateinit var binding: ExerciseListBinding
 
     private val challengeUtil: ScoreFormatter by inject()
-    private val scoreUtil: UiUtilsImpl by inject()
+    val scoreUtil: UiUtilsImpl by inject()
     private val imageSaver: MediaShareHelper by inject()
     val analytics: EventLogger by inject()
 
@@ -62,10 +62,10 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
     private val bestAdapter: BestAdapter = BestAdapter(challengeUtil)
 
     private val scoreDescriptionAdapter by lazy {
-        ScoreDescriptionAdapter(ScoreDescriptionClickHandler(this))
+        ScoreDescriptionAdapter(SegmentClickHandler(DescriptionClickHolder(this)))
     }
     private val scoreListAdapter by lazy {
-        ScoreAdapter(ScoreItemClickHandler(this))
+        ScoreAdapter(ScoreItemClickHandler(ScoreClickHolder(this)))
     }
     private var flipAnimator: AnimatorSet? = null
 
@@ -78,11 +78,11 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentUserSkillsBinding.bind(view)
+        binding = ExerciseListBinding.bind(view)
         binding.apply {
             lifecycleOwner = this@UserSkillsFragment
-            vm = viewModel
-            fragment = this@UserSkillsFragment
+            setExerciseModel(viewModel)
+            setExerciseListModel(this@UserSkillsFragment)
 
         }
 
@@ -161,14 +161,14 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
         viewModel.thumbnail.observe(viewLifecycleOwner) { thumbnail ->
             viewById<ImageView>(R.id.userSkillsProfileImage)!!.setImageDrawable(viewModel.getGenderIcon())
             val activityContext = context
-            val loadThumbnail = ThumbnailLoader(this)
+            val loadThumbnail = SkillsProfileImageLoader(this)
             if (thumbnail != null && activityContext != null) {
                 loadThumbnail.invoke(thumbnail, activityContext)
             }
         }
 
         viewModel.clubLogo.observe(viewLifecycleOwner) { logo ->
-            AppUtils.runWithContext(context, ClubImageLoader(this, logo), ClubImageResetter(this))
+            AppUtils.runWithContext(context, ClubImageLoader(ClubSlotHolder(this), logo), ClubImageResetter(ClubSlotHolder(this)))
         }
 
 
@@ -221,7 +221,7 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
 
         viewModel.segmentItems.observe(
             viewLifecycleOwner,
-            SegmentClickHandler(scoreDescriptionAdapter)
+            DescriptionListSubmitter(scoreDescriptionAdapter)
         )
 
         viewModel.segmentScoreItems.observe(
@@ -294,16 +294,26 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
         }
     }
 
-    class BestViewHolder(binding: ItemUserBestBinding, val challengeUtil: ScoreFormatter) :
-        BindingViewHolder<ItemUserBestBinding>(binding) {
+    companion object {
+        // Flips the card of the given fragment; the click handlers reach it through their holders.
+        fun flipCard(fragment: UserSkillsFragment) = fragment.flipCard()
+    }
+
+    /**
+     * Gives the club image loader and resetter the fragment whose club slot they fill.
+     */
+    class ClubSlotHolder(val fragment: UserSkillsFragment)
+
+    class BestViewHolder(binding: PlayerPerformanceBinding, val challengeUtil: ScoreFormatter) :
+        BindingViewHolder<PlayerPerformance, PlayerPerformanceBinding>(binding) {
         /**
          * Accepts Any and casts it: a bindee that is not a PlayerPerformance throws
          * ClassCastException.
          */
-        override fun bind2(bindee: Any) {
-            (binding as ItemUserBestBinding).also { itemBinding ->
-                itemBinding.setItem(bindee as PlayerPerformance)
-                itemBinding.setChallengeUtil(challengeUtil)
+        override fun bind2(bindee: PlayerPerformance) {
+            (binding as PlayerPerformanceBinding).also { itemBinding ->
+                itemBinding.setPerformance(bindee as PlayerPerformance)
+                itemBinding.setRecord(challengeUtil)
             }
         }
     }
@@ -317,27 +327,27 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
          */
         override fun onBindViewHolder(holder: PerformanceViewHolder, position: Int) {
             val item = getItem(position)
-            (holder.binding as ItemUserPreformanceBinding).also { itemBinding ->
-                itemBinding.setItem(item)
-                itemBinding.setChallengeUtil(holder.challengeUtil)
+            (holder.binding as PlayerPerformanceBinding3).also { itemBinding ->
+                itemBinding.setPerformance(item)
+                itemBinding.setViewModel(holder.challengeUtil)
             }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PerformanceViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             return PerformanceViewHolder(
-                ItemUserPreformanceBinding.inflate(inflater, parent, false),
+                PlayerPerformanceBinding3.inflate(inflater, parent, false),
                 challengeUtil
             )
         }
     }
 
-    class PerformanceViewHolder(binding: ItemUserPreformanceBinding, val challengeUtil: ScoreFormatter) :
-        BindingViewHolder<ItemUserPreformanceBinding>(binding) {
-        override fun bind2(bindee: Any) {
-            (binding as ItemUserPreformanceBinding).also { itemBinding ->
-                itemBinding.setItem(bindee as PlayerPerformance)
-                itemBinding.setChallengeUtil(challengeUtil)
+    class PerformanceViewHolder(binding: PlayerPerformanceBinding3, val challengeUtil: ScoreFormatter) :
+        BindingViewHolder<PlayerPerformance, PlayerPerformanceBinding3>(binding) {
+        override fun bind2(bindee: PlayerPerformance) {
+            (binding as PlayerPerformanceBinding3).also { itemBinding ->
+                itemBinding.setPerformance(bindee as PlayerPerformance)
+                itemBinding.setViewModel(challengeUtil)
             }
         }
     }
@@ -347,16 +357,16 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
 
         override fun onBindViewHolder(holder: BestViewHolder, position: Int) {
             val item = getItem(position)
-            (holder.binding as ItemUserBestBinding).also { itemBinding ->
-                itemBinding.setItem(item)
-                itemBinding.setChallengeUtil(holder.challengeUtil)
+            (holder.binding as PlayerPerformanceBinding).also { itemBinding ->
+                itemBinding.setPerformance(item)
+                itemBinding.setRecord(holder.challengeUtil)
             }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BestViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             return BestViewHolder(
-                ItemUserBestBinding.inflate(
+                PlayerPerformanceBinding.inflate(
                     inflater,
                     parent,
                     false
@@ -365,3 +375,13 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
         }
     }
 }
+
+/**
+ * Gives a score row click the fragment whose card it flips.
+ */
+class ScoreClickHolder(val fragment: UserSkillsFragment)
+
+/**
+ * Gives a score description click the fragment whose card it flips.
+ */
+class DescriptionClickHolder(val fragment: UserSkillsFragment)

@@ -12,7 +12,7 @@ import app.play.playform.data2.ResourceProvider
 import app.play.playform.data2.SegmentScoreLiveData
 import app.onboarding.name.NameFormatter
 import app.play.playform.features.segments.DrillSegment
-import app.play.playform.features.profile.scores.adapter.ProfileScoreDescriptionItem
+import app.play.playform.features.profile.scores.adapter.ProfileScoreDescription
 import app.ui.helpers.SingleLiveEvent
 import app.ui.helpers.UiUtilsImpl
 import app.play.playform.models.v2.Gender
@@ -50,11 +50,11 @@ class UserSkillsViewModel(
      * One item per DrillSegment in enum declaration order. It is built once and never updated from
      * the repositories.
      */
-    val segmentItems = MutableLiveData<List<ProfileScoreDescriptionItem>>(DrillSegment.values().map {
-        ProfileScoreDescriptionItem(it)
+    val segmentItems = MutableLiveData<List<ProfileScoreDescription>>(DrillSegment.values().map {
+        ProfileScoreDescription(it)
     })
 
-    val segmentScore: LiveData<SegmentScore> = SegmentScoreLiveData(
+    val segmentScore: LiveData<SegmentScore?> = SegmentScoreLiveData(
         segmentsRepository.sharedPreferencesRepository,
         segmentsRepository.sharedPreferencesRepository.preferences,
         "SEGMENTS_SCORE_KEY"
@@ -84,7 +84,7 @@ class UserSkillsViewModel(
         when (it?.scoreTendency) {
             ScoreTendency.DOWN -> R.drawable.reload_arrow_down
             ScoreTendency.UP -> R.drawable.reload_arrow_up
-            ScoreTendency.SAME -> R.drawable.reload_arrow
+            ScoreTendency.EQUAL -> R.drawable.reload_arrow
             else -> 2131231888
         }
     }

@@ -156,12 +156,12 @@ class UserDetailsFragment : Fragment() {
                     }
                 }
                 PermissionUtils.isNotDeniedOnce(requireContext(), permissions) -> {
-                    CommonDialog.showWithDefaults(
-                        fragmentManager = childFragmentManager,
-                        dialogType = DialogType.INFO,
-                        dialogTitleRes = R.string.permission_rationale_dialog_title,
-                        dialogBodyRes = R.string.permission_rationale_dialog_body,
-                        tag = RATIONALE_PERMISSION_REQUEST_CODE)
+                    CommonDialog.show(
+                        childFragmentManager,
+                        type = DialogType.INFO,
+                        title = R.string.permission_rationale_dialog_title,
+                        body = R.string.permission_rationale_dialog_body,
+                        requestCode = RATIONALE_PERMISSION_REQUEST_CODE)
                 }
                 else -> {
                     PermissionUtils.requestPermissionsFor(
@@ -368,25 +368,25 @@ class UserDetailsFragment : Fragment() {
                 }
 
                 is UserDetailsViewModel.UiEvent.OnShowJoinTeamError -> {
-                    CommonDialog.showWithDefaults(
+                    CommonDialog.show(
                         childFragmentManager,
-                        dialogType = DialogType.ERROR,
-                        dialogTitleRes = uiEvent.titleRes,
-                        dialogBodyRes = uiEvent.bodyRes)
+                        type = DialogType.ERROR,
+                        title = uiEvent.titleRes,
+                        body = uiEvent.bodyRes)
                 }
                 is UserDetailsViewModel.UiEvent.OnLeaveTeam -> {
                     if (uiEvent.sucess) {
-                        CommonDialog.showWithDefaults(
+                        CommonDialog.show(
                             childFragmentManager,
-                            dialogType = DialogType.INFO,
-                            dialogTitleRes = R.string.success_drills_dialog_title,
-                            dialogBodyRes = R.string.leave_team_success)
+                            type = DialogType.INFO,
+                            title = R.string.success_drills_dialog_title,
+                            body = R.string.leave_team_success)
                     } else {
-                        CommonDialog.showWithDefaults(
+                        CommonDialog.show(
                             childFragmentManager,
-                            dialogType = DialogType.ERROR,
-                            dialogTitleRes = R.string.success_drills_dialog_title,
-                            dialogBodyRes = R.string.leave_team_failed)
+                            type = DialogType.ERROR,
+                            title = R.string.success_drills_dialog_title,
+                            body = R.string.leave_team_failed)
                     }
                 }
                 is UserDetailsViewModel.UiEvent.OnJoinTeam -> {
@@ -416,11 +416,11 @@ class UserDetailsFragment : Fragment() {
                             dialog.show(childFragmentManager, tag)
                         }
                     } else {
-                        CommonDialog.showWithDefaults(
+                        CommonDialog.show(
                             childFragmentManager,
-                            dialogType = DialogType.ERROR,
-                            dialogTitleRes = R.string.join_team_error,
-                            dialogBodyRes = R.string.common_error)
+                            type = DialogType.ERROR,
+                            title = R.string.join_team_error,
+                            body = R.string.common_error)
                     }
                 }
             }

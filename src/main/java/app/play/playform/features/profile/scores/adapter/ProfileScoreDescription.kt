@@ -5,7 +5,6 @@ import app.ui.recycler.Identifiable
 
 data class ProfileScoreDescription(val segment: DrillSegment): Identifiable
 {
-    override val id: Any
-        // The id is the segment ordinal, so reordering DrillSegment entries changes item ids.
-        get () = segment.ordinal
+    // The id is the segment ordinal, so reordering DrillSegment entries changes item ids.
+    override fun whatsMyId(): Any = segment.ordinal
 }

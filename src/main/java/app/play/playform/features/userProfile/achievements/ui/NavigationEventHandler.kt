@@ -1,7 +1,7 @@
 package app.play.playform.features.userProfile.achievements.ui
 
 import app.play.playform.features.userProfile.achievements.UserAchievementsFragment
-import app.play.playform.navigation.Navigator
+import app.analytics.EventLogger.AppUtils.safePopBackStack
 
 class NavigationEventHandler(
     private val fragment: UserAchievementsFragment
@@ -10,7 +10,7 @@ class NavigationEventHandler(
     override fun invoke(event: UserAchievementsViewModel.NavigationEvent) {
         // OnBack is the only NavigationEvent subclass and the only event acted on.
         if (event is UserAchievementsViewModel.NavigationEvent.OnBack) {
-            Navigator.navigateBack(fragment)
+            fragment.safePopBackStack()
         }
     }
 

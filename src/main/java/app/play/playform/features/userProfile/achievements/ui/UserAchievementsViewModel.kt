@@ -10,7 +10,7 @@ import app.play.playform.models.Badge
 import app.play.playform.models.v2.PlayerRecords
 import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.SingleLiveEvent
-import a0.a.p0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class UserAchievementsViewModel(
@@ -42,7 +42,7 @@ class UserAchievementsViewModel(
     val isBadgesEmpty: LiveData<Boolean> = Transformations.map(playerRecords, EmptyCheckFunction)
 
     init {
-        viewModelScope.launch(p0.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             playerRepository.updatePlayerBadges()
 
             // postValue accepts calls from any thread and delivers the value on the main thread.
