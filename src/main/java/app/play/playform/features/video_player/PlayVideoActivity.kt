@@ -12,19 +12,19 @@ import app.video.VideoPlayerViewModel
 import app.video.VideoSourceObserver
 import kotlinx.android.synthetic.main.activity_play_video.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v.g.a.c.j2.c0_2
-import v.g.a.c.j2.h0
-import v.g.a.c.j2.q
-import v.g.a.c.k1
-import v.g.a.c.n2.o
-import v.g.a.c.o2.g0
-import v.g.a.c.w1
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 
 class PlayVideoActivity : LangSupportBaseActivity() {
 
     private val viewModel by viewModel<VideoPlayerViewModel>()
 
-    private var player: w1? = null
+    private var player: SimpleExoPlayer? = null
     private var playWhenReady = true
     private var currentWindow = 0
     private var playbackPosition = 0L
@@ -77,15 +77,15 @@ class PlayVideoActivity : LangSupportBaseActivity() {
                 // Unknown modes play the path as a file.
                 when (mode) {
                     FROM_SERVER_MODE -> if (path != null) {
-                        viewModel.sources.postValue(VideoPlayerViewModel.VideoSource.FromServer(path))
+                        viewModel.sources.postValue(VideoPlayerViewModel.VideoSource.VideoFromServer(path))
                     }
                     FROM_FILE_MODE -> if (path != null) {
-                        viewModel.sources.postValue(VideoPlayerViewModel.VideoSource.FromFile(path))
+                        viewModel.sources.postValue(VideoPlayerViewModel.VideoSource.VideoFromFile(path))
                     }
                     FROM_RESOURCE_MODE ->
-                        viewModel.sources.postValue(VideoPlayerViewModel.VideoSource.FromResource(res))
+                        viewModel.sources.postValue(VideoPlayerViewModel.VideoSource.VideoFromRes(res))
                     else -> if (path != null) {
-                        viewModel.sources.postValue(VideoPlayerViewModel.VideoSource.FromFile(path))
+                        viewModel.sources.postValue(VideoPlayerViewModel.VideoSource.VideoFromFile(path))
                     }
                 }
             }
@@ -104,29 +104,29 @@ class PlayVideoActivity : LangSupportBaseActivity() {
     }
 
     fun initializePlayer() {
-        player = w1.b(this).a()
+        player = SimpleExoPlayer.Builder(this).build()
 
         // Bind the player to the view.
         playerViewAct.player = player
     }
 
-    fun createMediaSource(videoUri: Uri): c0_2 {
-        val dataSourceFactory = o(this, "playform-player")
-        val mediaSource = h0
-                .b(dataSourceFactory)
-                .a(videoUri)
+    fun createMediaSource(videoUri: Uri): MediaSource {
+        val dataSourceFactory = DefaultDataSourceFactory(this, "playform-player")
+        val mediaSource = ProgressiveMediaSource
+                .Factory(dataSourceFactory)
+                .createMediaSource(videoUri)
 
-        return q(mediaSource)
+        return ConcatenatingMediaSource(mediaSource)
     }
 
-    fun preparePlayer(mediaSource: c0_2) {
+    fun preparePlayer(mediaSource: MediaSource) {
         // Restore the saved playback state and load the source.
-        player?.w(playWhenReady)
-        player?.g(currentWindow, playbackPosition)
-        player?.X(mediaSource, false)
+        player?.setPlayWhenReady(playWhenReady)
+        player?.seekTo(currentWindow, playbackPosition)
+        player?.prepare(mediaSource, false, false)
 
-        player?.q(object : k1.c {
-            override fun E(isReady: Boolean, state: Int) {
+        player?.addListener(object : Player.EventListener {
+            override fun onPlayerStateChanged(isReady: Boolean, state: Int) {
                 // Close the screen once playback has ended.
                 if (state == 4) {
                     finish()
@@ -139,11 +139,11 @@ class PlayVideoActivity : LangSupportBaseActivity() {
         // State is read before the player is released, so the next preparePlayer resumes at the
         // same position.
         player?.run {
-            playbackPosition = this.S()
-            currentWindow = this.u()
-            playWhenReady = this.i()
-            this.k(false)
-            this.a()
+            playbackPosition = this.contentPosition
+            currentWindow = this.currentWindowIndex
+            playWhenReady = this.playWhenReady
+            this.stop(false)
+            this.release()
         }
         // Clearing the field makes a second release, such as onStop after onPause, do nothing.
         player = null
@@ -160,9 +160,9 @@ class PlayVideoActivity : LangSupportBaseActivity() {
                         or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                         or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 )
-        // When g0.a_4 is above 23, onStart has already made a player, and one is made here only if
+        // When Util.SDK_INT is above 23, onStart has already made a player, and one is made here only if
         // a pause released it. At 23 or below, the player is always made here.
-        if (g0.a_4 <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             initializePlayer()
         }
     }
@@ -171,7 +171,7 @@ class PlayVideoActivity : LangSupportBaseActivity() {
         super.onStart()
         // This pairs with the check in onResume, so only one of the two creates the player after
         // each start.
-        if (g0.a_4 > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer()
         }
     }

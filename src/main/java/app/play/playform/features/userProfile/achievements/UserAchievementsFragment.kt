@@ -13,9 +13,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import app.play.playform.R
 import app.play.playform.features.notification.NotificationsFragment
-import app.play.playform.databinding.FragmentUserAchievementsBinding
-import app.play.playform.databinding.ItemUserBagdeBinding
-import app.play.playform.databinding.ItemUserRecordsBinding
+import app.play.playform.databinding.BadgeBinding
+import app.play.playform.databinding.PlayerRecordsBinding
+import app.play.playform.databinding.WorkoutListBinding
+import app.play.playform.features.userProfile.achievements.ui.AchievementsListObserver
+import app.play.playform.features.userProfile.achievements.ui.BadgesObserver
+import app.play.playform.features.userProfile.achievements.ui.FunctionObserver
+import app.play.playform.features.userProfile.achievements.ui.NavigationEventHandler
+import app.play.playform.features.userProfile.achievements.ui.UserAchievementsViewModel
 import app.play.playform.models.Badge
 import app.play.playform.models.v2.PlayerRecords
 import app.mainfeed.drills.quickMeasures.BadgeItemDecoration
@@ -30,21 +35,21 @@ class UserAchievementsFragment : Fragment() {
     private val injectedBadges: AssessmentIcons by inject()
     private val viewModel: UserAchievementsViewModel by viewModel()
 
-    private val recordsAdapter = RecordsAdapter()
-    private val badgesAdapter = BadgesAdapter()
+    val recordsAdapter = RecordsAdapter()
+    val badgesAdapter = BadgesAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: FragmentUserAchievementsBinding =
-            FragmentUserAchievementsBinding.inflate(inflater, container, false)
+        val binding: WorkoutListBinding =
+            WorkoutListBinding.inflate(inflater, container, false)
 
         // Without a lifecycle owner, LiveData expressions in the layout would not update when the
         // view model's values change.
         binding.lifecycleOwner = this
-        binding.listModel = viewModel
+        binding.setListModel(viewModel)
 
         return binding.root
     }
@@ -58,7 +63,7 @@ class UserAchievementsFragment : Fragment() {
             layoutManager = LinearLayoutManager(this@UserAchievementsFragment.context)
             adapter = recordsAdapter
             addItemDecoration(
-                NotificationsFragment.DividerItemDecoration(
+                NotificationsFragment.DividerItemDecoration2(
                     this@UserAchievementsFragment.resources.getDrawable(R.drawable.line_divider, null)
                 )
             )
@@ -96,37 +101,35 @@ class UserAchievementsFragment : Fragment() {
      * These adapters are inner classes so their view holders can call the fragment's getString and
      * requireContext.
      */
-    inner class RecordsAdapter : BindingListAdapter<PlayerRecords>() {
+    inner class RecordsAdapter : BindingListAdapter<PlayerRecords, RecordsViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BindingViewHolder<PlayerRecords> = RecordsViewHolder(
-            ItemUserRecordsBinding.inflate(
+        ): RecordsViewHolder = RecordsViewHolder(
+            PlayerRecordsBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )
     }
 
-    inner class BadgesAdapter : BindingListAdapter<Badge>() {
+    inner class BadgesAdapter : BindingListAdapter<Badge, BadgeViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BindingViewHolder<Badge> = BadgeViewHolder(
-            ItemUserBagdeBinding.inflate(
+        ): BadgeViewHolder = BadgeViewHolder(
+            BadgeBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )
     }
 
     inner class RecordsViewHolder(
-        binder: ItemUserRecordsBinding
-    ) : BindingViewHolder<PlayerRecords>(binder) {
-        override fun bind(model: PlayerRecords) {
+        binder: PlayerRecordsBinding
+    ) : BindingViewHolder<PlayerRecords, PlayerRecordsBinding>(binder) {
+        override fun bind2(model: PlayerRecords) {
             // The cast narrows binding to the item binding type for the rest of bind.
             // RecordsAdapter only ever creates this binding type.
-            binding as ItemUserRecordsBinding
-
-            binding.playerRecords = model
+            binding.setPlayerRecords(model)
 
             // The "all" entry is the rank across every age. A null ranksByAgeGroup or a missing
             // entry leaves the rank null, which hides that line.
@@ -222,13 +225,12 @@ class UserAchievementsFragment : Fragment() {
     }
 
     inner class BadgeViewHolder(
-        binder: ItemUserBagdeBinding
-    ) : BindingViewHolder<Badge>(binder) {
-        override fun bind(model: Badge) {
-            binding as ItemUserBagdeBinding
-            binding.badge = model
+        binder: BadgeBinding
+    ) : BindingViewHolder<Badge, BadgeBinding>(binder) {
+        override fun bind2(model: Badge) {
+            binding.setBadge(model)
             // The item layout receives the injected AssessmentIcons together with the badge.
-            binding.model = injectedBadges
+            binding.setModel(injectedBadges)
         }
     }
 

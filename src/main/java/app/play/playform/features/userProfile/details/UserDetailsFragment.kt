@@ -431,7 +431,7 @@ class UserDetailsFragment : Fragment() {
         // Metric units force left-to-right on the height text. Otherwise it inherits direction
         // from its parent.
         viewModel.isMetricUnits.observe(viewLifecycleOwner, Observer { isMetric ->
-            if (isMetric) {
+            if (isMetric == true) {
                 findCachedView(R.id.hightText).let {
                     it.layoutDirection = View.LAYOUT_DIRECTION_LTR
                 }
