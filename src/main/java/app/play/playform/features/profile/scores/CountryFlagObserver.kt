@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.Locale
 
-internal class CountryFlagObserver<in T>(val fragment: UserSkillsFragment) : Observer<Country> {
+internal class CountryFlagObserver<in T>(val fragment: UserSkillsFragment) : Observer<Country?> {
     /**
      * A null country is ignored, so the previously shown flag stays.
      */

@@ -229,7 +229,7 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
             ScoreListSubmitter(scoreListAdapter)
         )
 
-        viewModel.country.observe(viewLifecycleOwner, CountryFlagObserver(this))
+        viewModel.country.observe(viewLifecycleOwner, CountryFlagObserver<Any?>(this))
     }
 
     // Looks up a view of this fragment, caching the result
