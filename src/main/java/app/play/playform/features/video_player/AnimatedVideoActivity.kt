@@ -27,7 +27,7 @@ class AnimatedVideoActivity : LangSupportBaseActivity() {
             val coachSign = extras.getString("PLAY_COACH_SIGNATURE_KEY")
             animateVideoPlayer.setVideoInfo2(openStr, closeStr, fileKey, coachImg, coachSign)
         }
-        animateVideoPlayer.showFullScreenButton = false
+        animateVideoPlayer.showFullScreenButton.value = false
 
         animateVideoPlayerCloseBtn.setOnClickListener {
             finish()

@@ -18,8 +18,8 @@ class BadgesObserver(
         // The placeholder stays last only while every real badge's order is below 1000.
         mergedList.add(
             Badge(
-                key = 1000,
-                assessmentType = AssessmentType.MORE_SOON,
+                badgableId = 1000,
+                key = AssessmentType.MORE_SOON,
                 order = 1000
             )
         )
