@@ -17,13 +17,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.play.playform.R
-import app.play.playform.databinding.FragmentUserDetailsBinding
+import app.play.playform.databinding.TextInputBinding
+import app.play.playform.features.userProfile.details.UserDetailsViewModel
 import app.drills.dialog.MissingPermissionDialog
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
 import app.play.playform.models.v2.DominantFoot
 import app.play.playform.models.v2.Gender
 import app.play.playform.models.v2.PlayerPosition
-import app.play.playform.ui.dialogs.BirthDatePickerDialog
+import app.play.playform.heightpicker.DatePickerDialog2
 import app.play.playform.heightpicker.CommonDialog
 import app.play.playform.heightpicker.HeightPickerDialog
 import app.ui.bottomsheet.ListSheetFragment
@@ -31,7 +32,7 @@ import app.play.playform.countrysheet.DominantFootAdapter
 import app.play.playform.countrysheet.GenderAdapter
 import app.play.playform.countrysheet.PlayerPositionAdapter
 import app.glide.transform.CropCircleWithBorderTransformation
-import app.play.playform.utils.PermissionUtils
+import app.ui.common.PermissionUtils
 import app.play.playform.views.custom_views.DialogType
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -47,6 +48,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Request code of the crop activity (the cropper's intent API has none of its own).
+ */
+const val CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203
 
 class UserDetailsFragment : Fragment() {
     companion object {
@@ -64,7 +70,7 @@ class UserDetailsFragment : Fragment() {
         private const val JOIN_TEAM_REQUEST_CODE = "JOIN_TEAM_REQUEST_CODE"
     }
 
-    private val viewModel: UserDetailsViewModel by viewModel()
+    val viewModel: UserDetailsViewModel by viewModel()
 
     /**
      * The order matters: grantResults[0] in onRequestPermissionsResult refers to the first entry,
@@ -77,10 +83,10 @@ class UserDetailsFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentUserDetailsBinding.inflate(inflater, container, false)
+    ): View = TextInputBinding.inflate(inflater, container, false)
         .apply {
             lifecycleOwner = this@UserDetailsFragment
-            viewModel = this@UserDetailsFragment.viewModel
+            setViewModel(this@UserDetailsFragment.viewModel)
         }
         .root
 
@@ -110,7 +116,7 @@ class UserDetailsFragment : Fragment() {
                     .load(imagePath)
                     .placeholder(viewModel.getDefaultAvatar())
                     .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(
-                            10, viewModel.uiUtils.getColor(R.color.color_userimage_border))))
+                            10, viewModel.uiUtilsImpl.getColorCompat(R.color.color_userimage_border))))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(findCachedView(R.id.userImage) as ImageView)
             }
@@ -119,7 +125,7 @@ class UserDetailsFragment : Fragment() {
 
     private fun launchImagePicker() {
         context?.let { context ->
-            val hasRequiredPermissions = PermissionUtils.hasPermissions(requireContext(), permissions)
+            val hasRequiredPermissions = PermissionUtils.hasAllPermissions(requireContext(), permissions)
             // The order is granted, permanently denied, rationale, then request. The settings
             // dialog is checked before the rationale, so it wins when both could apply.
             when {
@@ -131,9 +137,6 @@ class UserDetailsFragment : Fragment() {
                     // This last assignment leaves the crop box locked to the 1:1 ratio set above.
                     cropOptions.fixAspectRatio = true
                     cropOptions.guidelines = CropImageView.Guidelines.OFF
-                    // validate() checks the options for consistency before they are put into the
-                    // intent.
-                    cropOptions.validate()
                     val intent = Intent()
                     intent.setClass(context, CropImageActivity::class.java)
                     val bundle = Bundle()
@@ -141,9 +144,9 @@ class UserDetailsFragment : Fragment() {
                         CropImage.CROP_IMAGE_EXTRA_SOURCE, null)
                     bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, cropOptions)
                     intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle)
-                    startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
+                    startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE)
                 }
-                PermissionUtils.isPermanentlyDenied(requireContext(), permissions) -> { // show missing permission dialog
+                PermissionUtils.hasBeenDeniedTooOften(requireContext(), permissions) -> { // show missing permission dialog
                     // The tag check keeps repeated taps from stacking dialogs. The same tag is the
                     // result key handled in onViewCreated.
                     if (childFragmentManager.findFragmentByTag(MISSING_PERMISSION_REQUEST_CODE) == null) {
@@ -152,16 +155,16 @@ class UserDetailsFragment : Fragment() {
                         }.show(childFragmentManager, MISSING_PERMISSION_REQUEST_CODE)
                     }
                 }
-                PermissionUtils.shouldShowRationale(requireContext(), permissions) -> {
-                    CommonDialog.showWithDefaults(
-                        fragmentManager = childFragmentManager,
-                        dialogType = DialogType.INFO,
-                        dialogTitleRes = R.string.permission_rationale_dialog_title,
-                        dialogBodyRes = R.string.permission_rationale_dialog_body,
-                        tag = RATIONALE_PERMISSION_REQUEST_CODE)
+                PermissionUtils.isNotDeniedOnce(requireContext(), permissions) -> {
+                    CommonDialog.show(
+                        childFragmentManager,
+                        type = DialogType.INFO,
+                        title = R.string.permission_rationale_dialog_title,
+                        body = R.string.permission_rationale_dialog_body,
+                        requestCode = RATIONALE_PERMISSION_REQUEST_CODE)
                 }
                 else -> {
-                    PermissionUtils.requestPermissions(
+                    PermissionUtils.requestPermissionsFor(
                         this,
                         USER_AVATAR_REQUEST_CODE,
                         *permissions.toTypedArray()
@@ -176,9 +179,9 @@ class UserDetailsFragment : Fragment() {
         // Cancelled or failed crops are ignored, so the current avatar stays.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
+                CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                     val context = requireContext()
-                    val croppedImageUri = CropImage.getActivityResult(data)?.uri
+                    val croppedImageUri = data?.getParcelableExtra<CropImage.ActivityResult>(CropImage.CROP_IMAGE_EXTRA_RESULT)?.uriContent
                     val imagePath: String? = if (croppedImageUri?.path?.startsWith("file://") == true) {
                         croppedImageUri.path!!
                     } else {
@@ -287,7 +290,7 @@ class UserDetailsFragment : Fragment() {
         // The result bundle is not read, so any result from the rationale dialog leads to the
         // request.
         childFragmentManager.setFragmentResultListener(RATIONALE_PERMISSION_REQUEST_CODE, viewLifecycleOwner) { _, _ ->
-            PermissionUtils.requestPermissions(
+            PermissionUtils.requestPermissionsFor(
                 this,
                 USER_AVATAR_REQUEST_CODE,
                 *permissions.toTypedArray()
@@ -307,13 +310,13 @@ class UserDetailsFragment : Fragment() {
         }
         viewModel.events.observe(this, Observer { uiEvent ->
             when (uiEvent) {
-                is UserDetailsViewModel.UiEvent.Finish -> {
+                is UserDetailsViewModel.UiEvent.OnBack -> {
                     activity?.finish()
                 }
-                is UserDetailsViewModel.UiEvent.LaunchImagePicker -> {
+                is UserDetailsViewModel.UiEvent.OpenCamera -> {
                     launchImagePicker()
                 }
-                is UserDetailsViewModel.UiEvent.ShowGenderPicker -> {
+                is UserDetailsViewModel.UiEvent.OnGenderClicked -> {
                     val tag = "gender_bottom_sheet"
                     ListSheetFragment(Gender.values().toList())
                         .apply {
@@ -323,7 +326,7 @@ class UserDetailsFragment : Fragment() {
                             this.show(this@UserDetailsFragment.childFragmentManager, tag)
                         }
                 }
-                is UserDetailsViewModel.UiEvent.ShowPositionPicker -> {
+                is UserDetailsViewModel.UiEvent.OnPlayerPositionClicked -> {
                     val tag = "player_position_bottom_sheet"
                     ListSheetFragment(PlayerPosition.values().toList())
                         .apply {
@@ -333,7 +336,7 @@ class UserDetailsFragment : Fragment() {
                             this.show(this@UserDetailsFragment.childFragmentManager, tag)
                         }
                 }
-                is UserDetailsViewModel.UiEvent.ShowDominantFootPicker -> {
+                is UserDetailsViewModel.UiEvent.OnStorngFootClicked -> {
                     val tag = "dominantfoot_bottom_sheet"
                     ListSheetFragment(DominantFoot.values().toList())
                         .apply {
@@ -344,7 +347,7 @@ class UserDetailsFragment : Fragment() {
                         }
                 }
 
-                is UserDetailsViewModel.UiEvent.ShowHeightPicker -> {
+                is UserDetailsViewModel.UiEvent.OnHeightClicked -> {
                     // This is null when no height is set yet. The dialog then gets a null starting
                     // value.
                     val currentValue = viewModel.height.value?.toInt()
@@ -356,38 +359,38 @@ class UserDetailsFragment : Fragment() {
                         dialog.show(childFragmentManager, HEIGHT_PICKER_REQUEST_CODE)
                     }
                 }
-                is UserDetailsViewModel.UiEvent.ShowBirthDatePicker -> {
+                is UserDetailsViewModel.UiEvent.OpenDatePicker -> {
                     // No tag is given, so nothing stops several date pickers from stacking.
-                    BirthDatePickerDialog(
+                    DatePickerDialog2(
                         viewModel.birthDate.value,
                         DateChangeHandler(this))
                         .show(childFragmentManager, null)
                 }
 
-                is UserDetailsViewModel.UiEvent.ShowError -> {
-                    CommonDialog.showWithDefaults(
+                is UserDetailsViewModel.UiEvent.OnShowJoinTeamError -> {
+                    CommonDialog.show(
                         childFragmentManager,
-                        dialogType = DialogType.ERROR,
-                        dialogTitleRes = uiEvent.titleRes,
-                        dialogBodyRes = uiEvent.messageRes)
+                        type = DialogType.ERROR,
+                        title = uiEvent.titleRes,
+                        body = uiEvent.bodyRes)
                 }
-                is UserDetailsViewModel.UiEvent.LeaveTeamResult -> {
-                    if (uiEvent.success) {
-                        CommonDialog.showWithDefaults(
+                is UserDetailsViewModel.UiEvent.OnLeaveTeam -> {
+                    if (uiEvent.sucess) {
+                        CommonDialog.show(
                             childFragmentManager,
-                            dialogType = DialogType.INFO,
-                            dialogTitleRes = R.string.success_drills_dialog_title,
-                            dialogBodyRes = R.string.leave_team_success)
+                            type = DialogType.INFO,
+                            title = R.string.success_drills_dialog_title,
+                            body = R.string.leave_team_success)
                     } else {
-                        CommonDialog.showWithDefaults(
+                        CommonDialog.show(
                             childFragmentManager,
-                            dialogType = DialogType.ERROR,
-                            dialogTitleRes = R.string.success_drills_dialog_title,
-                            dialogBodyRes = R.string.leave_team_failed)
+                            type = DialogType.ERROR,
+                            title = R.string.success_drills_dialog_title,
+                            body = R.string.leave_team_failed)
                     }
                 }
-                is UserDetailsViewModel.UiEvent.JoinTeamResult -> {
-                    if (uiEvent.success) {
+                is UserDetailsViewModel.UiEvent.OnJoinTeam -> {
+                    if (uiEvent.sucess) {
                         // The tag both blocks duplicate dialogs and serves as the key of the
                         // listener that finishes the activity.
                         val tag = JOIN_TEAM_REQUEST_CODE
@@ -413,11 +416,11 @@ class UserDetailsFragment : Fragment() {
                             dialog.show(childFragmentManager, tag)
                         }
                     } else {
-                        CommonDialog.showWithDefaults(
+                        CommonDialog.show(
                             childFragmentManager,
-                            dialogType = DialogType.ERROR,
-                            dialogTitleRes = R.string.join_team_error,
-                            dialogBodyRes = R.string.common_error)
+                            type = DialogType.ERROR,
+                            title = R.string.join_team_error,
+                            body = R.string.common_error)
                     }
                 }
             }
@@ -428,7 +431,7 @@ class UserDetailsFragment : Fragment() {
         // Metric units force left-to-right on the height text. Otherwise it inherits direction
         // from its parent.
         viewModel.isMetricUnits.observe(viewLifecycleOwner, Observer { isMetric ->
-            if (isMetric) {
+            if (isMetric == true) {
                 findCachedView(R.id.hightText).let {
                     it.layoutDirection = View.LAYOUT_DIRECTION_LTR
                 }
