@@ -106,8 +106,7 @@ class VideoRepository(
             FileUploadStatus.UPLOADING -> videosDao.updateStatusByFilePath(filePath, VideoItemEntityStatus.UPLOADING.name)
             FileUploadStatus.ERROR -> videosDao.updateStatusByFilePath(filePath, VideoItemEntityStatus.ERROR.name)
             FileUploadStatus.PENDING -> videosDao.updateStatusByFilePath(filePath, VideoItemEntityStatus.PENDING.name)
-            FileUploadStatus.COMPLETED -> videosDao.updateStatusByFilePath(filePath, VideoItemEntityStatus.COMPLETED.name)
-            // UPLOADED and CANCEL write nothing, so the row keeps whatever status it last had.
+            // UPLOADED, COMPLETED and CANCEL write nothing, so the row keeps whatever status it last had.
             else -> Unit
         }
     }
