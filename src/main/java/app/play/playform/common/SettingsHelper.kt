@@ -30,10 +30,10 @@ import org.koin.android.ext.android.getKoin
  * record, device locale and shared preferences.
  */
 class SettingsHelper(
-    private val application: Application,
+    val application: Application,
     private val playerRepository: PlayerRepository,
     private val localeHelper: LanguageManager,
-    private val sharedpreferencesRepository: SharedpreferencesRepository,
+    val sharedpreferencesRepository: SharedpreferencesRepository,
     private val fcmHelper: FcmHelper,
     private val metaDataRepository: MetaDataRepository
 ) {

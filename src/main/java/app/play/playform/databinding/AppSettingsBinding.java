@@ -69,8 +69,8 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                 // The preference is written first and then posted to the LiveData. postValue
                 // delivers to observers later on the main thread, so they can briefly see the old
                 // value.
-                settingsHelper.preferences.sharedPreferences.edit().putBoolean("use_wifi_network", wifiSwitchIsChecked).apply();
-                settingsHelper.useWifiNetwork.postValue(wifiSwitchIsChecked);
+                settingsHelper.getSharedpreferencesRepository().getPreferences().edit().putBoolean("use_wifi_network", wifiSwitchIsChecked).apply();
+                settingsHelper.getUseWifiNetworkLiveData().postValue(wifiSwitchIsChecked);
             }
         }
     };
@@ -190,7 +190,7 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
         switch (sourceId) {
             case 1:
                 if (mViewModel != null) {
-                        viewModel.events.postValue(new AppSettingsViewModel.Event.Back(null, 1));
+                        mViewModel.events.postValue(new AppSettingsViewModel.Event.Back(null));
 
                 }
                 return;
@@ -209,7 +209,7 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                 return;
             case 5:
                 if (mViewModel != null) {
-                        viewModel.analytics.logEvent("AppSetting_Invite_friend");
+                        mViewModel.analytics.logEvent("AppSetting_Invite_friend");
                         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(mViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new InviteClickedCoroutine(mViewModel, null));
 
@@ -221,19 +221,19 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                         SettingsHelper settingsHelper = mViewModel.settingsHelper;
                         Intent intent = new Intent();
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                        intent.setData(Uri.fromParts("package", settingsHelper.context.getPackageName(), null));
+                        intent.setData(Uri.fromParts("package", settingsHelper.getApplication().getPackageName(), null));
                         // The context held by settingsHelper is not necessarily an Activity.
                         // Starting an activity from a non-Activity context requires
                         // FLAG_ACTIVITY_NEW_TASK.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        settingsHelper.context.startActivity(intent);
-                        viewModel.analytics.logEvent("AppSetting_Privacy_settings_clicked");
+                        settingsHelper.getApplication().startActivity(intent);
+                        mViewModel.analytics.logEvent("AppSetting_Privacy_settings_clicked");
 
                 }
                 return;
             case 7:
                 if (mViewModel != null) {
-                        viewModel.analytics.logEvent("AppSetting_Privacy_clicked");
+                        mViewModel.analytics.logEvent("AppSetting_Privacy_clicked");
                         MetaDataRepository repository = mViewModel.metaDataRepository;
                         Iterable<Setting> settings = repository.getSettings();
                         // The first setting whose key equals "privacy_url_" plus the language
@@ -243,7 +243,7 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                             // The key carries the current language
                             for (Setting setting : settings) {
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(setting.getKey(),
-                                        new StringBuilder("privacy_url_").append(repository.languageProvider.getLanguage()).toString())) {
+                                        new StringBuilder("privacy_url_").append(repository.getUiLocaleHelper().getSavedLanguage()).toString())) {
                                     privacySetting = setting;
                                     break;
                                 }
@@ -254,25 +254,25 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                         // this point.
                         String privacyUrl = privacySetting != null ? privacySetting.getValue() : null;
                         if (privacyUrl != null) {
-                            viewModel.settingsHelper.openUrl(privacyUrl);
+                            mViewModel.settingsHelper.openBrowser(privacyUrl);
                         }
 
                 }
                 return;
             case 8:
                 if (mViewModel != null) {
-                        viewModel.analytics.logEvent("AppSetting_Terms_clicked");
+                        mViewModel.analytics.logEvent("AppSetting_Terms_clicked");
                         // A null terms URL opens nothing.
-                        String termsUrl = viewModel.metaDataRepository.getTermsUrl();
+                        String termsUrl = mViewModel.metaDataRepository.getTermsUrl();
                         if (termsUrl != null) {
-                            viewModel.settingsHelper.openUrl(termsUrl);
+                            mViewModel.settingsHelper.openBrowser(termsUrl);
                         }
 
                 }
                 return;
             case 9:
                 if (mViewModel != null) {
-                        viewModel.analytics.logEvent("AppSetting_Terms_clicked");
+                        mViewModel.analytics.logEvent("AppSetting_Terms_clicked");
                         MetaDataRepository repository = mViewModel.metaDataRepository;
                         Iterable<Setting> settings = repository.getSettings();
                         Setting faqSetting = null;
@@ -280,7 +280,7 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                             // The key carries the current language
                             for (Setting setting : settings) {
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(setting.getKey(),
-                                        new StringBuilder("faq_url_").append(repository.languageProvider.getLanguage()).toString())) {
+                                        new StringBuilder("faq_url_").append(repository.getUiLocaleHelper().getSavedLanguage()).toString())) {
                                     faqSetting = setting;
                                     break;
                                 }
@@ -288,14 +288,14 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                         }
                         String faqUrl = faqSetting != null ? faqSetting.getValue() : null;
                         if (faqUrl != null) {
-                            viewModel.settingsHelper.openUrl(faqUrl);
+                            mViewModel.settingsHelper.openBrowser(faqUrl);
                         }
 
                 }
                 return;
             case 10:
                 if (mViewModel != null) {
-                        Iterable<Setting> settings = viewModel.metaDataRepository.getSettings();
+                        Iterable<Setting> settings = mViewModel.metaDataRepository.getSettings();
                         Setting deleteAccountSetting = null;
                         if (settings != null) {
                             for (Setting setting : settings) {
@@ -309,7 +309,7 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                         }
                         String deleteAccountUrl = deleteAccountSetting != null ? deleteAccountSetting.getValue() : null;
                         if (deleteAccountUrl != null) {
-                            viewModel.settingsHelper.openUrl(deleteAccountUrl);
+                            mViewModel.settingsHelper.openBrowser(deleteAccountUrl);
                         }
 
                 }
@@ -319,9 +319,9 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                         // Subscribers are sent to subscription management, and everyone else to
                         // the upgrade flow.
                         if (mViewModel.isSubscribed) {
-                            viewModel.events.postValue(new AppSettingsViewModel.Event.ManageSubscription(null, 1));
+                            mViewModel.events.postValue(new AppSettingsViewModel.Event.ManageSubscription(null));
                         } else {
-                            viewModel.events.postValue(new AppSettingsViewModel.Event.Upgrade(null, 1));
+                            mViewModel.events.postValue(new AppSettingsViewModel.Event.Upgrade(null));
                         }
 
                 }
@@ -330,8 +330,8 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                 if (mViewModel != null) {
                         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(mViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new LogoutCoroutine(mViewModel, null));
-                        viewModel.analytics.logEvent("AppSetting_Logout");
-                        viewModel.analytics.reset();
+                        mViewModel.analytics.logEvent("AppSetting_Logout");
+                        mViewModel.analytics.reset();
 
                 }
                 return;

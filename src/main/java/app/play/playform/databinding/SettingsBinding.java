@@ -53,6 +53,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     @Nullable
     public SubscriptionViewModel getSettingsData() {
-        return mSettingsData;
+        return settingsData;
     }
 }

@@ -18,7 +18,7 @@ import com.google.gson.Gson
 
 class MetaDataRepository(
     private val apiService: ApiRequestHandler,
-    private val uiLocaleHelper: LanguageManager,
+    val uiLocaleHelper: LanguageManager,
     private val sharedpreferencesRepository: SharedpreferencesRepository,
 ) {
 

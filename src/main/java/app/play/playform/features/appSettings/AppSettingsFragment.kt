@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.play.playform.R
 import app.play.playform.data2.MediaShareHelper
-import app.play.playform.databinding.FragmentAppSettingsBinding
+import app.play.playform.databinding.TextGridBinding
 import app.settings.ActivityEventObserver
 import app.settings.AppSettingsViewModel
 import app.settings.UnitsObserver
-import app.analytics.AppUtils
+import app.analytics.EventLogger.AppUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -26,7 +26,7 @@ class AppSettingsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentAppSettingsBinding.inflate(inflater, container, false)
+        val binding = TextGridBinding.inflate(inflater, container, false)
         // Needed so LiveData bound in the layout updates, and stops updating, with this fragment's
         // lifecycle.
         binding.lifecycleOwner = this

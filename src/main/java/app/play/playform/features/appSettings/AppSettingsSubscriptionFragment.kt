@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.play.playform.databinding.FragmentAppSettingsSubscriptionBinding
+import app.play.playform.databinding.SettingsBinding
 import app.settings.SubscriptionBackCallback
 import app.settings.SubscriptionBackObserver
 import app.settings.SubscriptionViewModel
@@ -24,7 +24,7 @@ class AppSettingsSubscriptionFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val binding = FragmentAppSettingsSubscriptionBinding.inflate(inflater, container, false)
+        val binding = SettingsBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         // The layout's settingsData variable holds the view model, not a plain data object.
         binding.settingsData = viewModel
