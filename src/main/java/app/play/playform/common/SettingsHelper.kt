@@ -33,7 +33,7 @@ class SettingsHelper(
     val application: Application,
     private val playerRepository: PlayerRepository,
     private val localeHelper: LanguageManager,
-    private val sharedpreferencesRepository: SharedpreferencesRepository,
+    val sharedpreferencesRepository: SharedpreferencesRepository,
     private val fcmHelper: FcmHelper,
     private val metaDataRepository: MetaDataRepository
 ) {
