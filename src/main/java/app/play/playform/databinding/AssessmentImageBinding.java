@@ -23,13 +23,17 @@ public abstract class AssessmentImageBinding extends androidx.databinding.ViewDa
     @NonNull
     public final android.widget.ImageView imageView;
 
+    @NonNull
+    public final android.widget.ImageView drillLock;
+
     static {
         ZERO = 0;
     }
 
-    public AssessmentImageBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.ImageView imageView) {
+    public AssessmentImageBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.ImageView imageView, android.widget.ImageView drillLock) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = (android.widget.ImageView) imageView;
+        this.drillLock = drillLock;
     }
     
     public abstract void setItem(@Nullable app.play.playform.features.assessments.AssessmentsList.AssessmentItem item);

@@ -29,10 +29,10 @@ class AssessmentItemBinding3: AssessmentImageBinding {
     private val lockIcon: ImageView
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds))
 
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-        super(bindingComponent, root, 0, bindings[5] as ImageView) {
+        super(bindingComponent, root, 0, bindings[5] as ImageView, bindings[6] as ImageView) {
         this.cardRoot = bindings[0] as CardView
         this.cardRoot.setTag(null)
         this.statusIcon = bindings[1] as ImageView
@@ -153,6 +153,7 @@ class AssessmentItemBinding3: AssessmentImageBinding {
             val _sViewsWithIds = SparseIntArray()
             // Lets mapBindings find kpiName by id, at binding index 5.
             _sViewsWithIds.put(R.id.kpiName, 5)
+            _sViewsWithIds.put(R.id.drillLock, 6)
             sViewsWithIds = _sViewsWithIds
         }
     }

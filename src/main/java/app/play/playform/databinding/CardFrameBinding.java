@@ -22,10 +22,11 @@ public class CardFrameBinding extends CardImageBinding  {
     public static final SparseIntArray sViewIdMap;
     static {
         sViewIdMap = new SparseIntArray();
-        // The root frame is slot 0 and these ids take slots 1 to 3.
+        // The root frame is slot 0 and these ids take slots 1 to 4.
         sViewIdMap.put(R.id.card_view, 1);
         sViewIdMap.put(R.id.card_image, 2);
         sViewIdMap.put(R.id.card_background, 3);
+        sViewIdMap.put(R.id.drillLock, 4);
     }
     // views
     @NonNull
@@ -35,12 +36,12 @@ public class CardFrameBinding extends CardImageBinding  {
 
     public CardFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
         // the views are mapped once and handed on to the superclass
-        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, sViewIdMap));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, sViewIdMap));
     }
 
     private CardFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
         super(bindingComponent, rootView,
-                0, (CardView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2]);
+                0, (CardView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[4]);
 
         dirtyFlags = -1L;
         frameLayout = (FrameLayout) bindings[0];

@@ -14,15 +14,18 @@ public abstract class CardImageBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     @NonNull
     public final ImageView thumbnailImage;
+    @NonNull
+    public final ImageView drillLock;
 
     /**
      * Only thumbnailImage is kept, and the CardView and view24 parameters are not stored.
      */
     public CardImageBinding(Object bindingComponent, View view, int localFieldCount, final CardView cardView,
                                final ImageView thumbnailImage,
-                               final ImageView view24) {
+                               final ImageView view24, final ImageView drillLock) {
         super(bindingComponent, view, localFieldCount);
         this.thumbnailImage = thumbnailImage;
+        this.drillLock = drillLock;
     }
 
     @NonNull

@@ -27,14 +27,18 @@ public abstract class DrillCardBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
 
+  @NonNull
+  public final ImageView drillLock;
+
   /**
    * Two ImageView arguments are matched by position, with imageView before appCompatImageView.
    */
   public DrillCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, ImageView imageView, TextView textView, ImageView appCompatImageView) {
+      CardView cardView, ImageView imageView, TextView textView, ImageView appCompatImageView, ImageView drillLock) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.imageView = imageView;
+    this.drillLock = drillLock;
   }
 
   public abstract void setItemModel(@Nullable ScoreFormatter itemModel);

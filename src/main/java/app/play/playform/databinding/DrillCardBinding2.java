@@ -18,13 +18,14 @@ public class DrillCardBinding2 extends DrillCardBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 to 4 are id-only views handed to the superclass. Slot 0 is the root
+        // Slots 1 to 5 are id-only views handed to the superclass. Slot 0 is the root
         // cardContainer.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 1);
         sViewsWithIds.put(R.id.drillInfoGroup, 2);
         sViewsWithIds.put(R.id.drillSignatureLabel, 3);
         sViewsWithIds.put(R.id.drillNameLabel, 4);
+        sViewsWithIds.put(R.id.drillLock, 5);
     }
     public long mDirtyFlags = -1L;
     // views
@@ -32,7 +33,7 @@ public class DrillCardBinding2 extends DrillCardBinding {
     public final android.widget.FrameLayout cardContainer;
 
     public DrillCardBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private DrillCardBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -41,6 +42,7 @@ public class DrillCardBinding2 extends DrillCardBinding {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[5]
             );
         this.cardContainer = (android.widget.FrameLayout) bindings[0];
         this.cardContainer.setTag(null);

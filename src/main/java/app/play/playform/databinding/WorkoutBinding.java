@@ -21,6 +21,8 @@ public abstract class WorkoutBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     @NonNull
     public final ImageView thumbnail;
+    @NonNull
+    public final ImageView lock;
     @Bindable
     public ScoreFormatter summary;
     @Bindable
@@ -32,9 +34,10 @@ public abstract class WorkoutBinding extends ViewDataBinding {
      * The first ImageView is not stored, and only the second becomes thumbnail.
      */
     public WorkoutBinding(Object bindingComponent, View view, int localFieldCount, final ImageView imageView9,
-                          final ImageView thumbnail) {
+                          final ImageView thumbnail, final ImageView lock) {
         super(bindingComponent, view, localFieldCount);
         this.thumbnail = thumbnail;
+        this.lock = lock;
     }
 
     public abstract void setSummary(@Nullable ScoreFormatter summary);

@@ -31,6 +31,7 @@ public class WorkoutItemBinding2 extends WorkoutBinding {
         // as ImageViews. Slots 0 to 5 are found by tag.
         sViewIdMap.put(R.id.btn_edit, 6);
         sViewIdMap.put(R.id.btn_play, 7);
+        sViewIdMap.put(R.id.lock, 8);
     }
 
     // views
@@ -51,12 +52,12 @@ public class WorkoutItemBinding2 extends WorkoutBinding {
 
     public WorkoutItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
         // the views are mapped once and handed on to the superclass
-        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, null, sViewIdMap));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 9, null, sViewIdMap));
     }
 
     private WorkoutItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
         super(bindingComponent, rootView,
-                0, (ImageView) bindings[6], (ImageView) bindings[7]);
+                0, (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8]);
 
         // -1 marks every bit dirty until invalidateAll narrows it to 0x8.
         dirtyFlags = -1L;
