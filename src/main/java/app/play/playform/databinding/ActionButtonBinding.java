@@ -122,7 +122,7 @@ public class ActionButtonBinding extends SettingsBinding implements ClickListene
         settingsDataJavaLangObjectNull = (settingsData) != (null);
         // A click before settingsData is set is dropped.
         if (settingsDataJavaLangObjectNull) {
-            settingsData.events.postValue(new SubscriptionViewModel.SubscriptionEvent.BackClicked(null, 1));
+            settingsData.events.postValue(new SubscriptionViewModel.SubscriptionEvent.BackClicked());
         }
     }
 }

@@ -190,7 +190,7 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
         switch (sourceId) {
             case 1:
                 if (mViewModel != null) {
-                        viewModel.events.postValue(new AppSettingsViewModel.Event.Back(null, 1));
+                        viewModel.events.postValue(new AppSettingsViewModel.Event.Back());
 
                 }
                 return;
@@ -319,9 +319,9 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
                         // Subscribers are sent to subscription management, and everyone else to
                         // the upgrade flow.
                         if (mViewModel.isSubscribed) {
-                            viewModel.events.postValue(new AppSettingsViewModel.Event.ManageSubscription(null, 1));
+                            viewModel.events.postValue(new AppSettingsViewModel.Event.ManageSubscription());
                         } else {
-                            viewModel.events.postValue(new AppSettingsViewModel.Event.Upgrade(null, 1));
+                            viewModel.events.postValue(new AppSettingsViewModel.Event.Upgrade());
                         }
 
                 }

@@ -227,7 +227,7 @@ public class AssessmentViewBindingImpl extends AssessmentViewBinding implements 
 
 
       // default-argument constructor of the back event
-      viewModel.events.postValue((new AssessmentViewModel.Event.OnBack(null, 1)));
+      viewModel.events.postValue((new AssessmentViewModel.Event.OnBack()));
     }
   }
 }

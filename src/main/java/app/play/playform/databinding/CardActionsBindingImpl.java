@@ -427,28 +427,28 @@ public class CardActionsBindingImpl extends SingleItemBinding implements ClickLi
                 if (item != null) {
                     // postValue hands the value to the main thread later. Several posts made
                     // before it runs arrive as the last one only.
-                    item.action.postValue(new CompleteUserInfoViewModel.Action.Back(null, 1));
+                    item.action.postValue(new CompleteUserInfoViewModel.Action.Back());
                 }
                 break;
             }
             case 2: {
                 item = mItem;
                 if (item != null) {
-                    item.action.postValue(new CompleteUserInfoViewModel.Action.Close(null, 1));
+                    item.action.postValue(new CompleteUserInfoViewModel.Action.Close());
                 }
                 break;
             }
             case 3: {
                 item = mItem;
                 if (item != null) {
-                    item.action.postValue(new CompleteUserInfoViewModel.Action.OpenDatePicker(null, 1));
+                    item.action.postValue(new CompleteUserInfoViewModel.Action.OpenDatePicker());
                 }
                 break;
             }
             case 4: {
                 item = mItem;
                 if (item != null) {
-                    item.action.postValue(new CompleteUserInfoViewModel.Action.OpenHeightPicker(null, 1));
+                    item.action.postValue(new CompleteUserInfoViewModel.Action.OpenHeightPicker());
                 }
                 break;
             }

@@ -269,7 +269,7 @@ public class ChartScreenBinding extends ChartCardBinding  implements ClickListen
 
             // postValue allows this to run off the main thread. Observers receive the event on the
             // main thread.
-            item.events.postValue(new MetricDetailsViewModel.DetailsEvent.OnBack(null, 1));
+            item.events.postValue(new MetricDetailsViewModel.DetailsEvent.OnBack());
         }
     }
     // dirty flag

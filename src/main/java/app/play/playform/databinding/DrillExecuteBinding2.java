@@ -338,7 +338,7 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
 
 
 
-                    final DrillDoneCoachViewModel.Event.OnBackClicked onBackClickedNewOnBackClicked = new DrillDoneCoachViewModel.Event.OnBackClicked(null, 1);
+                    final DrillDoneCoachViewModel.Event.OnBackClicked onBackClickedNewOnBackClicked = new DrillDoneCoachViewModel.Event.OnBackClicked();
 
                     // postValue queues the event to the main thread, so observers see it after
                     // this click returns.

@@ -672,7 +672,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
                 PracticeRecordViewModel viewModel = this.viewModel;
 
                 if (viewModel != null) {
-                    viewModel.events.postValue(new PracticeRecordViewModel.Event.Close(null, 1));
+                    viewModel.events.postValue(new PracticeRecordViewModel.Event.Close());
                 }
                 break;
             }

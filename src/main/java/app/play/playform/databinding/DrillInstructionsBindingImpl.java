@@ -315,7 +315,7 @@ public class DrillInstructionsBindingImpl extends SettingsItemBinding implements
                     }
                     // GotIt is posted even when no drill version is loaded; only the logging is
                     // skipped.
-                    viewModel.actions.postValue(new app.drill.directions.DrillInstructionsViewModel.Action.GotIt(null, 1));
+                    viewModel.actions.postValue(new app.drill.directions.DrillInstructionsViewModel.Action.GotIt());
                 }
                 break;
             }
@@ -334,7 +334,7 @@ public class DrillInstructionsBindingImpl extends SettingsItemBinding implements
 
 
 
-                    viewModel.actions.postValue(new app.drill.directions.DrillInstructionsViewModel.Action.Close(null, 1));
+                    viewModel.actions.postValue(new app.drill.directions.DrillInstructionsViewModel.Action.Close());
                 }
                 break;
             }

@@ -979,7 +979,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                 scoreJavaLangObjectNull = (score) != (null);
                 if (scoreJavaLangObjectNull) {
 
-                    score.events.postValue(new DrillNotificationViewModel.Event.Close(null, 1));
+                    score.events.postValue(new DrillNotificationViewModel.Event.Close());
                 }
                 break;
             }
@@ -989,7 +989,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                 scoreJavaLangObjectNull = (score) != (null);
                 if (scoreJavaLangObjectNull) {
 
-                    score.events.postValue(new DrillNotificationViewModel.Event.Dismiss(null, 1));
+                    score.events.postValue(new DrillNotificationViewModel.Event.Dismiss());
                 }
                 break;
             }
@@ -1001,7 +1001,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                 scoreJavaLangObjectNull = (score) != (null);
                 if (scoreJavaLangObjectNull) {
 
-                    score.events.postValue(new DrillNotificationViewModel.Event.Share(null, 1));
+                    score.events.postValue(new DrillNotificationViewModel.Event.Share());
                     score.analytics.logEvent("Notification_share_clicked");
                 }
                 break;

@@ -207,7 +207,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
                     // postValue hands the event to the main thread later rather than delivering it
                     // inside this click. If several values are posted before that runs, observers
                     // see only the last one.
-                    videoModel.events.postValue(new DrillResultViewModel.UiEvent.OnClosePage(null, 1));
+                    videoModel.events.postValue(new DrillResultViewModel.UiEvent.OnClosePage());
                 }
                 break;
             }
@@ -218,7 +218,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
                 final boolean videoModelNotNull = videoModel != null;
                 if (videoModelNotNull) {
                     videoModel.analyticsManager.logEventWithParamsVarargs("Result_Delete_Clicked", new Pair[0]);
-                    videoModel.events.postValue(new DrillResultViewModel.UiEvent.OnShowConfirmationDeleteDialog(null, 1));
+                    videoModel.events.postValue(new DrillResultViewModel.UiEvent.OnShowConfirmationDeleteDialog());
                 }
                 break;
             }

@@ -474,7 +474,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
                         if (viewModelNonNull5) {
                             // postValue hands the event to the main thread. If several posts land
                             // before dispatch, only the latest one is delivered.
-                            viewModel.events.postValue(new RecommendedExercisesViewModel.Event.OnBack(null, 1));
+                            viewModel.events.postValue(new RecommendedExercisesViewModel.Event.OnBack());
                         }
                     break;
                 }

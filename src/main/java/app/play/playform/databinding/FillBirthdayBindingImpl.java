@@ -209,14 +209,14 @@ public class FillBirthdayBindingImpl extends FillBirthdayBinding implements Clic
             case 1:
                 EnterBirthdayViewModel enterBirthdayViewModel = this.viewModel;
                 if (enterBirthdayViewModel != null) {
-                    enterBirthdayViewModel.events.postValue(new EnterBirthdayViewModel.Event.OnBackClicked(null, 1));
+                    enterBirthdayViewModel.events.postValue(new EnterBirthdayViewModel.Event.OnBackClicked());
                 }
                 return;
             case 2:
                 EnterBirthdayViewModel enterBirthdayViewModel2 = this.viewModel;
                 if (enterBirthdayViewModel2 != null) {
                     // Skip completes the step without storing a birthdate on the player.
-                    enterBirthdayViewModel2.events.postValue(new EnterBirthdayViewModel.Event.OnComplete(null, 1));
+                    enterBirthdayViewModel2.events.postValue(new EnterBirthdayViewModel.Event.OnComplete());
                     enterBirthdayViewModel2.analyticsManager.logEvent("SignUp_FillBirthday_Skip_clicked");
                 }
                 return;
@@ -229,7 +229,7 @@ public class FillBirthdayBindingImpl extends FillBirthdayBinding implements Clic
                     OnBordingPlayer player = viewModel2.playerRepository.getPlayer();
                     DateUtils2.DateFormatter dateUtils = DateUtils2.DateFormatter.INSTANCE;
                     player.setBirthdate(dateUtils.formatDate(viewModel2.birthday.getValue()));
-                    viewModel2.events.postValue(new EnterBirthdayViewModel.Event.OnComplete(null, 1));
+                    viewModel2.events.postValue(new EnterBirthdayViewModel.Event.OnComplete());
                     viewModel2.analyticsManager.logEvent("SignUp_FillBirthday_Next_clicked");
                 }
                 return;

@@ -674,21 +674,21 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             case 1: {
                 ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.FreeSpace(null, 1));
+                    presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.FreeSpace());
                 }
                 break;
             }
             case 2: {
                 ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.Back(null, 1));
+                    presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.Back());
                 }
                 break;
             }
             case 3: {
                 ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.Close(null, 1));
+                    presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.Close());
                 }
                 break;
             }
@@ -783,7 +783,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                         // Stopping also posts false to isTraineeListEnabled, which rebinds the
                         // button text and drawable. postValue applies later, so the button changes
                         // after this handler returns.
-                        presenter.recordingEvents.postValue(new ExecuteDrillViewModel.RecordingEvent.Stop(null, 1));
+                        presenter.recordingEvents.postValue(new ExecuteDrillViewModel.RecordingEvent.Stop());
                         presenter.isTraineeListEnabled.postValue(Boolean.FALSE);
                         DrillVersion presenterDrillVersionData = presenter.drillViewModel.drillVersionData.getValue();
                         // The stop is tracked only when drillVersionData holds a value. A null
@@ -803,7 +803,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                     int countdown = presenterCountdownValueGetValue != null ? presenterCountdownValueGetValue.intValue() : 0;
                     // The screen capture and the sound are posted before startCountdown, in that
                     // order.
-                    presenter.sideEffects.postValue(new ExecuteDrillViewModel.SideEffect.CaptureScreen(null, 1));
+                    presenter.sideEffects.postValue(new ExecuteDrillViewModel.SideEffect.CaptureScreen());
                     presenter.sideEffects.postValue(new ExecuteDrillViewModel.SideEffect.PlaySound(true));
                     presenter.startCountdown(countdown);
                     DrillVersion presenterDrillVersionData = presenter.drillViewModel.drillVersionData.getValue();

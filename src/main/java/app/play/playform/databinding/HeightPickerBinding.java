@@ -125,7 +125,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
                 if (viewModelNonNull5) {
 
 
-                    viewModel.events.postValue(new EnterHeightViewModel.Event.OnBack(null, 1));
+                    viewModel.events.postValue(new EnterHeightViewModel.Event.OnBack());
                 }
                 break;
             }
@@ -140,7 +140,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
                 if (viewModelNonNull4) {
 
 
-                    viewModel.events.postValue(new EnterHeightViewModel.Event.OnSkip(null, 1));
+                    viewModel.events.postValue(new EnterHeightViewModel.Event.OnSkip());
                 }
                 break;
             }

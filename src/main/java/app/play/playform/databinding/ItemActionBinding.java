@@ -75,7 +75,7 @@ public class ItemActionBinding extends TextItemBinding
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
                     // item.events
-                    item.events.postValue((new DrillStoppedViewModel.Event.Close(null, 1)));
+                    item.events.postValue((new DrillStoppedViewModel.Event.Close()));
                 }
                 break;
             }
@@ -88,7 +88,7 @@ public class ItemActionBinding extends TextItemBinding
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
                     // item.events
-                    item.events.postValue((new DrillStoppedViewModel.Event.Back(null, 1)));
+                    item.events.postValue((new DrillStoppedViewModel.Event.Back()));
                 }
                 break;
             }
@@ -101,7 +101,7 @@ public class ItemActionBinding extends TextItemBinding
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
                     // item.events
-                    item.events.postValue((new DrillStoppedViewModel.Event.Back(null, 1)));
+                    item.events.postValue((new DrillStoppedViewModel.Event.Back()));
                 }
                 break;
             }

@@ -571,7 +571,7 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
                 // With no view model set, the click is dropped silently. Case 1 posts an event but
                 // logs no analytics, unlike cases 2 and 3.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.events.postValue(new MainFeedViewModel.ViewEvent.ShowNotifications(null, 1));
+                    viewModel.events.postValue(new MainFeedViewModel.ViewEvent.ShowNotifications());
                 }
                 break;
                 }
@@ -587,8 +587,8 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
 
 
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.events.postValue(new MainFeedViewModel.ViewEvent.SeeAllQuickMessureDrills(null, 1))
-                    viewModel.events.postValue(new MainFeedViewModel.ViewEvent.SeeAllQuickMessureDrills(null, 1));
+                    // viewModel.events.postValue(new MainFeedViewModel.ViewEvent.SeeAllQuickMessureDrills())
+                    viewModel.events.postValue(new MainFeedViewModel.ViewEvent.SeeAllQuickMessureDrills());
                     // viewModel.analyticsManager.logEvent("Home_Quick_All_Clicked")
                     viewModel.analyticsManager.logEvent("Home_Quick_All_Clicked");
                 }
@@ -607,8 +607,8 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
 
                 // This one click logs two analytics events after posting the event.
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.events.postValue(new MainFeedViewModel.ViewEvent.TeamManagerClicked(null, 1))
-                    viewModel.events.postValue(new MainFeedViewModel.ViewEvent.TeamManagerClicked(null, 1));
+                    // viewModel.events.postValue(new MainFeedViewModel.ViewEvent.TeamManagerClicked())
+                    viewModel.events.postValue(new MainFeedViewModel.ViewEvent.TeamManagerClicked());
                     // viewModel.analyticsManager.logEvent("Home_Team_Manager_Clicked")
                     viewModel.analyticsManager.logEvent("Home_Team_Manager_Clicked");
                     // viewModel.analyticsManager.logEvent("Coach_Dashboard_Clicked")

@@ -234,7 +234,7 @@ public class NotificationsBindingImpl extends NotificationsBinding implements Cl
         if (notificationsViewModel != null) {
             // All notifications are marked seen before the back navigation event is posted.
             notificationsViewModel.markAllAsSeen();
-            notificationsViewModel.events.postValue(new NotificationsViewModel.Event.OnBackClicked(null, 1));
+            notificationsViewModel.events.postValue(new NotificationsViewModel.Event.OnBackClicked());
         }
     }
 

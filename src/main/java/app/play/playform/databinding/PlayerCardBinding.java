@@ -247,7 +247,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
         if (exerciseModel != null) {
             // postValue hands the event to the main thread later. If several events are posted
             // before delivery, observers see only the last one.
-            exerciseModel.events.postValue(new UserSkillsViewModel.Event.StatsEvent(null, 1));
+            exerciseModel.events.postValue(new UserSkillsViewModel.Event.StatsEvent());
         }
     }
 
@@ -256,7 +256,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
         if (exerciseModel != null) {
             exerciseModel.analyticsManager.logEvent("Playercard_Get_Score_Help_clicked");
 
-            exerciseModel.events.postValue(new UserSkillsViewModel.Event.ScoreHelpEvent(null, 1));
+            exerciseModel.events.postValue(new UserSkillsViewModel.Event.ScoreHelpEvent());
         }
     }
 
@@ -300,7 +300,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
         UserSkillsViewModel exerciseModel = this.mExerciseModel;
         if (exerciseModel != null) {
             exerciseModel.analyticsManager.logEvent("Trophies_Clicked");
-            exerciseModel.events.postValue(new UserSkillsViewModel.Event.TrophiesEvent(null, 1));
+            exerciseModel.events.postValue(new UserSkillsViewModel.Event.TrophiesEvent());
         }
     }
 
@@ -308,7 +308,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
         UserSkillsViewModel exerciseModel = this.mExerciseModel;
         if (exerciseModel != null) {
             exerciseModel.analyticsManager.logEvent("PlayerCard_Share_Clicked");
-            exerciseModel.events.postValue(new UserSkillsViewModel.Event.ShareEvent(null, 1));
+            exerciseModel.events.postValue(new UserSkillsViewModel.Event.ShareEvent());
         }
     }
 

@@ -518,7 +518,7 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                         if (userProfileModelIsBusyGet) {
                             // postValue delivers the event on the main thread after this handler
                             // returns.
-                            userProfileModel.events.postValue(new UserProfileViewModel.UiEvent.OpenCamera(null, 1));
+                            userProfileModel.events.postValue(new UserProfileViewModel.UiEvent.OpenCamera());
                         }
                     }
                 }
@@ -571,7 +571,7 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 if (userProfileModelJavaLangObjectNull) {
                     // Source 6 (editProfileLabel): the event is queued before the dialog is
                     // dismissed.
-                    userProfileModel.events.postValue(new UserProfileViewModel.UiEvent.OpenEditProfile(null, 1));
+                    userProfileModel.events.postValue(new UserProfileViewModel.UiEvent.OpenEditProfile());
                     userProfileModel.analytics.logEvent("Playercard_Menu_Edit_Profile");
                     userProfileModel.dismissDialog();
                 }
@@ -590,7 +590,7 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 if (userProfileModelJavaLangObjectNull) {
                     // Source 7 (settingsLabel) does the same as source 6 with the app settings
                     // event.
-                    userProfileModel.events.postValue(new UserProfileViewModel.UiEvent.OpenAppSettings(null, 1));
+                    userProfileModel.events.postValue(new UserProfileViewModel.UiEvent.OpenAppSettings());
                     userProfileModel.analytics.logEvent("Playercard_Menu_Settings");
                     userProfileModel.dismissDialog();
                 }

@@ -80,7 +80,7 @@ public class PracticeDoneBinding4  extends PracticeDoneBinding3 implements Click
 		practiceDoneModelJavaLangObjectNull = (practiceDoneModel) != (null);
 		if (practiceDoneModelJavaLangObjectNull) {
 			// postValue works from any thread. A null model makes the click do nothing.
-			practiceDoneModel.navigationEvents.postValue(new PracticeDoneViewModel.NavigationEvent.BackEvent(null, 1));
+			practiceDoneModel.navigationEvents.postValue(new PracticeDoneViewModel.NavigationEvent.BackEvent());
 		}
 	}
 	@Override

@@ -85,7 +85,7 @@ public class ProgressBinding  extends WorkoutListBinding implements ClickListene
 		listModelJavaLangObjectNull = (listModel) != (null);
 		if (listModelJavaLangObjectNull) {
 			// A null listModel makes the click do nothing.
-			listModel.navigationEvents.postValue(new UserAchievementsViewModel.NavigationEvent.OnBack(null, 1));
+			listModel.navigationEvents.postValue(new UserAchievementsViewModel.NavigationEvent.OnBack());
 		}
 	}
 	@Override

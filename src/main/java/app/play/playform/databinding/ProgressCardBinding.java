@@ -212,7 +212,7 @@ public class ProgressCardBinding extends ProfileCardBinding implements
     if (modelIsNull) {
 
       item.navigationEvents.postValue(
-          new DrillSegmentListViewModel.NavigationEvent.BackClicked(null, 1));
+          new DrillSegmentListViewModel.NavigationEvent.BackClicked());
     }
   }
 

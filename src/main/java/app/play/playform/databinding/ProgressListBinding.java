@@ -265,7 +265,7 @@ public class ProgressListBinding extends RecyclerBinding implements
 
       // postValue queues delivery to the main thread, so observers see the event after this
       // handler returns.
-      item.events.postValue(new CategoryExercisesViewModel.Event.OnBack(null, 1));
+      item.events.postValue(new CategoryExercisesViewModel.Event.OnBack());
     }
   }
 

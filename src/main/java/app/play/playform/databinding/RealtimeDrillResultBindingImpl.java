@@ -1218,14 +1218,14 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
                 // postValue hands the event to the main thread later. If several events are posted
                 // before it runs, only the last one is delivered.
                 if (progressModel != null) {
-                    progressModel.events.postValue(new DrillDoneRealTimeViewModel.Event.BackClicked(null, 1));
+                    progressModel.events.postValue(new DrillDoneRealTimeViewModel.Event.BackClicked());
                 }
                 break;
             }
             // Source id 2 is bound to shareButton and posts CloseClicked. It does no logging.
             case 2: {
                 if (progressModel != null) {
-                    progressModel.events.postValue(new DrillDoneRealTimeViewModel.Event.CloseClicked(null, 1));
+                    progressModel.events.postValue(new DrillDoneRealTimeViewModel.Event.CloseClicked());
                 }
                 break;
             }
@@ -1233,7 +1233,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
             // event.
             case 3: {
                 if (progressModel != null) {
-                    progressModel.events.postValue(new DrillDoneRealTimeViewModel.Event.ShareResult(null, 1));
+                    progressModel.events.postValue(new DrillDoneRealTimeViewModel.Event.ShareResult());
                     // The analytics event is logged only when the session already has a drill
                     // version. The event is still posted without one.
                     DrillVersion drillVersion = progressModel.session.drillVersion.getValue();
@@ -1254,7 +1254,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
             // event.
             case 4: {
                 if (progressModel != null) {
-                    progressModel.events.postValue(new DrillDoneRealTimeViewModel.Event.BackClicked(null, 1));
+                    progressModel.events.postValue(new DrillDoneRealTimeViewModel.Event.BackClicked());
                     DrillVersion drillVersion = progressModel.session.drillVersion.getValue();
                     if (drillVersion != null) {
                         int drillVersionId = drillVersion.getId();

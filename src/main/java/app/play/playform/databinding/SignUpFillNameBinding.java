@@ -365,7 +365,7 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
 
 
 
-                    final EnterNameViewModel.Event.OnBack onBackNewOnBack = new EnterNameViewModel.Event.OnBack(null, 1);
+                    final EnterNameViewModel.Event.OnBack onBackNewOnBack = new EnterNameViewModel.Event.OnBack();
 
                     viewModelEvents = viewModel.events;
 
@@ -392,7 +392,7 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
 
 
 
-                    final EnterNameViewModel.Event.OnComplete onCompleteNewOnComplete = new EnterNameViewModel.Event.OnComplete(null, 1);
+                    final EnterNameViewModel.Event.OnComplete onCompleteNewOnComplete = new EnterNameViewModel.Event.OnComplete();
 
                     viewModelEvents = viewModel.events;
 

@@ -111,7 +111,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // sourceId 1 comes from closeButton and posts Back.
-                    viewModel.navigationEvents.postValue(new PracticeCompleteUserInfoViewModel.Navigation.Back(null, 1));
+                    viewModel.navigationEvents.postValue(new PracticeCompleteUserInfoViewModel.Navigation.Back());
                 }
                 break;
             }
@@ -125,7 +125,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // sourceId 2 comes from actionButton and posts Close.
-                    viewModel.navigationEvents.postValue(new PracticeCompleteUserInfoViewModel.Navigation.Close(null, 1));
+                    viewModel.navigationEvents.postValue(new PracticeCompleteUserInfoViewModel.Navigation.Close());
                 }
                 break;
             }
@@ -138,7 +138,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigationEvents.postValue(new PracticeCompleteUserInfoViewModel.Navigation.OpenDatePicker(null, 1));
+                    viewModel.navigationEvents.postValue(new PracticeCompleteUserInfoViewModel.Navigation.OpenDatePicker());
                 }
                 break;
             }
@@ -151,7 +151,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigationEvents.postValue(new PracticeCompleteUserInfoViewModel.Navigation.OpenHeightPicker(null, 1));
+                    viewModel.navigationEvents.postValue(new PracticeCompleteUserInfoViewModel.Navigation.OpenHeightPicker());
                 }
                 break;
             }

@@ -127,7 +127,7 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
                 if (viewModelJavaLangObjectNull) {
                     // imageView dismisses without logging, whereas footerValue logs first and then
                     // posts the same Dismiss.
-                    viewModel.navigationEvents.postValue(new TrainingPlanViewModel.Navigation.Dismiss(null, 1));
+                    viewModel.navigationEvents.postValue(new TrainingPlanViewModel.Navigation.Dismiss());
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.analytics.logEvent("Dismiss_TestPlan_Clicked");
-                    viewModel.navigationEvents.postValue(new TrainingPlanViewModel.Navigation.Dismiss(null, 1));
+                    viewModel.navigationEvents.postValue(new TrainingPlanViewModel.Navigation.Dismiss());
                 }
                 break;
             }

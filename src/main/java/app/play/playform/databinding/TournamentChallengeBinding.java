@@ -528,7 +528,7 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
                 if (viewModel != null) {
                     // postValue delivers the event on the main thread later, so it can be called
                     // from any thread.
-                    viewModel.goProEvents.postValue(new TournamentViewModel.UiEvent.BackEvent(null, 1));
+                    viewModel.goProEvents.postValue(new TournamentViewModel.UiEvent.BackEvent());
                 }
                 break;
             }

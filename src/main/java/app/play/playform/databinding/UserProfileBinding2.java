@@ -349,7 +349,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                     viewModel.analytics.logEvent("Edit_Profile_Back_clicked");
                     // postValue may be called from any thread. The event reaches navigation
                     // observers later on the main thread.
-                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.Back(null, 1));
+                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.Back());
                 }
                 break;
             }
@@ -366,7 +366,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenPhoto(null, 1));
+                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenPhoto());
                 }
                 break;
             }
@@ -374,7 +374,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenBirthDate(null, 1));
+                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenBirthDate());
                 }
                 break;
             }
@@ -382,7 +382,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenHeight(null, 1));
+                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenHeight());
                 }
                 break;
             }
@@ -390,7 +390,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenGender(null, 1));
+                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenGender());
                 }
                 break;
             }
@@ -398,7 +398,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenDominantFoot(null, 1));
+                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenDominantFoot());
                 }
                 break;
             }
@@ -406,7 +406,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenPlayerPosition(null, 1));
+                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenPlayerPosition());
                 }
                 break;
             }

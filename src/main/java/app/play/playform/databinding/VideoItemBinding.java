@@ -113,7 +113,7 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
                 if (viewModelNonNull3) {
 
 
-                    viewModel.events.postValue(new DrillDoneViewModel.DrillDoneEvent.DoneBackClicked(null, 1));
+                    viewModel.events.postValue(new DrillDoneViewModel.DrillDoneEvent.DoneBackClicked());
                 }
                 break;
             }
@@ -163,7 +163,7 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
                 if (viewModelNonNull2) {
 
 
-                    viewModel.events.postValue(new DrillDoneViewModel.DrillDoneEvent.DoneBackClicked(null, 1));
+                    viewModel.events.postValue(new DrillDoneViewModel.DrillDoneEvent.DoneBackClicked());
 
                     final DrillVersion drillVersion = viewModel.drillViewModel.drillVersion.getValue();
                     boolean drillVersionNonNull = (drillVersion != null) ? true : false;

@@ -170,7 +170,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
                 if (videoJavaLangObjectNull) {
                     // Posting is asynchronous, so observers see the OnBack action after this
                     // handler returns.
-                    video.uiActions.postValue((new ExerciseViewModel.UiAction.OnBack(null, 1)));
+                    video.uiActions.postValue((new ExerciseViewModel.UiAction.OnBack()));
                 }
                 break;
             }

@@ -150,7 +150,7 @@ public class WelcomeBinding extends SearchHeaderBinding  implements ClickListene
 
                     // The analytics event is logged before the navigation event is posted.
                     item.analytics.logEvent("Welcome_GetStarted_Clicked");
-                    item.events.postValue(new WelcomeViewModel.Event.GetStarted(null, 1));
+                    item.events.postValue(new WelcomeViewModel.Event.GetStarted());
                 }
                 break;
             }

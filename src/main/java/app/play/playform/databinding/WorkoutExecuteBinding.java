@@ -110,7 +110,7 @@ public class WorkoutExecuteBinding  extends ExecuteWorkoutBinding2 implements Cl
 			if (workoutStateJavaLangObjectNull) {
 				// postValue may be called off the main thread; observers get the event on the main
 				// thread.
-				workoutState.closeEvents.postValue(new ExecuteWorkoutViewModel.ExecuteEvent.OnCloseEvent(null, 1));
+				workoutState.closeEvents.postValue(new ExecuteWorkoutViewModel.ExecuteEvent.OnCloseEvent());
 			}
 			break;
 		}
@@ -149,7 +149,7 @@ public class WorkoutExecuteBinding  extends ExecuteWorkoutBinding2 implements Cl
 
 			workoutStateJavaLangObjectNull_1 = (workoutState_1) != (null);
 			if (workoutStateJavaLangObjectNull_1) {
-				workoutState_1.closeEvents.postValue(new ExecuteWorkoutViewModel.ExecuteEvent.OnBackEvent(null, 1));
+				workoutState_1.closeEvents.postValue(new ExecuteWorkoutViewModel.ExecuteEvent.OnBackEvent());
 			}
 			break;
 		}

@@ -15,19 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
 
 import app.play.playform.BR;
 import app.play.playform.R;
-import app.workout.instructions.StartExerciseCoroutine;
 import app.workout.instructions.WorkoutInstructionsViewModel;
 import app.play.playform.features.workouts.theWorkout.instractions.WorkoutInstractionView;
 import app.ui.helpers.WorkoutLabelHelper;
 import app.play.playform.ui.click.ClickListener;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the workout instruction screen: four texts fed from the instruction's LiveData, and three
@@ -393,10 +388,9 @@ public class WorkoutInstructionBinding2 extends WorkoutInstructionBinding implem
 
         instructionJavaLangObjectNull = (instruction) != (null);
         if (instructionJavaLangObjectNull) {
-          // launch only schedules the coroutine and returns, so WorkoutResultEvent below is posted
-          // without waiting for StartExerciseCoroutine to run or finish.
-          BuildersKt.launch(ViewModelKt.getViewModelScope(instruction), EmptyCoroutineContext.INSTANCE,
-              CoroutineStart.DEFAULT, new StartExerciseCoroutine(instruction, null));
+          // startExercise only launches its coroutine and returns, so WorkoutResultEvent below is
+          // posted without waiting for it to run or finish.
+          instruction.startExercise();
           instruction.getEvents().postValue(new WorkoutInstructionsViewModel.Event.WorkoutResultEvent());
         }
         break;
