@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.analytics.EventLogger
 import app.ui.helpers.SingleLiveEvent
 
-class SignupMethodViewModel(private val analyticsManager: EventLogger): ViewModel() {
+class SignupMethodViewModel(val analyticsManager: EventLogger): ViewModel() {
     val actions = SingleLiveEvent<SignupMethodAction>()
 
     // -------------------------------------------------------------------------------------------

@@ -5,11 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelKt;
 
 import app.play.playform.generated.callback.ClickListener;
 import app.onboarding.name.EnterNameViewModel;
-import app.onboarding.name.OnNameEnteredCoroutine;
 
 /**
  * Two-way binds EnterNameViewModel.firstName and lastName to the two inputs. It also shows the
@@ -421,9 +419,7 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
                     // postValue is queued, so the false reaches observers on a later main-thread
                     // pass and not during this click.
                     viewModel.isLoading.postValue(Boolean.FALSE);
-                    // The coroutine gets the view model's scope, which is cancelled when the view
-                    // model is cleared.
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnNameEnteredCoroutine(viewModel, null));
+                    viewModel.onNameEnteredComplete();
                 }
                 break;
             }

@@ -160,9 +160,9 @@ public class SignUpOptionsBinding extends RecordBinding implements ClickListener
         RecordJavaLangObjectNull = (Record) != (null);
         if (RecordJavaLangObjectNull) {
           // The phone option is logged before its action is posted; the back option logs nothing.
-          Record.getAnalytics().logEvent("SignUp_Phone_Clicked");
+          Record.getAnalyticsManager().logEvent("SignUp_Phone_Clicked");
           RecordActions = Record.getActions();
-          androidxLifecycleMutableLiveDataValueNew = new SignupMethodViewModel.SignupMethodAction.WithPhoneAction();
+          androidxLifecycleMutableLiveDataValueNew = new SignupMethodViewModel.SignupMethodAction.WithPhone();
           RecordActions.postValue(androidxLifecycleMutableLiveDataValueNew);
         }
         break;
