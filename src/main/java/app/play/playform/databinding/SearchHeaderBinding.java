@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.onboarding.welcome.WelcomeViewModel;
+import app.onboarding.welcome.WelcomeFragmentViewModel;
 
 /**
- * Base binding whose only kept view is the LinearLayout container. Its bindable WelcomeViewModel
+ * Base binding whose only kept view is the LinearLayout container. Its bindable WelcomeFragmentViewModel
  * is set through setItem so the subclass can request a rebind.
  */
 public abstract class SearchHeaderBinding extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @Bindable
-  public WelcomeViewModel item;
+  public WelcomeFragmentViewModel item;
 
   public SearchHeaderBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final LinearLayout container, final TextView start,
@@ -37,13 +37,13 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setItem(@Nullable final WelcomeViewModel item);
+  public abstract void setItem(@Nullable final WelcomeFragmentViewModel item);
 
     @Bindable
-    protected WelcomeViewModel mItem;
+    protected WelcomeFragmentViewModel mItem;
 
     @Nullable
-    public WelcomeViewModel getItem() {
+    public WelcomeFragmentViewModel getItem() {
         return mItem;
     }
 }

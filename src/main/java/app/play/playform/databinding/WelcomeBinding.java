@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.play.playform.R;
 import app.onboarding.welcome.TermsOfUsageClickedCoroutine;
-import app.onboarding.welcome.WelcomeViewModel;
+import app.onboarding.welcome.WelcomeFragmentViewModel;
 import app.play.playform.ui.listeners.ClickListener;
 
 
@@ -23,7 +23,7 @@ import app.play.playform.ui.listeners.ClickListener;
 import java.util.Objects;
 
 /**
- * Binds a WelcomeViewModel to two click handlers. No LiveData is observed, so onFieldChange always
+ * Binds a WelcomeFragmentViewModel to two click handlers. No LiveData is observed, so onFieldChange always
  * returns false.
  */
 public class WelcomeBinding extends SearchHeaderBinding  implements ClickListener.ClickHandler {
@@ -93,7 +93,7 @@ public class WelcomeBinding extends SearchHeaderBinding  implements ClickListene
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (25 == variableId) {
-            setItem((WelcomeViewModel) variable);
+            setItem((WelcomeFragmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class WelcomeBinding extends SearchHeaderBinding  implements ClickListene
     }
 
     @Override
-    public void setItem(@Nullable WelcomeViewModel Item) {
+    public void setItem(@Nullable WelcomeFragmentViewModel Item) {
         this.item = Item;
         synchronized(this) {
             // executeBindings never tests bit 0x1. The handlers read this.item at click time, so a
@@ -140,7 +140,7 @@ public class WelcomeBinding extends SearchHeaderBinding  implements ClickListene
         switch(sourceId) {
             case 1: {
                 // The item is read once per click. A click with no item does nothing.
-                WelcomeViewModel item = this.item;
+                WelcomeFragmentViewModel item = this.item;
                 // item != null
                 boolean itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
@@ -149,13 +149,13 @@ public class WelcomeBinding extends SearchHeaderBinding  implements ClickListene
 
 
                     // The analytics event is logged before the navigation event is posted.
-                    item.analytics.logEvent("Welcome_GetStarted_Clicked");
-                    item.events.postValue(new WelcomeViewModel.Event.GetStarted());
+                    item.getAnalyticsManager().logEvent("Welcome_GetStarted_Clicked");
+                    item.getActions().postValue(new WelcomeFragmentViewModel.WelcomeAction.GetStarted());
                 }
                 break;
             }
             case 2: {
-                WelcomeViewModel item = this.item;
+                WelcomeFragmentViewModel item = this.item;
                 // item != null
                 boolean itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
@@ -168,7 +168,7 @@ public class WelcomeBinding extends SearchHeaderBinding  implements ClickListene
                     Objects.requireNonNull(item);
                     // launch the terms-of-usage coroutine in the view model's scope
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(item), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new TermsOfUsageClickedCoroutine(item, null));
+                            (scope, continuation) -> new TermsOfUsageClickedCoroutine(scope, item).run(continuation));
                 }
                 break;
             }
