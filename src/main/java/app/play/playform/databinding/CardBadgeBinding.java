@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.EventLogger;
-import app.main.practice.feed.PracticeViewModel;
+import app.main.practice.feed.MainFeedPracticeViewModel;
 
 /**
- * Binds a PracticeViewModel through plain fields read at bind time. Changes inside the item show
+ * Binds a MainFeedPracticeViewModel through plain fields read at bind time. Changes inside the item show
  * up only after setItem or invalidateAll.
  */
 public class CardBadgeBinding extends ProfileBinding  {
@@ -77,7 +77,7 @@ public class CardBadgeBinding extends ProfileBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (25 == variableId) {
-            setItem((PracticeViewModel) variable);
+            setItem((MainFeedPracticeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class CardBadgeBinding extends ProfileBinding  {
     }
 
     @Override
-    public void setItem(@Nullable PracticeViewModel Item) {
+    public void setItem(@Nullable MainFeedPracticeViewModel Item) {
         this.item = Item;
         synchronized(this) {
             // Both bits lie inside the 0x3 mask, so a new item rebinds every view.
@@ -110,7 +110,7 @@ public class CardBadgeBinding extends ProfileBinding  {
             mDirtyFlags = 0;
         }
         android.graphics.drawable.Drawable itemStatusIcon = null;
-        PracticeViewModel item = this.item;
+        MainFeedPracticeViewModel item = this.item;
         java.lang.String itemCover = null;
         java.lang.String itemVideoUrl = null;
         java.lang.Integer itemSegmentColor = null;
@@ -129,23 +129,23 @@ public class CardBadgeBinding extends ProfileBinding  {
                 // badge flag is false. item.practice is read only when isLocked() is false.
                 if (item != null) {
                     // read item.cover
-                    itemCover = item.cover;
+                    itemCover = item.getCover();
                     // read item.segmentColor
-                    itemSegmentColor = item.segmentColor;
+                    itemSegmentColor = item.getSegmentColor();
                     // read item.isLocked() || item.practice.isComplete()
-                    itemIsLockedItemPracticeIsComplete = item.isLocked() || item.practice.isComplete();
+                    itemIsLockedItemPracticeIsComplete = item.isLocked() || item.getPractice().isComplete();
                     // read item.typeIcon
-                    itemTypeIcon = item.typeIcon;
+                    itemTypeIcon = item.getTypeIcon();
                     // read item.videoUrl
-                    itemVideoUrl = item.videoUrl;
+                    itemVideoUrl = item.getVideoUrl();
                     // read item.durationLabel
-                    itemDurationLabel = item.durationLabel;
+                    itemDurationLabel = item.getDurationLabel();
                     // read item.typeLabel
-                    itemTypeLabel = item.typeLabel;
+                    itemTypeLabel = item.getTypeLabel();
                     // read item.displayName
-                    itemDisplayName = item.displayName;
+                    itemDisplayName = item.getDisplayName();
                     // read item.statusIcon
-                    itemStatusIcon = item.statusIcon;
+                    itemStatusIcon = item.getStatusIcon();
                 }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(item.segmentColor)
                 itemSegmentColorSafeUnboxItemSegmentColor = androidx.databinding.ViewDataBinding.safeUnbox(itemSegmentColor);

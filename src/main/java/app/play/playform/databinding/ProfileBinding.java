@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.practice.feed.PracticeViewModel;
+import app.main.practice.feed.MainFeedPracticeViewModel;
 
 /**
- * Base binding exposing a background view and a text view for a PracticeViewModel. setItem is left
+ * Base binding exposing a background view and a text view for a MainFeedPracticeViewModel. setItem is left
  * to subclasses so each chooses its own dirty bits.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final TextView text;
 
   @Bindable
-  public PracticeViewModel item;
+  public MainFeedPracticeViewModel item;
 
   public ProfileBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final View background, final TextView text) {
@@ -38,7 +38,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     this.text = text;
   }
 
-  public abstract void setItem(@Nullable final PracticeViewModel item);
+  public abstract void setItem(@Nullable final MainFeedPracticeViewModel item);
 
     @NonNull
     public static ProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -63,10 +63,10 @@ public abstract class ProfileBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected PracticeViewModel mItem;
+    protected MainFeedPracticeViewModel mItem;
 
     @Nullable
-    public PracticeViewModel getItem() {
+    public MainFeedPracticeViewModel getItem() {
         return mItem;
     }
 }
