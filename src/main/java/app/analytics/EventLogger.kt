@@ -684,6 +684,30 @@ interface EventLogger {
             // and 513x384 does not.
             return width != Int.MIN_VALUE && height != Int.MIN_VALUE && width <= 512 && height <= 384
         }
+
+        fun getNameRes(type: DrillSegment): Int {
+            return when (type) {
+                DrillSegment.SHOOTING -> R.string.drill_segment_shooting
+                DrillSegment.PACE -> R.string.drill_segment_pace
+                DrillSegment.DRIBBLING -> R.string.drill_segment_dribbling
+                DrillSegment.HEADING -> R.string.drill_segment_heading
+                DrillSegment.PASSING -> R.string.drill_segment_passing
+                DrillSegment.PHYSICAL -> R.string.drill_segment_physical
+                DrillSegment.PERSISTENCE -> R.string.drill_segment_persistence
+            }
+        }
+
+        fun getMarkerColorRes(type: DrillSegment): Int {
+            return when (type) {
+                DrillSegment.SHOOTING -> R.color.drill_segment_shooting
+                DrillSegment.PACE -> R.color.drill_segment_pace
+                DrillSegment.DRIBBLING -> R.color.drill_segment_dribbling
+                DrillSegment.HEADING -> R.color.drill_segment_heading
+                DrillSegment.PASSING -> R.color.drill_segment_passing
+                DrillSegment.PHYSICAL -> R.color.drill_segment_physical
+                DrillSegment.PERSISTENCE -> R.color.drill_segment_persistence
+            }
+        }
     }
 
 }

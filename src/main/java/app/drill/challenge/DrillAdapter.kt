@@ -52,11 +52,11 @@ class DrillAdapter(
     override fun onBindViewHolder(holder: DrillViewHolder, position: Int) {
         // For example, with 5 drills, position 12 binds drill 2.
         val item = super.getItem(position % itemCount)
-        holder.bind(item)
+        holder.bind2(item)
     }
 
     inner class DrillViewHolder(private val itemBinding: ItemDrillBinding) : BindingViewHolder<Drill, ItemDrillBinding>(itemBinding) {
-        override fun bind(item: Drill) {
+        override fun bind2(item: Drill) {
             itemBinding.scoreModel = DrillItemViewModel(item)
             itemBinding.cardView.setOnClickListener {
                 callback.invoke(item)

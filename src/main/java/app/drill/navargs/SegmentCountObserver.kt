@@ -10,7 +10,7 @@ internal class SegmentCountObserver(private val fragment: DrillSegmentListFragme
         val playerCount = it as Int?
         if (playerCount != null) {
             val level = playerCount.toInt()
-            val adapter = fragment.adapter.value as DrillSegmentListAdapter
+            val adapter = fragment.adapter as DrillSegmentListAdapter
             adapter.userLevel = level
             // Rebinds every row so each item is drawn against the new level.
             adapter.notifyDataSetChanged()

@@ -9,13 +9,13 @@ internal class SegmentItemClickListener(private val host: DrillSegmentListFragme
      * Items that require auth log an analytics event and open the premium page instead of the
      * segment.
      */
-    override fun onResult(segmentItem: DrillSegmentItem, requiresAuth: Boolean) {
+    override fun onResult(segmentItem: DrillSegmentItem?, requiresAuth: Boolean) {
         val navigationEvent =
             if (requiresAuth) {
                 host.viewModel.analyticsManager.logEventWithParamsVarargs("Go-Pro_Opened", Pair("ParentScreen", "Drill"))
                 DrillSegmentListViewModel.NavigationEvent.OpenPremiumPage()
             } else
-                DrillSegmentListViewModel.NavigationEvent.SegmentItemClick(segmentItem)
+                DrillSegmentListViewModel.NavigationEvent.SegmentItemClick(segmentItem!!)
 
         // postValue allows calls from any thread; observers get the event on the main thread.
         host.viewModel.navigationEvents.postValue(navigationEvent)

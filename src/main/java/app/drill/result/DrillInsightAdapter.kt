@@ -29,7 +29,7 @@ class DrillInsightAdapter :
 
     override fun onBindViewHolder(holder: InsightViewHolder, position: Int) {
         val insight = getItem(position)
-        holder.bind(insight)
+        holder.bind2(insight)
     }
 
     // Boolean values are shown as text, numbers are formatted for their unit, anything else as is.
@@ -64,7 +64,7 @@ class DrillInsightAdapter :
     inner class InsightViewHolder(val binding: SummaryItemBaseBinding) :
         BindingViewHolder<VideoInsight, SummaryItemBaseBinding>(binding) {
         @SuppressLint("SetTextI18n")
-        override fun bind(item: VideoInsight) {
+        override fun bind2(item: VideoInsight) {
             binding.name.text = item.name
             val unit = drillService.getUnitLabel(item.unit).asSentence()
             val value = binding.root.context.value(item.value, item.unit)

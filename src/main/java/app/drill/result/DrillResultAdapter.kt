@@ -27,7 +27,7 @@ class DrillResultAdapter(
         position: Int,
     ) {
         val drillResult = getItem(position) as VideoInfo
-        holder.bind(drillResult)
+        holder.bind2(drillResult)
         // The listener is set again on every bind, so a recycled row reports the item it shows
         // now, not an earlier one.
         holder.itemView.setOnClickListener { onDrillResultClick(drillResult) }
@@ -37,7 +37,7 @@ class DrillResultAdapter(
         private val resultBinding: WorkoutCardBinding,
     ) : BindingViewHolder<VideoInfo, WorkoutCardBinding>(resultBinding) {
         @SuppressLint("CheckResult")
-        override fun bind(item: VideoInfo) {
+        override fun bind2(item: VideoInfo) {
             with(resultBinding) {
                 // A new view model is made on each bind. Its texts are worked out once, when it is
                 // built.

@@ -21,9 +21,9 @@ import app.analytics.EventLogger.AppUtils
 class DrillSegmentAdapter(
     private val context: Context,
     private val onSegmentClick: (segment: DrillSegment) -> Unit,
-) : BindingListAdapter() {
-    inner class SegmentViewHolder(val binding: ItemRowBinding)
-        : BindingViewHolder<DrillSegmentWrapper>(binding) {
+) : BindingListAdapter<DrillSegmentWrapper, DrillSegmentAdapter.SegmentViewHolder>() {
+    inner class SegmentViewHolder(binding: ItemRowBinding)
+        : BindingViewHolder<DrillSegmentWrapper, ItemRowBinding>(binding) {
 
         init {
             binding.root.setOnClickListener {
@@ -34,7 +34,7 @@ class DrillSegmentAdapter(
             }
         }
 
-        override fun bind(item: DrillSegmentWrapper) = with(binding) {
+        override fun bind2(item: DrillSegmentWrapper) = with(binding) {
             labelText.setText(AppUtils.getNameRes(item.value))
             // Only these six segments can be bound; any other value throws, even though
             // getItemViewType still gives it type 2.
@@ -51,7 +51,7 @@ class DrillSegmentAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SegmentViewHolder {
         val binding = ItemRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Splits the parent height into four units after subtracting 15 dp per pair of items. For
         // example, a 1000 px parent with 6 items subtracts 45 dp; if that converts to 90 px, each

@@ -25,12 +25,12 @@ import kotlin.math.ceil
  * whether it is locked.
  */
 class DrillSegmentListAdapter(
-    val onItemClick: ResultCallback<DrillSegmentItem?>
-) : BindingListAdapter(), KoinComponent {
-    inner class ListViewHolder(val binding: StatsBinding) : BindingViewHolder<DrillSegmentItem>(
+    val onItemClick: ResultCallback<DrillSegmentItem>
+) : BindingListAdapter<DrillSegmentItem, DrillSegmentListAdapter.ListViewHolder>(), KoinComponent {
+    inner class ListViewHolder(binding: StatsBinding) : BindingViewHolder<DrillSegmentItem, StatsBinding>(
         binding
     ) {
-        override fun bind(item: DrillSegmentItem): Unit = with(binding) {
+        override fun bind2(item: DrillSegmentItem): Unit = with(binding) {
             val segment = item
             name.text = segment.name
             header.setBackgroundResource(AppUtils.getMarkerColorRes(segment.drillSegment))
@@ -107,7 +107,7 @@ class DrillSegmentListAdapter(
      */
     var userLevel: Int = AccessLevel.FREE.level
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder {
         return ListViewHolder(StatsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

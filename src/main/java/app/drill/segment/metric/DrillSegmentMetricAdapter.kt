@@ -20,9 +20,9 @@ import org.koin.core.component.inject
  */
 class DrillSegmentMetricAdapter(
     val onItemClick: (metric: DrillSegmentMetric) -> Unit
-) : BindingListAdapter(), KoinComponent {
-    inner class MetricViewHolder(val binding: ImageTextBinding) : BindingViewHolder<DrillSegmentMetric>(binding) {
-        override fun bind(item: DrillSegmentMetric) = with(binding) {
+) : BindingListAdapter<DrillSegmentMetric, DrillSegmentMetricAdapter.MetricViewHolder>(), KoinComponent {
+    inner class MetricViewHolder(binding: ImageTextBinding) : BindingViewHolder<DrillSegmentMetric, ImageTextBinding>(binding) {
+        override fun bind2(item: DrillSegmentMetric) = with(binding) {
             name.text = item.drillName
             metricName.text = item.metricName
             val unit = formatter.getUnitLabel(item.unit).asSentence()
@@ -62,7 +62,7 @@ class DrillSegmentMetricAdapter(
     private val formatter: ScoreFormatter by inject()
     private val unitFormatter: ScoreFormatter by inject()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MetricViewHolder {
         return MetricViewHolder(ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -24,16 +24,16 @@ import app.analytics.EventLogger.AppUtils
  */
 class DrillSegmentResultAdapter(
     private val onItemClick: (metric: DrillSegmentMetric) -> Unit
-) : BindingListAdapter() {
+) : BindingListAdapter<DrillSegmentMetrics, DrillSegmentResultAdapter.ResultViewHolder>() {
     /**
      * Each holder owns one nested metric list, set up once and refilled on every bind.
      */
     class ResultViewHolder(
-        val binding: RatingBinding,
+        binding: RatingBinding,
         onItemClick: (metric: DrillSegmentMetric) -> Unit
-    ) : BindingViewHolder<DrillSegmentMetrics>(binding) {
+    ) : BindingViewHolder<DrillSegmentMetrics, RatingBinding>(binding) {
 
-        override fun bind(item: DrillSegmentMetrics) = with(binding) {
+        override fun bind2(item: DrillSegmentMetrics) = with(binding) {
             title.setText(AppUtils.getNameRes(item.drillSegment))
             ratingView.ratingCountAtAll = item.maxPoints
             ratingView.ratingCount = item.currentPoints
@@ -68,7 +68,7 @@ class DrillSegmentResultAdapter(
     /**
      * Every holder forwards the same click callback to its nested metric rows.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResultViewHolder {
         return ResultViewHolder(
             RatingBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onItemClick

@@ -155,7 +155,7 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
     inner class TraineeViewHolder(binder: DetailBinding) :
         BindingViewHolder<Trainee, DetailBinding>(binder) {
 
-        override fun bind(item:Trainee) {
+        override fun bind2(item:Trainee) {
 
             this.binding.item = TraineeViewModel(item, false)
 
@@ -193,7 +193,7 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
          * new view type would break it.
          */
         override fun onBindViewHolder(holder: TeamViewHolder, position: Int) {
-            (holder as TeamViewHolder).bind(getItem(position))
+            (holder as TeamViewHolder).bind2(getItem(position))
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeamViewHolder {
@@ -210,7 +210,7 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
     inner class TeamViewHolder(binder: ModelStateBinding) :
         BindingViewHolder<CoachTeam, ModelStateBinding>(binder) {
 
-        override fun bind(item: CoachTeam) {
+        override fun bind2(item: CoachTeam) {
             binding.model = TeamViewModel(team=item)
             itemView.setOnClickListener {
                 analyticsManager.logEventWithParamsVarargs("Coach_mode_Team_filter_team_selected")
@@ -227,7 +227,7 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
          * The cast is valid only because onCreateViewHolder always returns a TraineeViewHolder.
          */
         override fun onBindViewHolder(holder: TraineeViewHolder, position: Int) {
-            (holder as TraineeViewHolder).bind(getItem(position))
+            (holder as TraineeViewHolder).bind2(getItem(position))
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TraineeViewHolder {

@@ -27,10 +27,10 @@ class DrillSegmentListFragment : Fragment(R.layout.fragment_drill_segment_list) 
      * The view model is built with navArgs.segment, so the navigation arguments must be present
      * before viewModel is first read.
      */
-    private val viewModel: DrillSegmentListViewModel by viewModel {
+    internal val viewModel: DrillSegmentListViewModel by viewModel {
         parametersOf(navArgs.segment)
     }
-    private val adapter: DrillSegmentListAdapter by lazy {
+    internal val adapter: DrillSegmentListAdapter by lazy {
         DrillSegmentListAdapter(SegmentItemClickListener(this))
     }
     private  val resourceHelper: UiUtilsImpl by inject()
