@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.play.playform.R
-import app.play.playform.databinding.SummaryItemBaseBinding
+import app.play.playform.databinding.StatsBinding2
 import app.play.playform.models.v2.UnitType
 import app.play.playform.models.v2.VideoInsight
 import app.ui.helpers.ScoreFormatter
@@ -23,7 +23,7 @@ class DrillInsightAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InsightViewHolder {
         return InsightViewHolder(
-            binding = SummaryItemBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            binding = StatsBinding2.inflate(LayoutInflater.from(parent.context), parent, false),
         )
     }
 
@@ -61,8 +61,8 @@ class DrillInsightAdapter :
      * This is inner so that it can use drillService and the Context.value extension of the
      * adapter.
      */
-    inner class InsightViewHolder(val binding: SummaryItemBaseBinding) :
-        BindingViewHolder<VideoInsight, SummaryItemBaseBinding>(binding) {
+    inner class InsightViewHolder(binding: StatsBinding2) :
+        BindingViewHolder<VideoInsight, StatsBinding2>(binding) {
         @SuppressLint("SetTextI18n")
         override fun bind2(item: VideoInsight) {
             binding.name.text = item.name

@@ -41,7 +41,7 @@ class DrillResultAdapter(
             with(resultBinding) {
                 // A new view model is made on each bind. Its texts are worked out once, when it is
                 // built.
-                vm = DrillResultItemViewModel(item)
+                coachComment = DrillResultItemViewModel(item)
 
                 val source = item.source
                 val drawablePre = item.cover
@@ -55,7 +55,7 @@ class DrillResultAdapter(
         }
 
         @SuppressLint("CheckResult")
-        fun loadImagePreviewFromSource(source: String) {
+        fun loadImagePreviewFromSource(source: String?) {
             try {
                 // This runs about 100 ms after the cover fails, when the view's context may be
                 // gone. Any exception is logged, and the view keeps what it already shows.
@@ -65,7 +65,7 @@ class DrillResultAdapter(
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(resultBinding.videoPreview)
             } catch (ex: Exception) {
-                AppLogger.e("DrillResultAdapter", "loadImagePreviewFromSource(), failed to load image")
+                AppLogger.error("DrillResultAdapter", "loadImagePreviewFromSource(), failed to load image")
             }
         }
 

@@ -18,11 +18,11 @@ class DrillResultItemViewModel(
      * All fields are worked out once, at construction. Changes to the video after that are not
      * seen.
      */
-    val drillName: String = drillService.getDrillNameById(drillId = video.drillId)
+    val drillName: String = drillService.getDrillNameById(id = video.drillId)
     val published: Boolean = VideoStatus.isPublished(status = video.status)
     val statusText: String =
         when {
-            VideoStatus.isWaitingForScore(status = video.status) -> {
+            VideoStatus.isWaitingForScore(videoStatus = video.status) -> {
                 reportService.getString(R.string.reps_report_status_score)
             }
 
@@ -35,5 +35,5 @@ class DrillResultItemViewModel(
             }
         }
     val description: String = drillService.formatVideoScore(video = video)
-    val unitLabel: String = drillService.getUnitLabelById(drillId = video.drillId)
+    val unitLabel: String = drillService.getUnitLabelById(id = video.drillId)
 }

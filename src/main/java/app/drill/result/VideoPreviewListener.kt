@@ -9,12 +9,12 @@ import com.bumptech.glide.request.target.Target
 
 class VideoPreviewListener(
     private val viewHolder: DrillResultAdapter.DrillResultViewHolder,
-    private val source: String,
+    private val source: String?,
 ) : SimpleRequestListener<Drawable>() {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         // When the cover fails, retry shortly after with a preview taken from the video source.

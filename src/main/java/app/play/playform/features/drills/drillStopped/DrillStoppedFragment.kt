@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.play.playform.R
-import app.play.playform.databinding.ItemActionBindingBase
+import app.play.playform.databinding.TextItemBinding
 import app.drills.BaseDrillFragment
 import app.drills.stopped.DrillStoppedObserver
 import app.drills.stopped.DrillStoppedViewModel
@@ -31,7 +31,7 @@ class DrillStoppedFragment : BaseDrillFragment() {
 	private val viewModel: DrillStoppedViewModel by viewModel { parametersOf(drillViewModel) }
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-		val binding = ItemActionBindingBase.inflate(inflater, container, false)
+		val binding = TextItemBinding.inflate(inflater, container, false)
 		// The lifecycle owner lets LiveData bound in the layout refresh the views.
 		binding.lifecycleOwner = this
 		binding.item = viewModel
