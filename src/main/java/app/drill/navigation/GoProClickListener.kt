@@ -7,7 +7,7 @@ class GoProClickListener(private val binding: DrillDetailBinding) : View.OnClick
     override fun onClick(it: View) {
         // Does nothing without a view model. Tab 0 is logged as insights; any other tab, or null,
         // as records.
-        binding.viewModel?.let {
+        binding.videoModel?.let {
             it.events.postValue(DrillResultViewModel.UiEvent.OnOpenGoProPage())
             val value = it.selectedTab.value
             it.analyticsManager.logEventWithParamsVarargs(

@@ -9,9 +9,9 @@ class InsightsTabsSetup(
   private val fragment: DrillResultDetailsFragment
 ) : Runnable {
   override fun run() {
-    binding.pager.adapter = fragment.insightsRecordsAdapter
+    binding.viewPager.adapter = fragment.insightsRecordsAdapter
     // The pager's adapter must be set first, because attach() throws when the ViewPager2 has no
     // adapter.
-    TabLayoutMediator(binding.tabs, binding.pager, TabTitles).attach()
+    TabLayoutMediator(binding.tabs, binding.viewPager, TabTitles).attach()
   }
 }

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.play.playform.R
 import app.analytics.EventLogger
 import app.play.playform.data2.MediaShareHelper
+import app.drill.navigation.DeleteVideoJob
 import app.drill.navigation.DrillResultDetailsFragmentArgs
 import app.drill.navigation.DrillResultViewModel
 import app.drill.navigation.GoProClickListener
@@ -49,7 +50,7 @@ class DrillResultDetailsFragment : Fragment(R.layout.fragment_drill_result_detai
                 analyticsManager.logEventWithParamsVarargs("Result_Delete_Confirmed")
                 // Runs in the view model's scope, so deletion is not cancelled when this view is
                 // destroyed.
-                resultsViewModel.viewModelScope.launch { resultsViewModel.deleteVideo() }
+                resultsViewModel.viewModelScope.launch { DeleteVideoJob(resultsViewModel)() }
             } else if (result == "RESULT_CANCEL") {
                 analyticsManager.logEventWithParamsVarargs("Result_Delete_Rejected")
             }
@@ -88,6 +89,6 @@ class DrillResultDetailsFragment : Fragment(R.layout.fragment_drill_result_detai
         unlockContainer.setOnClickListener(GoProClickListener(binding))
         resultsViewModel.events.observe(viewLifecycleOwner, ResultsEventObserver(this))
 
-        videoPart.setVideoInfo2(null, null, resultsViewModel.videoInfo.source, null, null)
+        videoPart.setVideoInfo2(null, null, resultsViewModel._videoInfo.source, null, null)
     }
 }

@@ -44,7 +44,7 @@ class PlayVideoActivity : LangSupportBaseActivity() {
          * resource mode.
          */
         @JvmStatic
-        fun start(context: Context, path: String, localMode: Boolean) {
+        fun start(context: Context, path: String?, localMode: Boolean) {
             val intent = Intent(context, PlayVideoActivity::class.java)
 
             if (localMode) {

@@ -78,7 +78,7 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
             layoutManager = LinearLayoutManager(context)
             isNestedScrollingEnabled = false
             adapter = traineeAdapter
-            addItemDecoration(NotificationsFragment.DividerItemDecoration(resources.getDrawable(R.drawable.divider,null)))
+            addItemDecoration(NotificationsFragment.DividerItemDecoration2(resources.getDrawable(R.drawable.divider,null)))
 
         }
 
@@ -86,7 +86,7 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
             adapter = traineeAdapter
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(NotificationsFragment.DividerItemDecoration(resources.getDrawable(R.drawable.divider,null),showEndDivider = true,trimEndSpace = false))
+            addItemDecoration(NotificationsFragment.DividerItemDecoration2(resources.getDrawable(R.drawable.divider,null),includeLast = true,inset = false))
             // This last assignment wins, so the completed list is backed by
             // traineesCompletedAdapter.
             adapter = traineesCompletedAdapter
@@ -97,7 +97,7 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
         findViewById<RecyclerView>(R.id.teamsList).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = teamAdapter
-            addItemDecoration(NotificationsFragment.DividerItemDecoration(resources.getDrawable(R.drawable.divider,null),showEndDivider = true,trimEndSpace = false))
+            addItemDecoration(NotificationsFragment.DividerItemDecoration2(resources.getDrawable(R.drawable.divider,null),includeLast = true,inset = false))
         }
 
         // LiveData delivers values to these observers only while lifecycleOwner is at least
