@@ -44,7 +44,7 @@ class CalculateDrillCoroutine(val scope: CoroutineScope, val viewModel: DrillDon
             val gender = videoItem.playerGender.let {
                 Gender.values().firstOrNull {gender -> it == gender.toString() }
             }?.let {
-                if (it == Gender.Female) {
+                if (it == Gender.GIRL) {
                     il.priroria.playformlive.Gender.FEMALE
                 } else {
                     il.priroria.playformlive.Gender.MALE
@@ -61,7 +61,7 @@ class CalculateDrillCoroutine(val scope: CoroutineScope, val viewModel: DrillDon
 
 
             val displayMetrics: DisplayMetrics =
-                viewModel.uiUtils.context.resources.displayMetrics
+                viewModel.uiUtilsImpl.context.resources.displayMetrics
             val heightInPixel = displayMetrics.heightPixels.toFloat()
 
             // For example, 1080x2340 px at density 2.75 gives about 392.7 x 850.9 dp.
@@ -74,8 +74,8 @@ class CalculateDrillCoroutine(val scope: CoroutineScope, val viewModel: DrillDon
             val videoHeight = videoItem.cameraData?.imageHeight?.toFloat() ?: size.height
 
             // These values feed only the log lines below.
-            val screenWidthInPixel = viewModel.uiUtils.dpToPx(size.width)
-            val screenHeightInPixel = viewModel.uiUtils.dpToPx(size.height)
+            val screenWidthInPixel = viewModel.uiUtilsImpl.dpToPx(size.width)
+            val screenHeightInPixel = viewModel.uiUtilsImpl.dpToPx(size.height)
 
             AppLogger.debug("DrillDoneRealTimeViewMo", "loadRealTimeProgress(), size: $size")
             AppLogger.debug(
@@ -95,8 +95,8 @@ class CalculateDrillCoroutine(val scope: CoroutineScope, val viewModel: DrillDon
 
 
 
-            val ballOffsetX = viewModel.uiUtils.dpToPx(115f)
-            val ballOffsetY = viewModel.uiUtils.dpToPx(200f)
+            val ballOffsetX = viewModel.uiUtilsImpl.dpToPx(115f)
+            val ballOffsetY = viewModel.uiUtilsImpl.dpToPx(200f)
 
             // Ball area: bottom-left quarter of the video for a left mask, bottom-right quarter otherwise
             val ball =
@@ -120,7 +120,7 @@ class CalculateDrillCoroutine(val scope: CoroutineScope, val viewModel: DrillDon
                         "\"ball\": \"$ball\", " +
                         "\"screenSize\": \"$screenWidthInPixel x $screenHeightInPixel\"," +
                         "\"videoSize\": \"$videoWidth x $videoHeight\" }")
-            viewModel.realTimeSdkHelper.processDrill(drillName, video, player, ball, object : DrillResultCallback<DrillResult> {
+            viewModel.realTimeSdkHelper.analyze(drillName, video, player, ball, object : DrillResultCallback<DrillResult> {
                 override fun onComplete(drillResult: DrillResult) {
                     AppLogger.debug(
                         "DrillDoneRealTimeViewMo", "realTimeSdk - onComplete() called with: " +

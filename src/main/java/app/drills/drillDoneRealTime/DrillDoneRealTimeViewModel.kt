@@ -23,13 +23,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DrillDoneRealTimeViewModel(
-    private val drillViewModel: DrillViewModel,
-    private val uiUtilsImpl: UiUtilsImpl,
-    private val analyticsManager: EventLogger,
+    val drillViewModel: DrillViewModel,
+    val uiUtilsImpl: UiUtilsImpl,
+    val analyticsManager: EventLogger,
     private val challangeUtil: ScoreFormatter,
-    private val realTimeSdkHelper: RealTimeSdkHelper,
+    val realTimeSdkHelper: RealTimeSdkHelper,
     private val metaDataRepository: MetaDataRepository,
-    private val coralogix: Coralogix
+    val coralogix: Coralogix
 ) : ViewModel() {
 
     sealed class Event{
@@ -105,7 +105,7 @@ class DrillDoneRealTimeViewModel(
         .map { listOf(it.first, it.second, it.third).any { true } }
 
     val primaryMetricLabel: LiveData<String> = drillViewModel.drillData.map {
-       uiUtilsImpl.getStringByName2(key="drill_result_info_"+it.name, fallback = it.primaryMetricDisplayName?:"")
+       uiUtilsImpl.getStringByName2(key="drill_result_info_"+it.name, defualt = it.primaryMetricDisplayName?:"")
     }
     val localizedUnit: LiveData<String> = drillViewModel.drillData.map {
         challangeUtil.getUnitForDrill(drill = it)
@@ -152,7 +152,7 @@ class DrillDoneRealTimeViewModel(
         // Rank starts at 0, so rankMessage begins in the 0..10 band until a real rank is posted.
         rank.postValue(0)
         viewModelScope.launch(Dispatchers.IO) {
-            CalculateDrillCoroutine(this@DrillDoneRealTimeViewModel)
+            CalculateDrillCoroutine(this, this@DrillDoneRealTimeViewModel).calculateDrill()
         }
     }
 

@@ -13,7 +13,7 @@ class DrillVersionObserver<T>(private val fragment: PracticeDoneFragment) : Obse
         fragment
             .requireView()
             .findViewById<AnimatedVideoPlayerView>(R.id.videoPart)
-            .setVideoPartInfo(
+            .setVideoInfo2(
                 null,
                 null,
                 fragment.viewModel.videoFile,

@@ -23,9 +23,9 @@ class PracticeObserver<T>(private val fragment: PracticeDoneFragment) : Observer
                 // The view keeps the practice so the select callback can hand it back.
                 this.practice = practice
                 this.locked = isLocked
-                AppUtils.loadCoverSource(binding.nextPracticeImage, practice.cover, practice.videoUrl)
-                binding.nextPracticeName.text = practice.displayName
-                binding.lockIcon.visibility = if (isLocked) View.VISIBLE else View.GONE
+                AppUtils.loadCoverSource(binding.badgeIcon, practice.cover, practice.videoUrl)
+                binding.subtitleText.text = practice.displayName
+                binding.icon.visibility = if (isLocked) View.VISIBLE else View.GONE
             }
 
 

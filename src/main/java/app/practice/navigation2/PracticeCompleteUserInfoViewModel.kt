@@ -82,7 +82,7 @@ class PracticeCompleteUserInfoViewModel(
             cm == null -> null
             // With imperial units the height is shown through AsFeet. Otherwise it is shown in
             // centimetres via value_cm.
-            settingsHelper.isUsingImperialUnits -> AsFeet.asFeet(cm)
+            settingsHelper.isUsingImperialUnits() -> AsFeet.formatHeight(cm)
             else -> uiUtilsImpl.getStringWithArgs(R.string.value_cm, cm)
         }
     }

@@ -15,7 +15,7 @@ class PracticeDoneWithNextView : FrameLayout {
 		// and the listeners through the practiceDone variable.
 		binding = PracticeDoneBinding.inflate(LayoutInflater.from(context), this, true)
 		binding.practiceDone = this
-		AppUtils.underline(binding.doneButton)
+		AppUtils.underline(binding.button)
 	}
 
 	val binding: PracticeDoneBinding

@@ -167,7 +167,7 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
         binding = DrillExecuteBinding4.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.preferences = sensorDataLazy.value
+        binding.setPreferences(sensorDataLazy.value)
         viewModel.maskPositionLive.observe(viewLifecycleOwner) { posistion ->
             showMask(posistion)
         }

@@ -102,7 +102,7 @@ class PracticeStartFragment :
             lifecycleOwner = viewLifecycleOwner
             setLessonModel(viewModel)
         }
-        binding.videoPlayer.showFullScreenButton.value = true
+        binding.videoPart.showFullScreenButton.value = true
         AppUtils.underline(binding.skipPractice)
 
         binding.equipentList.layoutManager =

@@ -12,7 +12,7 @@ class InstructionalVideoObserver(private val fragment: PracticeStartFragment) : 
      */
     override fun onChanged(drillVersion: DrillVersion?) {
         drillVersion?.let {
-            fragment.requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).setVideoInfo2(instructionalVideo = it.instructionalVideo)
+            fragment.requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).setVideoInfo2(null, null, it.instructionalVideo, null, null)
         }
     }
 }
