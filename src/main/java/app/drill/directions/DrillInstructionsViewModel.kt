@@ -63,7 +63,7 @@ class DrillInstructionsViewModel(
                             when (it) {
                                 PracticeEquipment.AHG -> R.drawable.ic_practice_ahg
                                 PracticeEquipment.COLORED_CONES -> R.drawable.ic_practice_cones_colored
-                                PracticeEquipment.BENCHES -> R.drawable.ic_practice_benches
+                                PracticeEquipment.BEANCH -> R.drawable.ic_practice_benches
                                 PracticeEquipment.BARRIERS -> R.drawable.ic_practice_barriers
                                 PracticeEquipment.COLORED_DUMMIES -> R.drawable.ic_practice_dummys_colored
                                 PracticeEquipment.GLOVES -> R.drawable.ic_practice_goalkeeper_gloves

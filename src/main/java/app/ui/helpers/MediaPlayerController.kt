@@ -3,7 +3,7 @@ package app.ui.helpers
 import android.content.Context
 import android.media.MediaPlayer
 
-class MediaPlayerController(private val context: Context) {
+class MediaPlayerController(val context: Context) {
 
     internal var mediaPlayer: MediaPlayer? = null
     private var seekPosition  : Int? = null

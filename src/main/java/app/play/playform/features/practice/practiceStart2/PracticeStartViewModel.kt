@@ -104,8 +104,8 @@ class PracticeStartViewModel constructor(
             // compile until it gets an icon. A null equipment list maps to null.
             when (it) {
                 PracticeEquipment.BALL -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_ball))
-                PracticeEquipment.CONE -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_cone))
-                PracticeEquipment.FOOTBALL_GOAL -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_football_goal)
+                PracticeEquipment.CONES -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_cone))
+                PracticeEquipment.GOAL -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_football_goal)
                 )
                 PracticeEquipment.LADDER -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_ladder))
                 PracticeEquipment.LADDER_BIG -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_ladder_big))
