@@ -35,7 +35,7 @@ class DrillSegmentAdapter(
         }
 
         override fun bind2(item: DrillSegmentWrapper) = with(binding) {
-            labelText.setText(AppUtils.getNameRes(item.value))
+            name.setText(AppUtils.getNameRes(item.value))
             // Only these six segments can be bound; any other value throws, even though
             // getItemViewType still gives it type 2.
             logo.setImageResource(when (item.value) {
@@ -47,7 +47,7 @@ class DrillSegmentAdapter(
                 DrillSegment.routine -> R.drawable.ic_energy_x
                 else -> throw IllegalArgumentException("${item.value.name} is not supported")
             })
-            dividerView.setBackgroundResource(AppUtils.getMarkerColorRes(item.value))
+            rectangleMarker.setBackgroundResource(AppUtils.getMarkerColorRes(item.value))
         }
     }
 

@@ -38,7 +38,7 @@ class DrillSegmentListAdapter(
             // userLevel.
             val isUnlocked = (segment.accessLevel?.level ?: 0) <= userLevel
             val showBadge = !isUnlocked || segment.completed
-            smallIcon.visibility = if (showBadge) View.VISIBLE else View.GONE
+            badge.visibility = if (showBadge) View.VISIBLE else View.GONE
             // The lock icon takes precedence over the completed icon when both apply.
             val drawable = if (!isUnlocked) {
                 formatter.getDrawable(R.drawable.ic_noun_lock)
@@ -47,7 +47,7 @@ class DrillSegmentListAdapter(
             } else {
                 null
             }
-            binding.smallIcon.setImageDrawable(drawable)
+            binding.badge.setImageDrawable(drawable)
             // A new listener on every bind, so it carries this item's lock state rather than a
             // recycled row's.
             root.setOnClickListener(
@@ -55,7 +55,7 @@ class DrillSegmentListAdapter(
             )
             // Values under 60 are shown as they are. Otherwise the value is divided by 60 and
             // rounded up, so 61 and 120 both give 2.
-            practiceTime.text = if (segment.duration < 60) {
+            value.text = if (segment.duration < 60) {
                 formatter.getStringWithArgs(R.string.oneDurationFormat, segment.duration)
             } else {
                 formatter.getStringWithArgs(

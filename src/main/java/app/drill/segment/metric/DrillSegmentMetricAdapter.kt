@@ -23,28 +23,28 @@ class DrillSegmentMetricAdapter(
 ) : BindingListAdapter<DrillSegmentMetric, DrillSegmentMetricAdapter.MetricViewHolder>(), KoinComponent {
     inner class MetricViewHolder(binding: ImageTextBinding) : BindingViewHolder<DrillSegmentMetric, ImageTextBinding>(binding) {
         override fun bind2(item: DrillSegmentMetric) = with(binding) {
-            name.text = item.drillName
-            metricName.text = item.metricName
+            descriptionText.text = item.drillName
+            subtitleText.text = item.metricName
             val unit = formatter.getUnitLabel(item.unit).asSentence()
             root.setOnClickListener(MetricClickListener(metric = item, holder = this@MetricViewHolder))
             // A null or blank best counts as unrecorded. Both branches set every colour and state
             // because rows are recycled.
             if (item.best.isNullOrBlank()) {
-                detailText.text = root.context.getString(R.string.unrecordedText)
-                AppUtils.setTextColorRes(detailText, R.color.deactivated)
-                AppUtils.setTextColorRes(name, R.color.deactivated)
-                AppUtils.setTextColorRes(metricName, R.color.deactivated)
-                arrow.visibility = View.GONE
+                titleText.text = root.context.getString(R.string.unrecordedText)
+                AppUtils.setTextColorRes(titleText, R.color.deactivated)
+                AppUtils.setTextColorRes(descriptionText, R.color.deactivated)
+                AppUtils.setTextColorRes(subtitleText, R.color.deactivated)
+                image.visibility = View.GONE
                 // Must come after setOnClickListener, which makes the view clickable again.
                 root.isClickable = false
             } else {
                 // A best that isn't numeric is shown as a 0.0 score, not as unrecorded.
                 val score = unitFormatter.formatScore(item.best.toDoubleOrNull() ?: 0.0, item.unit)
-                detailText.text = root.context.getString(R.string.someUnitFormat, score, unit)
-                AppUtils.setTextColorRes(detailText, R.color.colorSecondaryText)
-                AppUtils.setTextColorRes(name, R.color.colorSecondaryText)
-                AppUtils.setTextColorRes(metricName, R.color.colorSecondaryText)
-                arrow.visibility = View.VISIBLE
+                titleText.text = root.context.getString(R.string.someUnitFormat, score, unit)
+                AppUtils.setTextColorRes(titleText, R.color.colorSecondaryText)
+                AppUtils.setTextColorRes(descriptionText, R.color.colorSecondaryText)
+                AppUtils.setTextColorRes(subtitleText, R.color.colorSecondaryText)
+                image.visibility = View.VISIBLE
                 root.isClickable = true
             }
         }

@@ -50,7 +50,7 @@ class DrillSegmentResultAdapter(
         init {
             val context = binding.root.context
             val layoutManager = LinearLayoutManager(context)
-            binding.results.apply {
+            binding.list.apply {
                 adapter = metricAdapter
                 setLayoutManager(layoutManager)
                 addItemDecoration(
