@@ -33,7 +33,7 @@ class DrillInsightAdapter :
     }
 
     // Boolean values are shown as text, numbers are formatted for their unit, anything else as is.
-    private fun Context.value(value: String?, unit: UnitType): String =
+    private fun Context.value(value: String?, unit: UnitType?): String =
         when {
             // Only "true" or "false" in any case match. "yes" falls through, and "1" is formatted
             // as a number. toBoolean also ignores case here.

@@ -61,7 +61,7 @@ class CalculateDrillCoroutine(val scope: CoroutineScope, val viewModel: DrillDon
 
 
             val displayMetrics: DisplayMetrics =
-                viewModel.uiUtilsImpl.context.resources.displayMetrics
+                viewModel.uiUtilsImpl.appContext.resources.displayMetrics
             val heightInPixel = displayMetrics.heightPixels.toFloat()
 
             // For example, 1080x2340 px at density 2.75 gives about 392.7 x 850.9 dp.

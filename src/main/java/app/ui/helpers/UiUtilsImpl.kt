@@ -17,7 +17,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import java.util.Locale
 
-class UiUtilsImpl(private val appContext: Context) {
+class UiUtilsImpl(val appContext: Context) {
 
     @ColorInt
     fun getColorCompat(@ColorRes color: Int): Int {
