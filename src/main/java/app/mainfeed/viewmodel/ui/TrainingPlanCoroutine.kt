@@ -23,7 +23,7 @@ class TrainingPlanCoroutine(
         // Only the entry for plan.day is replaced and other days keep their tasks. A null pick
         // stores an empty list.
         val map = plan.tasksByDay.toMutableMap()
-        map[plan.getDay()] = practices
+        map[plan.day] = practices
         model.sharedPreferencesRepository.saveActiveTrainingPlan(plan.copy(tasksByDay = map))
         // Cleared only after the plan is saved, so an exception above leaves it set.
         model.planRequested = false

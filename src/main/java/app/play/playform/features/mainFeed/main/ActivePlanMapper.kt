@@ -7,6 +7,6 @@ class ActivePlanMapper : (Any?) -> Boolean {
      * Null gives false. A non-null value that is not a TrainingPlan throws.
      */
     override fun invoke(plan: Any?): Boolean {
-        return (plan as TrainingPlan?)?.let { !it.isCompleted() } ?: false
+        return (plan as TrainingPlan?)?.let { !it.isCompleted } ?: false
     }
 }

@@ -190,10 +190,10 @@ class MainFeedViewModel(
             val dribblingPracticesValue = dribblingPractices.value ?: emptyList()
 
 
-            if (trainingPlanValue != null && !trainingPlanValue.isCompleted()) {
+            if (trainingPlanValue != null && !trainingPlanValue.isCompleted) {
                 // True when the current day has no tasks, either null or empty, despite the name.
                 // That is what starts TrainingPlanCoroutine.
-                val completed = trainingPlanValue.getCurrentDayTasks().isNullOrEmpty()
+                val completed = trainingPlanValue.currentDayTasks.isNullOrEmpty()
                 if (completed && !planRequested) {
                     planRequested = true // ensuring coroutine is only called once
                     viewModelScope.launch { TrainingPlanCoroutine(this, this@MainFeedViewModel, trainingPlanValue).run() }
@@ -204,13 +204,13 @@ class MainFeedViewModel(
             // list is empty. Each item's completion comes from its matching task and defaults to
             // false.
             val itemsToDisplay = dribblingPracticesValue.filter { practice ->
-                (trainingPlanValue?.getCurrentDayTasks()?.any { it.practiceId == practice.id } ?: false)
+                (trainingPlanValue?.currentDayTasks?.any { it.practiceId == practice.id } ?: false)
             }
                 .map { practice ->
                     with(EventLogger.AppUtils) {
                         practice.toDrillSegmentItem(
                             DrillSegment.DRIBBLING,
-                            trainingPlanValue?.getCurrentDayTasks()?.find { it.practiceId == practice.id }?.isCompleted
+                            trainingPlanValue?.currentDayTasks?.find { it.practiceId == practice.id }?.isCompleted
                                 ?: false
                         )
                     }

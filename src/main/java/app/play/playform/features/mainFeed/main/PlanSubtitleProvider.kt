@@ -23,7 +23,7 @@ class PlanSubtitleProvider(
             val threeLeft = completed in arrayOf(overallCount - 2, overallCount - 1)
             val noName = playerName.isNullOrEmpty()
 
-            if (trainingPlanValue == null || trainingPlanValue.isCompleted()){
+            if (trainingPlanValue == null || trainingPlanValue.isCompleted){
                 return when {
                     // noTasks is checked first, so zero completions, including zero practices,
                     // always take this branch.
@@ -42,14 +42,14 @@ class PlanSubtitleProvider(
 
             // The plan is known here to be non-null and not completed, because of the early return
             // above.
-            val tasks = trainingPlanValue.getCurrentDayTasks()
+            val tasks = trainingPlanValue.currentDayTasks
             val totalTasks = tasks?.size
-            val completedTasks = trainingPlanValue.getCurrentDayTasks()?.count { it.isCompleted } ?: 0
+            val completedTasks = trainingPlanValue.currentDayTasks?.count { it.isCompleted } ?: 0
 
             // Null tasks give a null total against 0 completed, so they show the complete-day
             // message. An empty list shows go-to-tomorrow.
-            if (totalTasks != completedTasks) return viewModel.uiUtilsImpl.getStringWithArgs(R.string.points_needed_complete_day, trainingPlanValue.getDay())
-            else return viewModel.uiUtilsImpl.getStringWithArgs(R.string.points_needed_go_to_tomorow, trainingPlanValue.getDay())
+            if (totalTasks != completedTasks) return viewModel.uiUtilsImpl.getStringWithArgs(R.string.points_needed_complete_day, trainingPlanValue.day)
+            else return viewModel.uiUtilsImpl.getStringWithArgs(R.string.points_needed_go_to_tomorow, trainingPlanValue.day)
 
         } else {
             val trainingPlanValue = viewModel.trainingPlan.value
@@ -57,15 +57,15 @@ class PlanSubtitleProvider(
 
             // Without an active plan, all executable practices are counted. Otherwise only today's
             // tasks are counted, with null tasks giving 0 of 0.
-            if (trainingPlanValue == null || trainingPlanValue.isCompleted()) {
+            if (trainingPlanValue == null || trainingPlanValue.isCompleted) {
 
                 val completedTask = tasks.count { it.isComplete }
                 val totalTask = tasks.size
                 return viewModel.uiUtilsImpl.getStringWithArgs(R.string.me_completed_drills, completedTask, totalTask)
             } else {
-                val tasks = trainingPlanValue.getCurrentDayTasks()
+                val tasks = trainingPlanValue.currentDayTasks
                 val totalTasks = tasks?.size ?: 0
-                val completedTasks = trainingPlanValue.getCurrentDayTasks()?.count { it.isCompleted } ?: 0
+                val completedTasks = trainingPlanValue.currentDayTasks?.count { it.isCompleted } ?: 0
                 return viewModel.uiUtilsImpl.getStringWithArgs(R.string.me_completed_drills, completedTasks, totalTasks)
             }
 
