@@ -22,7 +22,7 @@ class LoadMetadataCoroutine(private val scope: CoroutineScope, private val model
         }
         val videoRepository = model.videoRepository
         // Draft video rows are deleted on every start, before uploads resume.
-        videoRepository.database.videoItemDao().deleteByStatus(VideoItemEntityStatus.DRAFT.name)
+        videoRepository.uploadVideosDatabase.videoItemDao().deleteByStatus(VideoItemEntityStatus.DRAFT.name)
         // resume uploads that did not finish; failures are only logged
         try {
             val uploadFileManager = videoRepository.uploadFileManager
@@ -31,7 +31,7 @@ class LoadMetadataCoroutine(private val scope: CoroutineScope, private val model
                 uploadFileManager.resumePendingUploads()
             }
         } catch (e: Exception) {
-            AppLogger.error(videoRepository.TAG, "checkForUnUploadedVideos(), failed")
+            AppLogger.error(videoRepository.tag, "checkForUnUploadedVideos(), failed")
         }
         AppLogger.debug(TAG, "loadMetadata(), updateMetadataFromServer start")
         AppLogger.debug(TAG, "loadMetadata(), updateMetadataFromServer completed")
@@ -50,7 +50,7 @@ class LoadMetadataCoroutine(private val scope: CoroutineScope, private val model
         if (user != null) {
             model.analyticsManager.logEventWithParamsVarargs(
                 "Day_Of_Use", Pair(
-                    "day", model.sharedPreferencesRepository.dayOfUse
+                    "day", model.sharedPreferencesRepository.getDailyPlanDayNumber()
                 )
             )
             PreLoadingDataHandler().mainFeedPreLoading(user.isCoach)

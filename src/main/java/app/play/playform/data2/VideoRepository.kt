@@ -60,7 +60,7 @@ class VideoRepository(
         getKoin().get<UploadFileManager>()
     }
 
-    private val tag = VideoRepository::class.java.name
+    val tag = VideoRepository::class.java.name
     val isUploading = SingleLiveEvent<Boolean>()
 
     val playerVideos = playerVideosDao.getActive()

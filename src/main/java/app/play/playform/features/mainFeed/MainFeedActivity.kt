@@ -130,7 +130,7 @@ class MainFeedActivity : LangSupportBaseActivity() {
                 }
                 is MainFeedEvent.ShowJoinedTeamPopup     -> {
                     val popupText = getString(R.string.text_joined_team, event.team)
-                    CommonDialog.factory.showWithText(
+                    CommonDialog.showWithText(
                         supportFragmentManager,
                         DialogType.INFO,
                         popupText,
@@ -138,7 +138,7 @@ class MainFeedActivity : LangSupportBaseActivity() {
                     )
                 }
                 is MainFeedEvent.ShowJoinTeamFailedPopup -> {
-                    CommonDialog.factory.showWithDefaults(
+                    CommonDialog.show(
                         supportFragmentManager,
                         DialogType.INFO,
                         R.string.dialog_title_join_team_failed,
@@ -156,7 +156,7 @@ class MainFeedActivity : LangSupportBaseActivity() {
                     }
                 }
                 is MainFeedEvent.JoinChallengeFailed -> {
-                    CommonDialog.factory.showWithDefaults(
+                    CommonDialog.show(
                         supportFragmentManager,
                         DialogType.INFO,
                         R.string.join_challenge_failed_err_title,
