@@ -12,7 +12,7 @@ import java.util.List;
  * Variant 0 fills onFieldDrillList and 1 fills offFieldDrillList; both views are looked up through
  * findCachedView and cast to QuickMesuresList.
  */
-public final class MainDrillsObserver<T extends Object> implements Observer {
+public final class MainDrillsObserver implements Observer {
     // Selects which drill list receives the data
     public final int variant;
     public final Object field;

@@ -9,7 +9,7 @@ import app.play.playform.features.mainFeed.main.MainFeedFragment;
 
 import java.util.List;
 
-public final class QuickMeasureObserver<T extends Object> implements Observer {
+public final class QuickMeasureObserver implements Observer {
     // Selects which list receives the data
     public final int variant;
     public final Object field;

@@ -10,7 +10,7 @@ import app.play.playform.features.mainFeed.MainFeedActivity
  * Observes one-shot events from [EnterCodeViewModel] and performs the
  * matching navigation action.
  */
-class AccountStatusObserver<T>(private val fragment: EnterCodeFragment) :
+class AccountStatusObserver(private val fragment: EnterCodeFragment) :
     Observer<EnterCodeViewModel.EnterCodeEvent?> {
 
     override fun onChanged(value: EnterCodeViewModel.EnterCodeEvent?) {

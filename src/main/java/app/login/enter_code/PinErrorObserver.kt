@@ -11,7 +11,7 @@ import app.play.playform.views.custom_views.PinCodeView
  * Observes the boolean "show code error" state and both resets the input
  * EditText and toggles the error label of the [PinCodeView].
  */
-class PinErrorObserver<T>(private val fragment: EnterCodeFragment) : Observer<Boolean> {
+class PinErrorObserver(private val fragment: EnterCodeFragment) : Observer<Boolean> {
 
     override fun onChanged(value: Boolean) {
         // True clears the typed code. That edit reaches PinCodeTextWatcher as an empty value,

@@ -16,7 +16,7 @@ class CountryChangedObserver(private val fragment: PhoneVerificationFragment) : 
     override fun onChanged(value: Country?) {
         val country = value!!
         // For iso "IL" the name looked up is "flag_il".
-        val fetchedFlag = fragment.uiUtils.getDrawableByName(("flag_" + country.iso).toLowerCase(), null)
+        val fetchedFlag = fragment.uiUtils.getDrawableByName(("flag_" + country.iso).lowercase(java.util.Locale.getDefault()), null)
         // a bundled flag drawable is used when there is one, otherwise the flag is loaded remotely
         if (!fetchedFlag.ifNotNull {
             fragment.requireView().findViewById<ImageView>(R.id.flag).setImageDrawable(it)

@@ -50,7 +50,7 @@ class PhoneVerificationFragment : Fragment() {
 
             // The SIM ISO code is lowercase, such as "us", so it is uppercased to "US". It is
             // empty when no SIM country is known.
-            val code = manager.simCountryIso.toUpperCase(Locale.getDefault())
+            val code = manager.simCountryIso.uppercase(Locale.getDefault())
 
             if (code.isNotEmpty()) {
                 code

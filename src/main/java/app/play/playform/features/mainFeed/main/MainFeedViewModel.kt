@@ -148,7 +148,7 @@ class MainFeedViewModel(
         addSources(arrayOf(playerRepository.currentPlayerLiveData, practices, trainingPlan), PlanSubtitleProvider(1, this@MainFeedViewModel))
     }
 
-    val playerPoints = playerRepository.playerPerformancesLiveData
+    val playerPoints = playerRepository.accessLevelLiveData
 
     val subtitle = MediatorLiveData<String>().apply {
         addSources(arrayOf(practices, trainingPlan), PlanSubtitleProvider(0, this@MainFeedViewModel))
