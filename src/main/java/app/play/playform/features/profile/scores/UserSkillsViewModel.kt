@@ -115,12 +115,12 @@ class UserSkillsViewModel(
         // A null or unlisted position falls back to the "not set" label.
         val stringRes = when (it?.playerPosition) {
             PlayerPosition.GK -> R.string.player_position_goalkeeper
-            PlayerPosition.DL -> R.string.player_position_defence_left
-            PlayerPosition.DR -> R.string.player_position_defence_right
+            PlayerPosition.LB -> R.string.player_position_defence_left
+            PlayerPosition.RB -> R.string.player_position_defence_right
             PlayerPosition.DML -> R.string.player_position_defensive_midfield_left
             PlayerPosition.DMR -> R.string.player_position_defensive_mildfield_right
             PlayerPosition.ML -> R.string.player_position_midfield_left
-            PlayerPosition.MR -> R.string.player_position_midfield_right
+            PlayerPosition.RM -> R.string.player_position_midfield_right
             PlayerPosition.AML -> R.string.player_position_attacking_midfield_left
             PlayerPosition.AMR -> R.string.player_position_attacking_midfield_right
             PlayerPosition.CF -> R.string.player_position_centerforward

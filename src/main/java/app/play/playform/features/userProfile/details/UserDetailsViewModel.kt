@@ -145,20 +145,20 @@ class UserDetailsViewModel(
 
         playerPositionText = Transformations.map(playerPosition) {
             when (it) {
-                PlayerPosition.GoalKeeper -> uiUtilsImpl.getString(R.string.goalkeeper)
+                PlayerPosition.GK -> uiUtilsImpl.getString(R.string.goalkeeper)
                 PlayerPosition.Defender -> uiUtilsImpl.getString(R.string.defender)
                 PlayerPosition.Sweeper -> uiUtilsImpl.getString(R.string.sweeper)
                 PlayerPosition.FullBack -> uiUtilsImpl.getString(R.string.full_back)
                 PlayerPosition.SweeperKeeper -> uiUtilsImpl.getString(R.string.sweeper_keeper)
-                PlayerPosition.RightBack -> uiUtilsImpl.getString(R.string.right_back)
-                PlayerPosition.LeftBack -> uiUtilsImpl.getString(R.string.left_back)
+                PlayerPosition.RB -> uiUtilsImpl.getString(R.string.right_back)
+                PlayerPosition.LB -> uiUtilsImpl.getString(R.string.left_back)
                 PlayerPosition.WingBack -> uiUtilsImpl.getString(R.string.wing_back)
                 PlayerPosition.RightWingBack -> uiUtilsImpl.getString(R.string.right_wing_back)
                 PlayerPosition.LeftWingBack -> uiUtilsImpl.getString(R.string.left_wing_back)
-                PlayerPosition.CentralBack -> uiUtilsImpl.getString(R.string.center_back)
+                PlayerPosition.CB -> uiUtilsImpl.getString(R.string.center_back)
                 PlayerPosition.RightCenterBack -> uiUtilsImpl.getString(R.string.right_central_back)
                 PlayerPosition.LeftCenterBack -> uiUtilsImpl.getString(R.string.left_central_back)
-                PlayerPosition.CentralMidfielder -> uiUtilsImpl.getString(R.string.central_midfielder)
+                PlayerPosition.CM -> uiUtilsImpl.getString(R.string.central_midfielder)
 
                 else -> null
             }

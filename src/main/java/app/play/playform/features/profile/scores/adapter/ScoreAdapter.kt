@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import app.play.playform.R
 import app.play.playform.features.segments.DrillSegment
 import app.play.playform.models.v2.SegmentScoreItem
-import app.play.playform.databinding.ItemProfileScoreBinding
+import app.play.playform.databinding.ConstraintLayoutBinding
 import app.play.playform.utils.getDrillShortNameRes
-import app.play.playform.utils.setTextColorRes
+import app.analytics.EventLogger.AppUtils
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
 import kotlin.math.round
@@ -17,43 +17,43 @@ import kotlin.math.round
  * When onItemClick is null, bound rows still get a listener but taps do nothing.
  */
 class ScoreAdapter(val onItemClick: ((SegmentScoreItem) -> Unit)? = null)
-    : BindingListAdapter<SegmentScoreItem>()
+    : BindingListAdapter<SegmentScoreItem, ScoreAdapter.ScoreViewHolder>()
 {
     override fun onCreateViewHolder (parent: ViewGroup, viewType: Int) =
-            ScoreViewHolder(ItemProfileScoreBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ScoreViewHolder(ConstraintLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     /** shows the score of a segment */
-    inner class ScoreViewHolder (private val binding: ItemProfileScoreBinding)
-        : BindingViewHolder<SegmentScoreItem>(binding)
+    inner class ScoreViewHolder (binding: ConstraintLayoutBinding)
+        : BindingViewHolder<SegmentScoreItem, ConstraintLayoutBinding>(binding)
     {
         // the owning adapter, used by the click listener
         val adapter: ScoreAdapter
             get() = this@ScoreAdapter
 
-        override fun bind(item: SegmentScoreItem)
+        override fun bind2(item: SegmentScoreItem)
         {
             (item.score?.toDouble()?.let { round(it) }?.toInt()).run {
                 when (this)
                 {
                     null, 0  -> {
-                        binding.score.text = "--"
-                        binding.score.setTextColorRes(R.color.paleDarkGray)
-                        binding.scoreName.setTextColorRes(R.color.paleDarkGray)
+                        binding.titleText.text = "--"
+                        AppUtils.setTextColorRes(binding.titleText, R.color.paleDarkGray)
+                        AppUtils.setTextColorRes(binding.subtitleText, R.color.paleDarkGray)
                     }
                     else -> {
-                        binding.score.text = String.format("%d", this)
-                        binding.score.setTextColorRes(R.color.canvasDarkBlue)
-                        binding.scoreName.setTextColorRes(R.color.canvasDarkBlue)
+                        binding.titleText.text = String.format("%d", this)
+                        AppUtils.setTextColorRes(binding.titleText, R.color.canvasDarkBlue)
+                        AppUtils.setTextColorRes(binding.subtitleText, R.color.canvasDarkBlue)
                     }
                 }
             }
 
             // A null segment leaves scoreName with whatever text the recycled view last had.
-            item.segment?.run { binding.scoreName.setText(getDrillShortNameRes()) }
+            item.segment?.run { binding.subtitleText.setText(getDrillShortNameRes()) }
 
             // The divider is hidden only at the position equal to DrillSegment's last index, which
             // is 6 with seven segments.
-            if (adapterPosition == DrillSegment.values().lastIndex) binding.divider.visibility = View.GONE
+            if (adapterPosition == DrillSegment.values().lastIndex) binding.headerView.visibility = View.GONE
             // handle click
             binding.root.setOnClickListener(ScoreItemClickListener(this, item))
         }

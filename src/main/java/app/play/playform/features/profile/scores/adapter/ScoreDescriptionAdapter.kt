@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.play.playform.R
 import app.play.playform.features.segments.DrillSegment
-import app.play.playform.databinding.ItemProfileScoreDescriptionBinding
+import app.play.playform.databinding.TwoLineBinding
 import app.play.playform.utils.getDrillShortNameRes
 import app.ui.recycler.BindingListAdapter
 import app.ui.recycler.BindingViewHolder
@@ -13,14 +13,14 @@ import app.ui.recycler.BindingViewHolder
  * When onItemClick is null, taps on descriptions do nothing.
  */
 class ScoreDescriptionAdapter(val onItemClick: ((ProfileScoreDescription) -> Unit)? = null)
-    : BindingListAdapter<ProfileScoreDescription>()
+    : BindingListAdapter<ProfileScoreDescription, ScoreDescriptionAdapter.DescriptionViewHolder>()
 {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        DescriptionViewHolder(ItemProfileScoreDescriptionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        DescriptionViewHolder(TwoLineBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     /** shows the name and the description of a segment */
-    inner class DescriptionViewHolder(private val binding: ItemProfileScoreDescriptionBinding):
-        BindingViewHolder<ProfileScoreDescription>(binding)
+    inner class DescriptionViewHolder(binding: TwoLineBinding):
+        BindingViewHolder<ProfileScoreDescription, TwoLineBinding>(binding)
     {
         // The listener is set once per holder, not on every bind.
         init
@@ -34,18 +34,18 @@ class ScoreDescriptionAdapter(val onItemClick: ((ProfileScoreDescription) -> Uni
             }
         }
 
-        override fun bind(item: ProfileScoreDescription)
+        override fun bind2(item: ProfileScoreDescription)
         {
             binding.apply {
-                title.setText(item.segment.getDrillShortNameRes())
+                scoreName.setText(item.segment.getDrillShortNameRes())
                 // This when is an expression without an else branch, so adding a DrillSegment
                 // entry breaks compilation until that segment gets a description string.
-                subtitle.setText(when (item.segment)
+                scoreDescription.setText(when (item.segment)
                 {
                     DrillSegment.BallControl -> R.string.description_ball_control
                     DrillSegment.ChangeOfDirection -> R.string.description_change_of_direction
                     DrillSegment.BallSpeed -> R.string.description_ball_speed
-                    DrillSegment.LinearSpeed -> R.string.description_linear_speed
+                    DrillSegment.PACE -> R.string.description_linear_speed
                     DrillSegment.Juggling -> R.string.description_juggling
                     DrillSegment.PassingAccuracyLeft -> R.string.description_passing_accuracy_left
                     DrillSegment.PassingAccuracyRight -> R.string.description_passing_accuracy_right
