@@ -34,7 +34,7 @@ class CountryAdapter : SheetAdapter<Country>(2131558440), KoinComponent {
         val flagDrawableName = "flag_${item.iso}"
         // The result decides whether the remote flag is loaded below.
         val didSetFlagDrawable = with(AppUtils) {
-            countryService.getDrawableByName(flagDrawableName.toLowerCase(), null).ifNotNull(FlagDrawableSetter(view))
+            countryService.getDrawableByName(flagDrawableName.lowercase(), null).ifNotNull(FlagDrawableSetter(view))
         }
 
         if (!didSetFlagDrawable) {

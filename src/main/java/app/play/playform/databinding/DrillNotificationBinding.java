@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.ui.helpers.ScoreFormatter;
 import app.play.playform.models.v2.Drill;
 import app.play.playform.models.v2.VideoInfo;
-import app.notification.drillresult.args.DrillNotificationViewModel;
+import app.notification.drillresult.args.NotificationDrillResultViewModel;
 import app.play.playform.ui.listeners.ClickListener;
 
 /**
@@ -200,7 +200,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                 setModel((ScoreFormatter) variable);
             }
             else if (25 == variableId) {
-                setScore((DrillNotificationViewModel) variable);
+                setScore((NotificationDrillResultViewModel) variable);
             }
             else {
                 // An unknown id still returns normally and does not throw.
@@ -230,7 +230,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
      * slot is registered again and every view is refreshed.
      */
     @Override
-    public void setScore(@Nullable DrillNotificationViewModel Score) {
+    public void setScore(@Nullable NotificationDrillResultViewModel Score) {
         this.mScore = Score;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
@@ -456,7 +456,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
         // The fields are read once, so one pass works against a single model and score even if the
         // setters run meanwhile.
         ScoreFormatter model = mModel;
-        DrillNotificationViewModel score = mScore;
+        NotificationDrillResultViewModel score = mScore;
         androidx.lifecycle.LiveData<java.lang.Boolean> scoreContentVisible = null;
         int scoreContentVisibleViewVISIBLEViewGONE = 0;
         androidx.lifecycle.LiveData<java.lang.String> scoreHeaderText = null;
@@ -969,7 +969,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        DrillNotificationViewModel score = mScore;
+        NotificationDrillResultViewModel score = mScore;
         // The score is read once. A click that comes with no score bound does nothing: no event is
         // posted and nothing is logged.
         switch(sourceId) {

@@ -9,13 +9,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.helpers.ScoreFormatter;
-import app.notification.drillresult.args.DrillNotificationViewModel;
+import app.notification.drillresult.args.NotificationDrillResultViewModel;
 import app.play.playform.views.GradientTextView;
 import app.play.playform.views.custom_views.DrillScoreView;
 
 /**
  * Base for the drill score layout. It keeps title, gradient text, subtitle and score view, and
- * binds a ScoreFormatter as item and a DrillNotificationViewModel as score.
+ * binds a ScoreFormatter as item and a NotificationDrillResultViewModel as score.
  */
 public abstract class DrillScoreBinding extends ViewDataBinding {
   
@@ -26,7 +26,7 @@ public abstract class DrillScoreBinding extends ViewDataBinding {
   public ScoreFormatter item;
   
   @Bindable
-  public DrillNotificationViewModel score;
+  public NotificationDrillResultViewModel score;
   
   @NonNull
   public final GradientTextView gradientTextView;
@@ -55,7 +55,7 @@ public abstract class DrillScoreBinding extends ViewDataBinding {
    */
   public abstract void setModel(@Nullable ScoreFormatter paramScoreFormatter);
   
-  public abstract void setScore(@Nullable DrillNotificationViewModel paramDrillNotificationViewModel);
+  public abstract void setScore(@Nullable NotificationDrillResultViewModel paramDrillNotificationViewModel);
 
     @NonNull
     public static DrillScoreBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -88,10 +88,10 @@ public abstract class DrillScoreBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected DrillNotificationViewModel mScore;
+    protected NotificationDrillResultViewModel mScore;
 
     @Nullable
-    public DrillNotificationViewModel getScore() {
+    public NotificationDrillResultViewModel getScore() {
         return mScore;
     }
 }

@@ -2,6 +2,7 @@ package app.play.playform.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -30,5 +31,10 @@ public abstract class ItemSelectionBinding extends ViewDataBinding {
     @Nullable
     public NotificationItem getItem() {
         return mItem;
+    }
+
+    @NonNull
+    public static ItemSelectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemSelectionBinding>inflateInternal(inflater, app.play.playform.R.layout.item_notification, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -156,7 +156,7 @@ class HeightPickerDialog : DialogFragment(), KoinComponent {
         cmButton.isSelected = false
         // The unit preference is stored as soon as it is toggled, even if the dialog is later
         // dismissed without saving.
-        settingsHelper.setUseImperialUnits(true)
+        settingsHelper.useImperialUnits(true)
         ftPicker.visibility = View.VISIBLE
         cmPicker.visibility = View.GONE
     }
@@ -166,7 +166,7 @@ class HeightPickerDialog : DialogFragment(), KoinComponent {
         cmButton.isSelected = true
         cmButton.isActivated = true
         ftButton.isSelected = false
-        settingsHelper.setUseImperialUnits(false)
+        settingsHelper.useImperialUnits(false)
         ftPicker.visibility = View.GONE
         cmPicker.visibility = View.VISIBLE
     }

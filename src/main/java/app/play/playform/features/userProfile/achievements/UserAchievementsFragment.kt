@@ -141,25 +141,25 @@ class UserAchievementsFragment : Fragment() {
             binding.run {
                 // View holders are recycled, so a line hidden for an earlier record must be shown
                 // again before this record is bound.
-                userRecordsRank.visibility = View.VISIBLE
-                userRecordsItemRankAtAge.visibility = View.VISIBLE
+                scoreText.visibility = View.VISIBLE
+                nameText.visibility = View.VISIBLE
             }
 
             // position within all ages
             when (allAgeOverallRank) {
                 // Ranks 1 to 3 use ordinal strings that take only the member count. Other ranks
                 // pass both numbers, so rank 5 among 120 formats with 5 and 120.
-                1 -> binding.userRecordsRank.text = getString(
+                1 -> binding.scoreText.text = getString(
                     R.string.first_amongst_out_of, allAgeOverallRankPosition?.membersCount
                 )
-                2 -> binding.userRecordsRank.text = getString(
+                2 -> binding.scoreText.text = getString(
                     R.string.second_amongst_out_of, allAgeOverallRankPosition?.membersCount
                 )
-                3 -> binding.userRecordsRank.text = getString(
+                3 -> binding.scoreText.text = getString(
                     R.string.third_amongst_out_of, allAgeOverallRankPosition?.membersCount
                 )
-                null -> binding.userRecordsRank.visibility = View.GONE
-                else -> binding.userRecordsRank.text = getString(
+                null -> binding.scoreText.visibility = View.GONE
+                else -> binding.scoreText.text = getString(
                     R.string.rank_amongst_out_of,
                     allAgeOverallRankPosition?.rank,
                     allAgeOverallRankPosition?.membersCount
@@ -175,23 +175,23 @@ class UserAchievementsFragment : Fragment() {
             }
             val ageGroupOverallRank = ageGroupOverallRankPosition?.rank
 
-            binding.userRecordsItemRankAtAge.visibility = View.GONE
+            binding.nameText.visibility = View.GONE
 
             when (ageGroupOverallRank) {
-                1 -> binding.userRecordsItemRankAtAge.text = getString(
+                1 -> binding.nameText.text = getString(
                     R.string.first_amongst_out_of_age_group,
                     ageGroupOverallRankPosition?.membersCount
                 )
-                2 -> binding.userRecordsItemRankAtAge.text = getString(
+                2 -> binding.nameText.text = getString(
                     R.string.second_amongst_out_of_age_group,
                     ageGroupOverallRankPosition?.membersCount
                 )
-                3 -> binding.userRecordsItemRankAtAge.text = getString(
+                3 -> binding.nameText.text = getString(
                     R.string.third_amongst_out_of_age_group,
                     ageGroupOverallRankPosition?.membersCount
                 )
-                null -> binding.userRecordsItemRankAtAge.visibility = View.GONE
-                else -> binding.userRecordsItemRankAtAge.text = getString(
+                null -> binding.nameText.visibility = View.GONE
+                else -> binding.nameText.text = getString(
                     R.string.rank_amongst_out_of_age_group,
                     ageGroupOverallRankPosition?.rank,
                     ageGroupOverallRankPosition?.membersCount
@@ -201,25 +201,25 @@ class UserAchievementsFragment : Fragment() {
             // A null rank is mapped to Int.MAX_VALUE so it falls into else and hides the medal.
             // Only ranks 1, 2 and 3 get a medal image.
             when (allAgeOverallRank ?: Int.MAX_VALUE) {
-                1 -> binding.userRecordsMedal.setImageDrawable(
+                1 -> binding.avatarImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.gold_medal
                     )
                 )
-                2 -> binding.userRecordsMedal.setImageDrawable(
+                2 -> binding.avatarImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.silver_medal
                     )
                 )
-                3 -> binding.userRecordsMedal.setImageDrawable(
+                3 -> binding.avatarImage.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.bronze_medal
                     )
                 )
-                else -> binding.userRecordsMedal.visibility = View.GONE
+                else -> binding.avatarImage.visibility = View.GONE
             }
         }
     }
