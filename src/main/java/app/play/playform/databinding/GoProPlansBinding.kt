@@ -364,7 +364,7 @@ class GoProPlansBinding(component: DataBindingComponent?, view: View) :
             hasFreeTrialValue = hasFreeTrial?.getValue()
         }
         if ((dirtyFlags and 0x3002L) != 0L) {
-            val freeTrialText: LiveData<Spanned>? = bindingGoProPresenter?.freeTrialText
+            val freeTrialText: LiveData<Spanned?>? = bindingGoProPresenter?.freeTrialText
             updateLiveDataRegistration(1, freeTrialText)
             freeTrialTextValue = freeTrialText?.getValue()
         }
@@ -400,8 +400,8 @@ class GoProPlansBinding(component: DataBindingComponent?, view: View) :
         // Yearly price text depends on two LiveData values, so it is rebuilt when either slot 5 or
         // slot 9 changes, and both are re-registered together.
         if ((dirtyFlags and 0x3220L) != 0L) {
-            val priceYearly: LiveData<String>? = bindingGoProPresenter?.priceYearly
-            val discount: LiveData<String>? = bindingGoProPresenter?.discount
+            val priceYearly: LiveData<String?>? = bindingGoProPresenter?.priceYearly
+            val discount: LiveData<String?>? = bindingGoProPresenter?.discount
             updateLiveDataRegistration(5, priceYearly)
             updateLiveDataRegistration(9, discount)
             val priceYearlyValue: String? = priceYearly?.getValue()
@@ -446,12 +446,12 @@ class GoProPlansBinding(component: DataBindingComponent?, view: View) :
                 }
         }
         if ((dirtyFlags and 0x3080L) != 0L) {
-            val planIcon: LiveData<Drawable>? = bindingGoProPresenter?.planIcon
+            val planIcon: LiveData<Drawable?>? = bindingGoProPresenter?.planIcon
             updateLiveDataRegistration(7, planIcon)
             planIconValue = planIcon?.getValue()
         }
         if ((dirtyFlags and 0x3100L) != 0L) {
-            val priceMonthly: LiveData<String>? = bindingGoProPresenter?.priceMonthly
+            val priceMonthly: LiveData<String?>? = bindingGoProPresenter?.priceMonthly
             updateLiveDataRegistration(8, priceMonthly)
             val priceMonthlyValue: String? = priceMonthly?.getValue()
             priceMonthlyText = monthlyText.getResources()
@@ -548,7 +548,7 @@ class GoProPlansBinding(component: DataBindingComponent?, view: View) :
             if (activity != null) {
                 val viewModel = fragmentTemp.viewModel
                 viewModel.eventLogger.logEvent("Pro_Year_Clicked")
-                viewModel.purchase(activity, "yearly")
+                viewModel.subscribe(activity, "yearly")
             }
         }
     }
@@ -557,7 +557,7 @@ class GoProPlansBinding(component: DataBindingComponent?, view: View) :
         if ((presenterTemp != null)) {
             // postValue delivers the event on the main thread, so this works from any thread. If
             // several posts happen before delivery, only the last one is seen.
-            presenterTemp.event.postValue(GoProViewModel.Event.StartFreeTrial())
+            presenterTemp.events.postValue(GoProViewModel.GoProViewEvent.ShowFreeTrialDialog())
         }
     }
     3 -> {
@@ -567,14 +567,14 @@ class GoProPlansBinding(component: DataBindingComponent?, view: View) :
             if (activity != null) {
                 val viewModel = fragmentTemp.viewModel
                 viewModel.eventLogger.logEvent("Go-Pro_Month_Clicked")
-                viewModel.purchase(activity, "monthly")
+                viewModel.subscribe(activity, "monthly")
             }
         }
     }
     4 -> {
         val presenterTemp: GoProViewModel? = presenter
         if ((presenterTemp != null)) {
-            presenterTemp.event.postValue(GoProViewModel.Event.Close())
+            presenterTemp.events.postValue(GoProViewModel.GoProViewEvent.OnBack())
         }
     }
     }

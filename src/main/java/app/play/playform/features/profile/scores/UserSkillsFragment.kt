@@ -168,7 +168,7 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
         }
 
         viewModel.clubLogo.observe(viewLifecycleOwner) { logo ->
-            AppUtils.runWithContext(context, ClubImageLoader(ClubSlotHolder(this), logo), ClubImageResetter(ClubSlotHolder(this)))
+            with(AppUtils) { context.ifNotNullElse(ClubImageLoader(ClubSlotHolder(this@UserSkillsFragment), logo), ClubImageResetter(ClubSlotHolder(this@UserSkillsFragment))) }
         }
 
 
