@@ -314,7 +314,7 @@ class ChallengeInviteBinding private constructor(
                         // Nothing is posted when the selected item has no drill, no versions
                         // exist, or the first version has no video.
                         val instructionalVideo = drill.drill?.let {
-                            viewModel.metaDataRepository.getVersions(it.id).firstOrNull()?.instructionalVideo
+                            viewModel.metaDataRepository.getDrillVersionsForDrill(it.id).firstOrNull()?.instructionalVideo
                         }
                         if (instructionalVideo != null) viewModel.instructionalVideo.postValue(
                             instructionalVideo
@@ -325,7 +325,7 @@ class ChallengeInviteBinding private constructor(
             3 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    val state = viewModel.state.value
+                    val state = viewModel.challengeState.value
                     if (state != null) {
                         // These branches follow the state enum's declaration order, so reordering
                         // its constants changes what the invite button does.
@@ -399,8 +399,8 @@ class ChallengeInviteBinding private constructor(
         var viewModelLoadingLiveData: MutableLiveData<Boolean>? = null
         var viewModelCanCreateLiveData: MediatorLiveData<Boolean>? = null
         var viewModelDrillItemLiveData: MutableLiveData<DrillItemViewModel?>? = null
-        var viewModelDrillsValue: List<DrillItemViewModel>? = null
-        var viewModelDrillsLiveData: MutableLiveData<List<DrillItemViewModel>?>? = null
+        var viewModelDrillsValue: List<Drill>? = null
+        var viewModelDrillsLiveData: MutableLiveData<List<Drill>?>? = null
         var viewModelLoadingValue: Boolean? = null
         var viewModelLoadingUnboxed = false
         var viewModelShowFreeLabelLiveData: MediatorLiveData<Boolean>? = null
@@ -458,7 +458,7 @@ class ChallengeInviteBinding private constructor(
             if (dirtyFlags and 0x608 != 0L) {
                 if (viewModel != null) {
                     viewModelDrillsLiveData = viewModel.drills
-                    viewModelDrillsSelectedCallback = viewModel.drillSelectedHandler
+                    viewModelDrillsSelectedCallback = viewModel.onDrillSelected
                 }
                 updateLiveDataRegistration(
                     3,
