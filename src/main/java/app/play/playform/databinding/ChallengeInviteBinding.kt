@@ -352,7 +352,7 @@ class ChallengeInviteBinding private constructor(
                                         )
                                     }
                                     viewModel.message.postValue(
-                                        viewModel.resources.getString(
+                                        viewModel.resources.getFormattedString(
                                             R.string.tournament_invite_link,
                                             tournament.id
                                         )
@@ -589,7 +589,7 @@ class ChallengeInviteBinding private constructor(
         if (dirtyFlags and 0x610 != 0L) {
             // The item is set before the free-label visibility and before the included binding's
             // own pass below.
-            drillItem.setItem(viewModelDrillItemValue)
+            drillItem.setScoreModel(viewModelDrillItemValue)
         }
         if (dirtyFlags and 0x640 != 0L) {
             AppUtils.setGoneUnless(drillItem.root, viewModelShowFreeLabelValue)
