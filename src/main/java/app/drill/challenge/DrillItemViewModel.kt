@@ -14,7 +14,7 @@ import org.koin.core.component.inject
  * in order.
  */
 class DrillItemViewModel(
-    private val drill: Drill
+    val drill: Drill
 ) : KoinComponent {
     val metaDataRepository: MetaDataRepository by inject()
     val challengeUtils: ScoreFormatter by inject()

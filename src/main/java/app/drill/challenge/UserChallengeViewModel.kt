@@ -49,7 +49,7 @@ class UserChallengeViewModel(
     val drillItem = MutableLiveData<DrillItemViewModel?>()
     val dialog = SingleLiveEvent<Notification?>()
     val message = SingleLiveEvent<String?>()
-    private var tournament: Tournament? = null
+    var tournament: Tournament? = null
     val instructionalVideo = SingleLiveEvent<String?>()
 
     val challengeState = MutableLiveData<UserChallengeState>()

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GoProFragment : Fragment() {
 
-    private val viewModel: GoProViewModel by viewModel()
+    val viewModel: GoProViewModel by viewModel()
 
     override fun onCreateView(
             inflater: LayoutInflater,
