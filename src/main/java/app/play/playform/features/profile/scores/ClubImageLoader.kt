@@ -6,7 +6,7 @@ import app.play.playform.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-internal class ClubImageLoader(val holder: UserSkillsFragment.ClubSlotHolder, val clubLogoUrl: String): (Context) -> Unit
+internal class ClubImageLoader(val holder: UserSkillsFragment.ClubSlotHolder, val clubLogoUrl: String?): (Context) -> Unit
 {
     // Loads clubLogoUrl into userClub2, passing player_without_club to the request. The fragment
     // must still have a view.
