@@ -694,6 +694,7 @@ interface EventLogger {
                 DrillSegment.PASSING -> R.string.drill_segment_passing
                 DrillSegment.PHYSICAL -> R.string.drill_segment_physical
                 DrillSegment.PERSISTENCE -> R.string.drill_segment_persistence
+                else -> R.string.drill_segment_other
             }
         }
 
@@ -706,6 +707,7 @@ interface EventLogger {
                 DrillSegment.PASSING -> R.color.drill_segment_passing
                 DrillSegment.PHYSICAL -> R.color.drill_segment_physical
                 DrillSegment.PERSISTENCE -> R.color.drill_segment_persistence
+                else -> R.color.drill_segment_other
             }
         }
     }

@@ -119,7 +119,7 @@ class UserChallengeViewModel(
      * Only the first version of the drill is used. If there are no versions, or that version has
      * no video, nothing is posted.
      */
-    val onDrillSelected: (Drill) -> Unit? = { drill ->
+    val onDrillSelected: (Drill) -> Unit = { drill ->
         metaDataRepository.getDrillVersionsForDrill(drill.id)
             .firstOrNull()
             ?.let {

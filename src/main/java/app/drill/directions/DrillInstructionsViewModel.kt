@@ -72,6 +72,7 @@ class DrillInstructionsViewModel(
                                 PracticeEquipment.WHITE_DUMMIES -> R.drawable.ic_practice_dummys
                                 PracticeEquipment.ELASTIC_BAND -> R.drawable.ic_practice_elastiseband
                                 PracticeEquipment.WHITE_CONES -> R.drawable.ic_practice_cones_white
+                                else -> R.drawable.pw_black_24
                             }
                         )
                     )
@@ -96,6 +97,7 @@ class DrillInstructionsViewModel(
                                 PracticeMeasure.FALLS -> R.drawable.ic_measures_falls
                                 PracticeMeasure.TIME -> R.drawable.ic_measured_time
                                 PracticeMeasure.LEG -> R.drawable.ic_measures_legs
+                                else -> R.drawable.pw_black_24
                             }
                         )
                     )

@@ -57,6 +57,8 @@ internal class NavigationHandler(private val fragment: DrillSegmentListFragment)
                         segmentItem.drillVersionId,
                     )
             }
+            // Assessment and metric items open no screen from here.
+            else -> {}
         }
     }
 }

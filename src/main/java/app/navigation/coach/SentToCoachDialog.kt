@@ -43,7 +43,6 @@ class SentToCoachDialog : DialogFragment() {
     
     companion object {
         const val ARG_MESSAGE = "ARG_MESSAGE"
-        @JvmStatic
         fun show(fragmentManager: FragmentManager, message: String?) {
             val tag = SentToCoachDialog::class.java.name
             // If a dialog with this tag is already attached, nothing new is shown, so repeated

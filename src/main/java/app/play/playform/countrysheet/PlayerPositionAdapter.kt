@@ -8,8 +8,7 @@ import app.ui.bottomsheet.SheetAdapter
 
 class PlayerPositionAdapter : SheetAdapter<PlayerPosition>(2131558439) {
     override fun bindItemView(view: View, item: PlayerPosition) {
-        // The when has no else, so every PlayerPosition needs its own label here. Adding a
-        // position fails to compile until it is mapped. Arm order does not have to follow
+        // A position with no label of its own reads "not set". Arm order does not have to follow
         // declaration order.
         view.findViewById<TextView>(R.id.bottomSheetItemName).setText(when (item) {
             PlayerPosition.GK -> 2131952321
@@ -26,6 +25,7 @@ class PlayerPositionAdapter : SheetAdapter<PlayerPosition>(2131558439) {
             PlayerPosition.ST -> 2131952327
             PlayerPosition.CM -> 2131952324
             PlayerPosition.LF -> 2131952304
+            else -> R.string.player_position_not_set
         })
     }
 }

@@ -105,14 +105,14 @@ class AssessmentItemBinding3: AssessmentImageBinding {
                 // Only COMEING_SOON shows the lock and divider. A null item counts as not coming
                 // soon.
                 comeingSoon = item.assessment.status == AssessmentStatus.COMEING_SOON
-                val assessmentIcons = AssessmentsList.assessmentUtilOf(item.getAssessmentsList())
+                val assessmentIcons = item.assessmentUtil
                 val assessment = item.assessment
                 // For example, key "Agility" looks up the string "assessment_agility".
                 val nameKey = ("assessment_" + assessment.key).lowercase(Locale.getDefault())
                 AppLogger.debug("AssessmentsUtils", "getName(), for assessment: $nameKey")
-                dynamicTextTitleView = assessmentIcons.uiUtils.getStringByName(nameKey)
-                dynamicDrawableStatusIcon = AssessmentsList.assessmentUtilOf(item.getAssessmentsList())
-                    .getIcon(item.assessment)
+                dynamicTextTitleView = assessmentIcons.uiUtilsImpl.getStringByName2(nameKey)
+                dynamicDrawableStatusIcon = item.assessmentUtil
+                    .getIcon2(item.assessment)
             } else {
                 dynamicDrawableStatusIcon = null
                 comeingSoon = false

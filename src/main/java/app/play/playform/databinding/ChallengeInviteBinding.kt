@@ -333,7 +333,7 @@ class ChallengeInviteBinding private constructor(
                             0 -> {
                                 // Assigning to value notifies active observers even though the
                                 // value is null, so the assignment itself is the signal.
-                                viewModel.acceptChallenge.value = null
+                                viewModel.navigateBack.value = null
                             }
                             1 -> viewModel.drillItem.value?.let {
                                 viewModel.createChallenge(it.drill)

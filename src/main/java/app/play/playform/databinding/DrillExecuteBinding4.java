@@ -34,6 +34,11 @@ public abstract class DrillExecuteBinding4 extends ViewDataBinding {
     public final PrerecordingTimeSelectorView timeSelector;
     @NonNull
     public final TextView startText;
+    /** The countdown before recording: an overlay and the seconds left in it. */
+    @NonNull
+    public final View executeCountdownOverlay;
+    @NonNull
+    public final TextView executeCountdownTimer;
     @Bindable
     public PracticeRecordViewModel viewModel;
 
@@ -58,6 +63,8 @@ public abstract class DrillExecuteBinding4 extends ViewDataBinding {
         this.timeSelector = srt;
         this.startText = startText;
         this.endText = endText;
+        this.executeCountdownOverlay = view.findViewById(app.play.playform.R.id.executeCountdownOverlay);
+        this.executeCountdownTimer = view.findViewById(app.play.playform.R.id.executeCountdownTimer);
     }
 
     public abstract void setPreferences (@Nullable UiUtilsImpl viewPreferences);

@@ -57,6 +57,11 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
     @NonNull
     public final android.widget.ImageView iconImage;
+    /** The names that the skills card's flip handlers use for the profile image and score views. */
+    public final android.widget.ImageView userSkillsProfileImage;
+    public final android.widget.TextView score;
+    public final android.widget.ImageView scoreIcon;
+    public final android.widget.TextView partialScore;
 
     /**
      * The arguments are positional. Many share the types ImageView, TextView, RecyclerView or
@@ -93,6 +98,10 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
         this.userInfoContainer = contentView;
         this.titleText = titleText;
         this.iconImage = iconImage;
+        this.userSkillsProfileImage = iconImage;
+        this.score = playerScore;
+        this.scoreIcon = tendencyIcon;
+        this.partialScore = rankCount;
     }
     /**
      * Implemented by the subclass.

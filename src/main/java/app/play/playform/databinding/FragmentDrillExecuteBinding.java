@@ -59,6 +59,8 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         sViewsWithIds.put(2131362870, 25);
     }
     // views
+    /** The app bar that a free-space click collapses; null while the layout holds none. */
+    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
     @NonNull
     public final FrameLayout mboundView10;
     @NonNull
@@ -201,6 +203,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
         this.titleText.setTag(null);
         this.statusContainer.setTag(null);
         this.tipView.setTag(null);
+        this.appBarLayout = root.findViewById(app.play.playform.R.id.appBarLayout);
         // Lets the root view be resolved back to this binding.
         setRootTag(root);
         // listeners

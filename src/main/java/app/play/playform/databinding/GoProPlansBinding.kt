@@ -547,7 +547,7 @@ class GoProPlansBinding(component: DataBindingComponent?, view: View) :
             val activity: FragmentActivity? = fragmentTemp.activity
             if (activity != null) {
                 val viewModel = fragmentTemp.viewModel
-                viewModel.eventLogger.logEvent("Pro_Year_Clicked")
+                viewModel.analyticsManager.logEvent("Pro_Year_Clicked")
                 viewModel.subscribe(activity, "yearly")
             }
         }
@@ -566,7 +566,7 @@ class GoProPlansBinding(component: DataBindingComponent?, view: View) :
             val activity: FragmentActivity? = fragmentTemp.activity
             if (activity != null) {
                 val viewModel = fragmentTemp.viewModel
-                viewModel.eventLogger.logEvent("Go-Pro_Month_Clicked")
+                viewModel.analyticsManager.logEvent("Go-Pro_Month_Clicked")
                 viewModel.subscribe(activity, "monthly")
             }
         }

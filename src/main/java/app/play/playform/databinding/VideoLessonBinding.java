@@ -46,6 +46,10 @@ public abstract class VideoLessonBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
+  /** The skip link: the subtitle view, which carries the skip click. */
+  @NonNull
+  public final TextView skipPractice;
+
   @NonNull
   public final Button actionButton;
 
@@ -78,6 +82,7 @@ public abstract class VideoLessonBinding extends ViewDataBinding {
     this.measuringList = secondaryRecycler;
     this.positionDivider = overlay;
     this.subtitleText = subtitleText;
+    this.skipPractice = subtitleText;
     this.actionButton = actionButton;
     this.durationText = durationText;
     this.countText = countText;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 class GoProViewModel(
     playerRepository: PlayerRepository,
     private val billingRepository: PlayBilling,
-    private val analyticsManager: EventLogger,
+    val analyticsManager: EventLogger,
     private val uiUtilsImpl: UiUtilsImpl,
     private val resources: ResourceProvider,
 ) : ViewModel() {

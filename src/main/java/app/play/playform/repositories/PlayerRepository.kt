@@ -51,6 +51,7 @@ class PlayerRepository(
     private val sharedpreferencesRepository: SharedpreferencesRepository,
     fcmHelper: FcmHelper
 ) {
+    @get:JvmName("getCurrentPlayerField")
     var currentPlayer: Player? = null
     val coachTeamsLiveData = MutableLiveData<CoachTeams?>()
     /**

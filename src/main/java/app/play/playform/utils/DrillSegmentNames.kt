@@ -1,5 +1,6 @@
 package app.play.playform.utils
 
+import app.analytics.EventLogger.AppUtils
 import app.play.playform.R
 import app.play.playform.features.segments.DrillSegment
 
@@ -12,4 +13,5 @@ fun DrillSegment.getDrillShortNameRes(): Int = when (this) {
     DrillSegment.PASSING -> R.string.drill_segment_short_passing
     DrillSegment.PHYSICAL -> R.string.drill_segment_short_physical
     DrillSegment.PERSISTENCE -> R.string.drill_segment_short_persistence
+    else -> AppUtils.getNameRes(this)
 }

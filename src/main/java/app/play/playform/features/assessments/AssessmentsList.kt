@@ -90,7 +90,7 @@ class AssessmentsList(context: Context, attrs: AttributeSet?) :
     }
 
     class AssessmentItem(val assessment: Assessment): KoinComponent {
-        val assessmentUtil: UiUtilsImpl by inject()
+        val assessmentUtil: AssessmentIcons by inject()
     }
 
     inner class AssessmentHolder(binder: AssessmentImageBinding) : BindingViewHolder<Assessment, AssessmentImageBinding>(binder){

@@ -11,7 +11,12 @@ enum class DrillSegment( val apiName: String ) {
    @SerializedName("heading") HEADING("heading"),
    @SerializedName("passing") PASSING("passing"),
    @SerializedName("physical") PHYSICAL("physical"),
-   @SerializedName("persistence") PERSISTENCE("persistence");
+   @SerializedName("persistence") PERSISTENCE("persistence"),
+   // Named by the segment tiles and the score descriptions; the wire value is the name.
+   start("start"), assessment("assessment"), physiques("physiques"), squatBase("squatBase"),
+   activation("activation"), routine("routine"), BallControl("BallControl"),
+   ChangeOfDirection("ChangeOfDirection"), BallSpeed("BallSpeed"), Juggling("Juggling"),
+   PassingAccuracyLeft("PassingAccuracyLeft"), PassingAccuracyRight("PassingAccuracyRight");
 
     override fun toString(): String {
         return apiName

@@ -51,4 +51,9 @@ enum class PlayerPosition {
 
     @SerializedName("rw")
     RW,
+
+    // Named by the position picker and the profile labels; the wire value is the name.
+    LM, LF, DML, DMR, ML, AML, AMR, AMCL, DMCL, AMCR, DMCR,
+    Defender, Sweeper, FullBack, SweeperKeeper, WingBack, RightWingBack, LeftWingBack,
+    RightCenterBack, LeftCenterBack,
 }

@@ -44,4 +44,11 @@ enum class PracticeEquipment {
      */
     @SerializedName("tennis_ball")
     TENNIS_BALL,
+
+    /**
+     * Named by the drill instructions and the practice start icons; the wire value is the name.
+     */
+    AHG, COLORED_CONES, BARRIERS, COLORED_DUMMIES, GLOVES, HURDLES, TRICK_LADDER, WHITE_DUMMIES,
+    ELASTIC_BAND, WHITE_CONES, LADDER, LADDER_BIG, CHAIR, TARGET_BOARD, NET_BOARD, HURDLE, CLOCK,
+    SPEED_TIMING_SCREEN,
 }

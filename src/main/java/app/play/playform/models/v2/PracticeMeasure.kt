@@ -14,5 +14,8 @@ enum class PracticeMeasure {
     @SerializedName("distance_meters") DISTANCE_M,
     @SerializedName("distance_cm")   DISTANCE_CM,
     @SerializedName("boolean")       BOOLEAN,
-    @SerializedName("time")          TIME
+    @SerializedName("time")          TIME,
+    // Named by the drill instructions and the practice start icons; the wire value is the name.
+    GOALS_SHOT, PASSES_CORRECT, TURNS, FALLS, LEG,
+    TIMER_APP, RULER, MEASURE_TAPE, METER_TAPE, OPTICAL_SHEET, APP_CAMERA, APP_ALGO_DPA
 }

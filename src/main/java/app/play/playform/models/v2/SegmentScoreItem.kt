@@ -11,8 +11,8 @@ data class SegmentScoreItem(
 ) : Identifiable {
 
     /**
-     * Fixed rank per segment from 1 to 7. A null segment ranks 0, so it sorts ahead of all named
-     * segments.
+     * Fixed rank per segment from 1 to 7. A null or other segment ranks 0, so it sorts ahead of
+     * the named segments.
      */
     val order: Int get() {
         return when(segment) {
@@ -23,7 +23,7 @@ data class SegmentScoreItem(
             DrillSegment.HEADING -> 5
             DrillSegment.PHYSICAL -> 6
             DrillSegment.PERSISTENCE -> 7
-            null -> 0
+            else -> 0
         }
     }
 

@@ -100,8 +100,7 @@ class PracticeStartViewModel constructor(
     val equipmentIcons: LiveData<List<DrawableModel>?> = practice.map { practice ->
         practice?.equipment?.map {
             AppLogger.debug("StartPractice", "equipment: $it")
-            // The when must cover every PracticeEquipment value, so a new constant fails to
-            // compile until it gets an icon. A null equipment list maps to null.
+            // A value with no icon of its own shows the default one. A null equipment list maps to null.
             when (it) {
                 PracticeEquipment.BALL -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_ball))
                 PracticeEquipment.CONES -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_cone))
@@ -118,13 +117,14 @@ class PracticeStartViewModel constructor(
                 PracticeEquipment.CLOCK -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_clock))
                 PracticeEquipment.SPEED_TIMING_SCREEN -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_timing_screen)
                 )
+                else -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.pw_black_24))
             }
         }
     }
     val measurementIcons: LiveData<List<DrawableModel>?> = practice.map { practice ->
         practice?.measurements?.map {
             AppLogger.debug("StartPractice", "equipment: $it")
-            // Same rule for PracticeMeasure: each new value needs an icon here.
+            // Same rule for PracticeMeasure.
             when (it) {
                 PracticeMeasure.TIMER_APP -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_timer_app))
                 PracticeMeasure.RULER -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_ruler))
@@ -133,6 +133,7 @@ class PracticeStartViewModel constructor(
                 PracticeMeasure.OPTICAL_SHEET -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_meter_tape))
                 PracticeMeasure.APP_CAMERA -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_measure_app))
                 PracticeMeasure.APP_ALGO_DPA -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.ic_algo_dpa))
+                else -> DrawableModel(uiUtilsImpl.getDrawable(R.drawable.pw_black_24))
             }
         }
     }

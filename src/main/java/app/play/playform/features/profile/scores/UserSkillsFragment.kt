@@ -215,7 +215,7 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
                 is StatsEvent -> {
                     startActivity(Intent(requireContext(), UserDetailsActivity::class.java))
                 }
-                is TrophiesEvent -> AppUtils.safeNavigateToId(this@UserSkillsFragment, R.id.trophyListFragment)
+                is TrophiesEvent -> AppUtils.safeNavigateToId(this@UserSkillsFragment, R.id.toUserAchievementsFragment)
             }
         }
 

@@ -2,6 +2,7 @@ package app.play.playform.features.profile.scores.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.analytics.EventLogger.AppUtils
 import app.play.playform.R
 import app.play.playform.features.segments.DrillSegment
 import app.play.playform.databinding.TwoLineBinding
@@ -38,8 +39,7 @@ class ScoreDescriptionAdapter(val onItemClick: ((ProfileScoreDescription) -> Uni
         {
             binding.apply {
                 scoreName.setText(item.segment.getDrillShortNameRes())
-                // This when is an expression without an else branch, so adding a DrillSegment
-                // entry breaks compilation until that segment gets a description string.
+                // A segment with no description of its own shows its name.
                 scoreDescription.setText(when (item.segment)
                 {
                     DrillSegment.BallControl -> R.string.description_ball_control
@@ -49,6 +49,7 @@ class ScoreDescriptionAdapter(val onItemClick: ((ProfileScoreDescription) -> Uni
                     DrillSegment.Juggling -> R.string.description_juggling
                     DrillSegment.PassingAccuracyLeft -> R.string.description_passing_accuracy_left
                     DrillSegment.PassingAccuracyRight -> R.string.description_passing_accuracy_right
+                    else -> AppUtils.getNameRes(item.segment)
                 })
             }
         }
