@@ -166,7 +166,7 @@ public class AssessmentViewBindingImpl extends AssessmentViewBinding implements 
 
         if (viewModel != null) {
           // read viewModel.isLoading
-          viewModelIsLoading1 = viewModel.isLoading;
+          viewModelIsLoading1 = viewModel.isLoading();
         }
         // Called with null too, so replacing or clearing the model stops observing the old
         // LiveData.
@@ -227,7 +227,7 @@ public class AssessmentViewBindingImpl extends AssessmentViewBinding implements 
 
 
       // default-argument constructor of the back event
-      viewModel.events.postValue((new AssessmentViewModel.Event.OnBack()));
+      viewModel.getEvents().postValue((new AssessmentViewModel.Event.OnBack()));
     }
   }
 }

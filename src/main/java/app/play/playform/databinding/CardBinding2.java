@@ -77,7 +77,7 @@ public class CardBinding2  extends ItemDrillBinding  {
 					// read viewModel.coverImage
 					ObservableField<String> viewModelCoverImage = null;
 					if (viewModel != null) {
-						viewModelCoverImage = viewModel.coverImage;
+						viewModelCoverImage = viewModel.getCoverImage();
 					}
 					// Uses updateRegistration for Observable fields instead of the LiveData
 					// variant. Slot 0 follows the current coverImage.
@@ -94,7 +94,7 @@ public class CardBinding2  extends ItemDrillBinding  {
 					// read viewModel.isPremium
 					ObservableBoolean viewModelIsPremium = null;
 					if (viewModel != null) {
-						viewModelIsPremium = viewModel.isPremium;
+						viewModelIsPremium = viewModel.isPremium();
 					}
 					updateRegistration(1, viewModelIsPremium);
 
@@ -108,7 +108,7 @@ public class CardBinding2  extends ItemDrillBinding  {
 			// after the model is set again or everything is invalidated.
 			if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
 					// read viewModel.drillName
-					viewModelDrillName = viewModel.drillName;
+					viewModelDrillName = viewModel.getDrillName();
 			}
 		}
 		if ((dirtyFlags & 0xeL) != 0) {

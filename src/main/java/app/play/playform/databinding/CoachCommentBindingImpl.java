@@ -127,7 +127,7 @@ public class CoachCommentBindingImpl extends WorkoutCardBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             if (coachComment != null) {
                 // read coachComment.description
-                coachCommentDescription = coachComment.description;
+                coachCommentDescription = coachComment.getDescription();
                 // A missing creation date shows an empty time text.
                 if (coachComment.video.getCreatedAt() == null) {
                     coachCommentTimeText = "";
@@ -151,13 +151,13 @@ public class CoachCommentBindingImpl extends WorkoutCardBinding  {
                     }
                 }
                 // read coachComment.published
-                coachCommentPublished = coachComment.published;
+                coachCommentPublished = coachComment.getPublished();
                 // read coachComment.drillName
-                coachCommentDrillName = coachComment.drillName;
+                coachCommentDrillName = coachComment.getDrillName();
                 // read coachComment.unitLabel
-                coachCommentUnitLabel = coachComment.unitLabel;
+                coachCommentUnitLabel = coachComment.getUnitLabel();
                 // read coachComment.statusText
-                coachCommentStatusText = coachComment.statusText;
+                coachCommentStatusText = coachComment.getStatusText();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (coachCommentPublished) {

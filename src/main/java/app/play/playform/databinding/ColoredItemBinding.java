@@ -108,13 +108,13 @@ public class ColoredItemBinding extends ItemSelectionBinding {
                 // texts and icon are null.
                 if (item != null) {
                     // read item.isRead
-                    itemIsRead = item.isRead;
+                    itemIsRead = item.isRead();
                     // read item.timeAgo
-                    itemTimeAgo = item.timeAgo;
+                    itemTimeAgo = item.getTimeAgo();
                     // read item.text
-                    itemText = item.text;
+                    itemText = item.getText();
                     // read item.icon
-                    itemIcon = item.icon;
+                    itemIcon = item.getIcon();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 // 0x4 and 0x8 record the branch only. Nothing below reads them.

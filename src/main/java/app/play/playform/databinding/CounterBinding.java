@@ -116,7 +116,7 @@ public class CounterBinding extends ItemBinding2  {
 
                     if (model != null) {
                         // read model.tabTwoTitleRes
-                        modelTabTwoTitleRes = model.tabTwoTitleRes;
+                        modelTabTwoTitleRes = model.getTabTwoTitleRes();
                     }
                     // Registration runs even for null, so the observer on a previous model's
                     // LiveData is dropped. Slot 0 must match local field 0 in onFieldChange.
@@ -134,7 +134,7 @@ public class CounterBinding extends ItemBinding2  {
 
                     if (model != null) {
                         // read model.tabOneTitleRes
-                        modelTabOneTitleRes = model.tabOneTitleRes;
+                        modelTabOneTitleRes = model.getTabOneTitleRes();
                     }
                     updateLiveDataRegistration(1, modelTabOneTitleRes);
 
@@ -148,7 +148,7 @@ public class CounterBinding extends ItemBinding2  {
 
                     if (model != null) {
                         // read model.tabThreeTitleRes
-                        modelTabThreeTitleRes = model.tabThreeTitleRes;
+                        modelTabThreeTitleRes = model.getTabThreeTitleRes();
                     }
                     updateLiveDataRegistration(2, modelTabThreeTitleRes);
 

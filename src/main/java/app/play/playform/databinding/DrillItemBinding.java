@@ -118,15 +118,15 @@ public class DrillItemBinding extends PlainBinding {
                 // source, locked false, completed null.
                 if (viewModel != null) {
                     // read viewModel.completed
-                    viewModelCompletedGet = viewModel.completed;
+                    viewModelCompletedGet = viewModel.getCompleted();
                     // read viewModel.equipmentNames
-                    viewModelEquipmentNames = viewModel.equipmentNames;
+                    viewModelEquipmentNames = viewModel.getEquipmentNames();
                     // read viewModel.locked
-                    viewModelLocked = viewModel.locked;
+                    viewModelLocked = viewModel.getLocked();
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                     // read viewModel.instructionalVideo
-                    viewModelInstructionalVideo = viewModel.instructionalVideo;
+                    viewModelInstructionalVideo = viewModel.getInstructionalVideo();
                 }
 
 

@@ -557,7 +557,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                         // read score.versionInsight
                         scoreVersionInsight = score.versionInsight;
                         // read score.drill
-                        scoreDrill = score.drill;
+                        scoreDrill = score.getDrill();
                     }
                     // Both slots are registered together, so a change to either one comes back
                     // through this same block.
@@ -643,7 +643,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.playerName
-                        scorePlayerName = score.playerName;
+                        scorePlayerName = score.getPlayerName();
                     }
                     updateLiveDataRegistration(4, scorePlayerName);
 
@@ -979,7 +979,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                 scoreJavaLangObjectNull = (score) != (null);
                 if (scoreJavaLangObjectNull) {
 
-                    score.events.postValue(new DrillNotificationViewModel.Event.Close());
+                    score.getEvents().postValue(new DrillNotificationViewModel.Event.Close());
                 }
                 break;
             }
@@ -989,7 +989,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                 scoreJavaLangObjectNull = (score) != (null);
                 if (scoreJavaLangObjectNull) {
 
-                    score.events.postValue(new DrillNotificationViewModel.Event.Dismiss());
+                    score.getEvents().postValue(new DrillNotificationViewModel.Event.Dismiss());
                 }
                 break;
             }
@@ -1001,7 +1001,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                 scoreJavaLangObjectNull = (score) != (null);
                 if (scoreJavaLangObjectNull) {
 
-                    score.events.postValue(new DrillNotificationViewModel.Event.Share());
+                    score.getEvents().postValue(new DrillNotificationViewModel.Event.Share());
                     score.analytics.logEvent("Notification_share_clicked");
                 }
                 break;
@@ -1015,8 +1015,8 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                 if (scoreJavaLangObjectNull) {
 
                     // read score.videoInfo.value
-                    VideoInfo scoreVideoInfoGetValue = score.videoInfo.getValue();
-                    score.events.postValue(new DrillNotificationViewModel.Event.WatchVideo(scoreVideoInfoGetValue != null ? scoreVideoInfoGetValue.getSource() : null));
+                    VideoInfo scoreVideoInfoGetValue = score.getVideoInfo().getValue();
+                    score.getEvents().postValue(new DrillNotificationViewModel.Event.WatchVideo(scoreVideoInfoGetValue != null ? scoreVideoInfoGetValue.getSource() : null));
                     score.analytics.logEvent("Notification_watch_clicked");
                 }
                 break;
@@ -1028,12 +1028,12 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                 if (scoreJavaLangObjectNull) {
 
                     // read score.drill.value
-                    Drill scoreDrillGetValue = score.drill.getValue();
+                    Drill scoreDrillGetValue = score.getDrill().getValue();
                     // Retry needs the drill's id. When no drill is loaded the click posts nothing
                     // and logs nothing.
                     if (scoreDrillGetValue != null) {
                         int scoreDrillGetId = scoreDrillGetValue.getId();
-                        score.events.postValue(new DrillNotificationViewModel.Event.Retry(scoreDrillGetId));
+                        score.getEvents().postValue(new DrillNotificationViewModel.Event.Retry(scoreDrillGetId));
                         score.analytics.logEvent("Notification_retry_clicked");
                     }
                 }

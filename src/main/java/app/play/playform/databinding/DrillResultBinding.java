@@ -103,7 +103,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             // A missing view model is allowed here. The page index is then dropped, not stored.
             boolean videoModelNotNull = videoModel != null;
             if (videoModelNotNull) {
-                MutableLiveData<Integer> selectedTab = videoModel.selectedTab;
+                MutableLiveData<Integer> selectedTab = videoModel.getSelectedTab();
                 boolean selectedTabNoteNull = selectedTab != null;
                 if (selectedTabNoteNull) {
                     selectedTab.setValue(pageIndex);
@@ -207,7 +207,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
                     // postValue hands the event to the main thread later rather than delivering it
                     // inside this click. If several values are posted before that runs, observers
                     // see only the last one.
-                    videoModel.events.postValue(new DrillResultViewModel.UiEvent.OnClosePage());
+                    videoModel.getEvents().postValue(new DrillResultViewModel.UiEvent.OnClosePage());
                 }
                 break;
             }
@@ -217,8 +217,8 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
                 final DrillResultViewModel videoModel = this.mVideoModel;
                 final boolean videoModelNotNull = videoModel != null;
                 if (videoModelNotNull) {
-                    videoModel.analyticsManager.logEventWithParamsVarargs("Result_Delete_Clicked", new Pair[0]);
-                    videoModel.events.postValue(new DrillResultViewModel.UiEvent.OnShowConfirmationDeleteDialog());
+                    videoModel.getAnalyticsManager().logEventWithParamsVarargs("Result_Delete_Clicked", new Pair[0]);
+                    videoModel.getEvents().postValue(new DrillResultViewModel.UiEvent.OnShowConfirmationDeleteDialog());
                 }
                 break;
             }
@@ -228,12 +228,12 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
                 final DrillResultViewModel videoModel = this.mVideoModel;
                 final boolean videoModelNotNull = videoModel != null;
                 if (videoModelNotNull) {
-                    final VideoInfo videoInfo = videoModel.videoInfoLive.getValue();
+                    final VideoInfo videoInfo = videoModel.getVideoInfoLive().getValue();
                     final boolean videoInfoNotNull = videoInfo != null;
                     if (videoInfoNotNull) {
                         final int drillId = videoInfo.getDrillId();
-                        videoModel.events.postValue(new DrillResultViewModel.UiEvent.OnOpenDrillExecution(drillId));
-                        videoModel.analyticsManager.logEventWithParamsVarargs("Result_Do_Again_Clicked", new Pair<>("drillId", drillId));
+                        videoModel.getEvents().postValue(new DrillResultViewModel.UiEvent.OnOpenDrillExecution(drillId));
+                        videoModel.getAnalyticsManager().logEventWithParamsVarargs("Result_Do_Again_Clicked", new Pair<>("drillId", drillId));
                     }
                 }
                 break;
@@ -244,11 +244,11 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
                 final DrillResultViewModel videoModel = this.mVideoModel;
                 final boolean videoModelNotNull = videoModel != null;
                 if (videoModelNotNull) {
-                    videoModel.analyticsManager.logEventWithParamsVarargs("Result_Invite_friend", new Pair[0]);
-                    final VideoInfo videoInfo = videoModel.videoInfoLive.getValue();
+                    videoModel.getAnalyticsManager().logEventWithParamsVarargs("Result_Invite_friend", new Pair[0]);
+                    final VideoInfo videoInfo = videoModel.getVideoInfoLive().getValue();
                     final boolean videoInfoNotNull = videoInfo != null;
                     if (videoInfoNotNull) {
-                        videoModel.events.postValue(new DrillResultViewModel.UiEvent.CreateChallenge(videoInfo.getId()));
+                        videoModel.getEvents().postValue(new DrillResultViewModel.UiEvent.CreateChallenge(videoInfo.getId()));
                     }
                 }
                 break;
@@ -259,7 +259,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
                 if (videoModelNotNull) {
                     // Reads videoModel.videoInfo directly, not videoInfoLive as the other cases
                     // do.
-                    videoModel.analyticsManager.logEventWithParamsVarargs("Result_Share_Clicked", new Pair<>("videoId", videoModel.videoInfo.getId()));
+                    videoModel.getAnalyticsManager().logEventWithParamsVarargs("Result_Share_Clicked", new Pair<>("videoId", videoModel.videoInfo.getId()));
                     final String positionInSet = videoModel.videoInfo.getSource();
                     final boolean positionInSetNotNull = positionInSet != null;
                     if (positionInSetNotNull) {
@@ -346,7 +346,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             // moves the observer.
             if ((dirtyFlags & 0x300001L) != 0) {
                 if (videoModel != null) {
-                    videoModelSelectedTabLive = videoModel.selectedTab;
+                    videoModelSelectedTabLive = videoModel.getSelectedTab();
                 } else {
                     videoModelSelectedTabLive = null;
                 }
@@ -360,7 +360,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x300002L) != 0) {
                 if (videoModel != null) {
-                    videoModelChallengeLabelLive = videoModel.challengeLabel;
+                    videoModelChallengeLabelLive = videoModel.getChallengeLabel();
                 } else {
                     videoModelChallengeLabelLive = null;
                 }
@@ -371,7 +371,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x300004L) != 0) {
                 if (videoModel != null) {
-                    videoModelStatusIconResLive = videoModel.statusIconRes;
+                    videoModelStatusIconResLive = videoModel.getStatusIconRes();
                 } else {
                     videoModelStatusIconResLive = null;
                 }
@@ -382,7 +382,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x300008L) != 0) {
                 if (videoModel != null) {
-                    videoModelScoreTextLive = videoModel.scoreText;
+                    videoModelScoreTextLive = videoModel.getScoreText();
                 } else {
                     videoModelScoreTextLive = null;
                 }
@@ -393,7 +393,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x300010L) != 0) {
                 if (videoModel != null) {
-                    videoModelStatusTextLive = videoModel.statusText;
+                    videoModelStatusTextLive = videoModel.getStatusText();
                 } else {
                     videoModelStatusTextLive = null;
                 }
@@ -404,7 +404,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x300020L) != 0) {
                 if (videoModel != null) {
-                    videoModelShowUploadBannerLive = videoModel.showUploadBanner;
+                    videoModelShowUploadBannerLive = videoModel.getShowUploadBanner();
                 } else {
                     videoModelShowUploadBannerLive = null;
                 }
@@ -419,7 +419,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x300040L) != 0) {
                 if (videoModel != null) {
-                    videoModelPlayerLabelLive = videoModel.playerLabel;
+                    videoModelPlayerLabelLive = videoModel.getPlayerLabel();
                 } else {
                     videoModelPlayerLabelLive = null;
                 }
@@ -430,7 +430,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x300080L) != 0) {
                 if (videoModel != null) {
-                    videoModelDrillResultInfoLive = videoModel.drillResultInfo;
+                    videoModelDrillResultInfoLive = videoModel.getDrillResultInfo();
                 } else {
                     videoModelDrillResultInfoLive = null;
                 }
@@ -441,7 +441,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x300100L) != 0) {
                 if (videoModel != null) {
-                    videoModelIsBlankLive = videoModel.isBlank;
+                    videoModelIsBlankLive = videoModel.isBlank();
                 } else {
                     videoModelIsBlankLive = null;
                 }
@@ -456,7 +456,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x300200L) != 0) {
                 if (videoModel != null) {
-                    videoModelDrillNameTextLive = videoModel.drillNameText;
+                    videoModelDrillNameTextLive = videoModel.getDrillNameText();
                 } else {
                     videoModelDrillNameTextLive = null;
                 }
@@ -467,7 +467,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x300400L) != 0) {
                 if (videoModel != null) {
-                    videoModelIsChallengeEnabledLive = videoModel.isChallengeEnabled;
+                    videoModelIsChallengeEnabledLive = videoModel.isChallengeEnabled();
                 } else {
                     videoModelIsChallengeEnabledLive = null;
                 }
@@ -478,7 +478,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x300800L) != 0) {
                 if (videoModel != null) {
-                    videoModelIsEditableLive = videoModel.isEditable;
+                    videoModelIsEditableLive = videoModel.isEditable();
                 } else {
                     videoModelIsEditableLive = null;
                 }
@@ -489,7 +489,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x302000L) != 0) {
                 if (videoModel != null) {
-                    videoModelDrillLive = videoModel.drill;
+                    videoModelDrillLive = videoModel.getDrill();
                 } else {
                     videoModelDrillLive = null;
                 }
@@ -500,7 +500,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x304000L) != 0) {
                 if (videoModel != null) {
-                    videoModelActionTextLive = videoModel.actionText;
+                    videoModelActionTextLive = videoModel.getActionText();
                 } else {
                     videoModelActionTextLive = null;
                 }
@@ -511,7 +511,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x308000L) != 0) {
                 if (videoModel != null) {
-                    videoModelIsLoadingLive = videoModel.isLoading;
+                    videoModelIsLoadingLive = videoModel.isLoading();
                 } else {
                     videoModelIsLoadingLive = null;
                 }
@@ -533,7 +533,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x320000L) != 0) {
                 if (videoModel != null) {
-                    videoModelShowRejectBannerLive = videoModel.showRejectBanner;
+                    videoModelShowRejectBannerLive = videoModel.getShowRejectBanner();
                 } else {
                     videoModelShowRejectBannerLive = null;
                 }
@@ -544,7 +544,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x340000L) != 0) {
                 if (videoModel != null) {
-                    videoModelShowInsightsLive = videoModel.showInsights;
+                    videoModelShowInsightsLive = videoModel.getShowInsights();
                 } else {
                     videoModelShowInsightsLive = null;
                 }
@@ -555,7 +555,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x380000L) != 0) {
                 if (videoModel != null) {
-                    videoModelFeedbackIconResLive = videoModel.feedbackIconRes;
+                    videoModelFeedbackIconResLive = videoModel.getFeedbackIconRes();
                 } else {
                     videoModelFeedbackIconResLive = null;
                 }

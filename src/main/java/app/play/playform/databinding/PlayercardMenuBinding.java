@@ -108,7 +108,7 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
             userProfileModelJavaLangObjectNull = (userProfileModel) != (null);
             if (userProfileModelJavaLangObjectNull) {
 
-                userProfileModelDialogVisible = userProfileModel.dialogVisible;
+                userProfileModelDialogVisible = userProfileModel.getDialogVisible();
 
                 userProfileModelDialogVisibleJavaLangObjectNull = (userProfileModelDialogVisible) != (null);
                 if (userProfileModelDialogVisibleJavaLangObjectNull) {
@@ -145,7 +145,7 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
             userProfileModelJavaLangObjectNull = (userProfileModel) != (null);
             if (userProfileModelJavaLangObjectNull) {
 
-                userProfileModelDialogVisible = userProfileModel.dialogVisible;
+                userProfileModelDialogVisible = userProfileModel.getDialogVisible();
 
                 userProfileModelDialogVisibleJavaLangObjectNull = (userProfileModelDialogVisible) != (null);
                 if (userProfileModelDialogVisibleJavaLangObjectNull) {
@@ -364,7 +364,7 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 // userProfileModel.savingState
                 LiveData<java.lang.Boolean> userProfileModelSavingState = null;
                 if (userProfileModel != null) {
-                    userProfileModelSavingState = userProfileModel.savingState;
+                    userProfileModelSavingState = userProfileModel.getSavingState();
                 }
                 // Registering a null LiveData drops the observer in slot 0, so a replaced model
                 // stops driving these views.
@@ -386,7 +386,7 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 // userProfileModel.dialogVisible
                 LiveData<java.lang.Boolean> userProfileModelDialogVisible = null;
                 if (userProfileModel != null) {
-                    userProfileModelDialogVisible = userProfileModel.dialogVisible;
+                    userProfileModelDialogVisible = userProfileModel.getDialogVisible();
                 }
                 updateLiveDataRegistration(1, userProfileModelDialogVisible);
                 userProfileModelDialogVisibleGet = ViewDataBinding.safeUnbox(userProfileModelDialogVisible != null ? userProfileModelDialogVisible.getValue() : null);
@@ -402,7 +402,7 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 // userProfileModel.playerName
                 LiveData<java.lang.String> userProfileModelPlayerName = null;
                 if (userProfileModel != null) {
-                    userProfileModelPlayerName = userProfileModel.playerName;
+                    userProfileModelPlayerName = userProfileModel.getPlayerName();
                 }
                 updateLiveDataRegistration(2, userProfileModelPlayerName);
                 // With no model or no value the name stays null, and the label is cleared.
@@ -415,7 +415,7 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 // userProfileModel.isBusy
                 LiveData<java.lang.Boolean> userProfileModelIsBusy = null;
                 if (userProfileModel != null) {
-                    userProfileModelIsBusy = userProfileModel.isBusy;
+                    userProfileModelIsBusy = userProfileModel.isBusy();
                 }
                 updateLiveDataRegistration(3, userProfileModelIsBusy);
                 boolean userProfileModelIsBusyGet = ViewDataBinding.safeUnbox(userProfileModelIsBusy != null ? userProfileModelIsBusy.getValue() : null);
@@ -513,12 +513,12 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 userProfileModelJavaLangObjectNull = (userProfileModel) != (null);
                 if (userProfileModelJavaLangObjectNull) {
                     // read userProfileModel.isBusy.getValue()
-                    java.lang.Boolean userProfileModelIsBusyGet = userProfileModel.isBusy.getValue();
+                    java.lang.Boolean userProfileModelIsBusyGet = userProfileModel.isBusy().getValue();
                     if (userProfileModelIsBusyGet != null) {
                         if (userProfileModelIsBusyGet) {
                             // postValue delivers the event on the main thread after this handler
                             // returns.
-                            userProfileModel.events.postValue(new UserProfileViewModel.UiEvent.OpenCamera());
+                            userProfileModel.getEvents().postValue(new UserProfileViewModel.UiEvent.OpenCamera());
                         }
                     }
                 }
@@ -571,7 +571,7 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 if (userProfileModelJavaLangObjectNull) {
                     // Source 6 (editProfileLabel): the event is queued before the dialog is
                     // dismissed.
-                    userProfileModel.events.postValue(new UserProfileViewModel.UiEvent.OpenEditProfile());
+                    userProfileModel.getEvents().postValue(new UserProfileViewModel.UiEvent.OpenEditProfile());
                     userProfileModel.analytics.logEvent("Playercard_Menu_Edit_Profile");
                     userProfileModel.dismissDialog();
                 }
@@ -590,7 +590,7 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                 if (userProfileModelJavaLangObjectNull) {
                     // Source 7 (settingsLabel) does the same as source 6 with the app settings
                     // event.
-                    userProfileModel.events.postValue(new UserProfileViewModel.UiEvent.OpenAppSettings());
+                    userProfileModel.getEvents().postValue(new UserProfileViewModel.UiEvent.OpenAppSettings());
                     userProfileModel.analytics.logEvent("Playercard_Menu_Settings");
                     userProfileModel.dismissDialog();
                 }
@@ -612,7 +612,7 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                     // Source 8 (logoutLabel). savingState is set before the logout work starts.
                     // Once the posted value lands, the 0x61 block makes progressBar and
                     // loadingContainer VISIBLE.
-                    userProfileModel.savingState.postValue(Boolean.TRUE);
+                    userProfileModel.getSavingState().postValue(Boolean.TRUE);
                     // start the logout work in the view model's scope
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(userProfileModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new LogoutCoroutine(userProfileModel, null));

@@ -594,7 +594,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
             if ((dirtyFlags & 0xc00001L) != 0) {
                     if (progressModel != null) {
                         // read ProgressModel.hasTeamAvg
-                        progressModelHasTeamAvg = progressModel.hasTeamAvg;
+                        progressModelHasTeamAvg = progressModel.getHasTeamAvg();
                     }
                 // Points observation slot 0 at the current model's LiveData. When the model is
                 // null the slot is given null, so no stale LiveData from an earlier model keeps
@@ -626,7 +626,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.localizedUnit
-                        progressModelLocalizedUnit = progressModel.localizedUnit;
+                        progressModelLocalizedUnit = progressModel.getLocalizedUnit();
                     }
                 updateLiveDataRegistration(1, progressModelLocalizedUnit);
 
@@ -645,9 +645,9 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.teamAvgInsight
-                        progressModelTeamAvgInsight = progressModel.teamAvgInsight;
+                        progressModelTeamAvgInsight = progressModel.getTeamAvgInsight();
                         // read ProgressModel.drillId
-                        progressModelDrillId = progressModel.drillId;
+                        progressModelDrillId = progressModel.getDrillId();
                     }
                 updateLiveDataRegistration(2, progressModelTeamAvgInsight);
 
@@ -691,7 +691,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.score
-                        progressModelScore = progressModel.score;
+                        progressModelScore = progressModel.getScore();
                     }
                 updateLiveDataRegistration(3, progressModelScore);
 
@@ -708,7 +708,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.rankMessage
-                        progressModelRankMessage = progressModel.rankMessage;
+                        progressModelRankMessage = progressModel.getRankMessage();
                     }
                 updateLiveDataRegistration(4, progressModelRankMessage);
 
@@ -723,7 +723,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.playerName
-                        progressModelPlayerName = progressModel.playerName;
+                        progressModelPlayerName = progressModel.getPlayerName();
                     }
                 updateLiveDataRegistration(5, progressModelPlayerName);
 
@@ -738,7 +738,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.bestResultText
-                        progressModelBestResultText = progressModel.bestResultText;
+                        progressModelBestResultText = progressModel.getBestResultText();
                     }
                 updateLiveDataRegistration(6, progressModelBestResultText);
 
@@ -753,7 +753,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.primaryMetricLabel
-                        progressModelPrimaryMetricLabel = progressModel.primaryMetricLabel;
+                        progressModelPrimaryMetricLabel = progressModel.getPrimaryMetricLabel();
                     }
                 updateLiveDataRegistration(7, progressModelPrimaryMetricLabel);
 
@@ -768,7 +768,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.hasAnyData
-                        progressModelHasAnyData = progressModel.hasAnyData;
+                        progressModelHasAnyData = progressModel.getHasAnyData();
                     }
                 updateLiveDataRegistration(8, progressModelHasAnyData);
 
@@ -795,7 +795,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.resultText
-                        progressModelResultText = progressModel.resultText;
+                        progressModelResultText = progressModel.getResultText();
                     }
                 updateLiveDataRegistration(9, progressModelResultText);
 
@@ -810,7 +810,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.scoreMessage
-                        progressModelScoreMessage = progressModel.scoreMessage;
+                        progressModelScoreMessage = progressModel.getScoreMessage();
                     }
                 updateLiveDataRegistration(10, progressModelScoreMessage);
 
@@ -836,7 +836,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.isFinished
-                        progressModelIsFinished = progressModel.isFinished;
+                        progressModelIsFinished = progressModel.isFinished();
                     }
                 updateLiveDataRegistration(11, progressModelIsFinished);
 
@@ -863,7 +863,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.hasResult
-                        progressModelHasResult = progressModel.hasResult;
+                        progressModelHasResult = progressModel.getHasResult();
                     }
                 updateLiveDataRegistration(12, progressModelHasResult);
 
@@ -891,7 +891,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.generalAvgInsight
-                        progressModelGeneralAvgInsight = progressModel.generalAvgInsight;
+                        progressModelGeneralAvgInsight = progressModel.getGeneralAvgInsight();
                     }
                 updateLiveDataRegistration(13, progressModelGeneralAvgInsight);
 
@@ -933,7 +933,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.hasGeneralAvg
-                        progressModelHasGeneralAvg = progressModel.hasGeneralAvg;
+                        progressModelHasGeneralAvg = progressModel.getHasGeneralAvg();
                     }
                 updateLiveDataRegistration(14, progressModelHasGeneralAvg);
 
@@ -960,7 +960,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.drill
-                        progressModelDrill = progressModel.drill;
+                        progressModelDrill = progressModel.getDrill();
                     }
                 updateLiveDataRegistration(15, progressModelDrill);
 
@@ -992,7 +992,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.drillName
-                        progressModelDrillName = progressModel.drillName;
+                        progressModelDrillName = progressModel.getDrillName();
                     }
                 updateLiveDataRegistration(17, progressModelDrillName);
 
@@ -1059,7 +1059,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.rank
-                        progressModelRank = progressModel.rank;
+                        progressModelRank = progressModel.getRank();
                     }
                 updateLiveDataRegistration(20, progressModelRank);
 
@@ -1218,14 +1218,14 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
                 // postValue hands the event to the main thread later. If several events are posted
                 // before it runs, only the last one is delivered.
                 if (progressModel != null) {
-                    progressModel.events.postValue(new DrillDoneRealTimeViewModel.Event.BackClicked());
+                    progressModel.getEvents().postValue(new DrillDoneRealTimeViewModel.Event.BackClicked());
                 }
                 break;
             }
             // Source id 2 is bound to shareButton and posts CloseClicked. It does no logging.
             case 2: {
                 if (progressModel != null) {
-                    progressModel.events.postValue(new DrillDoneRealTimeViewModel.Event.CloseClicked());
+                    progressModel.getEvents().postValue(new DrillDoneRealTimeViewModel.Event.CloseClicked());
                 }
                 break;
             }
@@ -1233,7 +1233,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
             // event.
             case 3: {
                 if (progressModel != null) {
-                    progressModel.events.postValue(new DrillDoneRealTimeViewModel.Event.ShareResult());
+                    progressModel.getEvents().postValue(new DrillDoneRealTimeViewModel.Event.ShareResult());
                     // The analytics event is logged only when the session already has a drill
                     // version. The event is still posted without one.
                     DrillVersion drillVersion = progressModel.session.drillVersion.getValue();
@@ -1254,7 +1254,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
             // event.
             case 4: {
                 if (progressModel != null) {
-                    progressModel.events.postValue(new DrillDoneRealTimeViewModel.Event.BackClicked());
+                    progressModel.getEvents().postValue(new DrillDoneRealTimeViewModel.Event.BackClicked());
                     DrillVersion drillVersion = progressModel.session.drillVersion.getValue();
                     if (drillVersion != null) {
                         int drillVersionId = drillVersion.getId();
@@ -1273,7 +1273,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
                     VideoItemEntity videoItem = progressModel.session.videoItem;
                     // With no video item on the session, OpenVideo is posted with a null file
                     // path.
-                    progressModel.events.postValue(new DrillDoneRealTimeViewModel.Event.OpenVideo(videoItem != null ? videoItem.getFilePath() : null));
+                    progressModel.getEvents().postValue(new DrillDoneRealTimeViewModel.Event.OpenVideo(videoItem != null ? videoItem.getFilePath() : null));
                     DrillVersion drillVersion = progressModel.session.drillVersion.getValue();
                     if (drillVersion != null) {
                         int drillVersionId = drillVersion.getId();

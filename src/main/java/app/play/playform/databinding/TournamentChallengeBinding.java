@@ -376,7 +376,7 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
         // the values below keep their defaults and nothing is read from the model.
         if ((dirtyFlags & 0xfffL) != 0L) {
             if ((dirtyFlags & 0xc01L) != 0L) {
-                LiveData<String> ageGroupTitleLive = viewModel != null ? viewModel.ageGroupTitle : null;
+                LiveData<String> ageGroupTitleLive = viewModel != null ? viewModel.getAgeGroupTitle() : null;
                 // Re-pointing the observer here means a replaced view model stops driving these
                 // views. A null LiveData drops the observation for this slot.
                 updateLiveDataRegistration(0, ageGroupTitleLive);
@@ -395,7 +395,7 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
                 statusValue = statusLive != null ? statusLive.getValue() : null;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
-                MutableLiveData<Boolean> isLoadingLive = viewModel != null ? viewModel.isLoading : null;
+                MutableLiveData<Boolean> isLoadingLive = viewModel != null ? viewModel.isLoading() : null;
                 updateLiveDataRegistration(3, isLoadingLive);
                 // safeUnbox turns a null value into false, so the progress bar stays hidden until
                 // loading is explicitly true.
@@ -409,20 +409,20 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
                 buttonTitle = buttonTitleLive != null ? buttonTitleLive.getValue() : null;
             }
             if ((dirtyFlags & 0xc20L) != 0L) {
-                LiveData<Long> timeLeftLive = viewModel != null ? viewModel.timeLeft : null;
+                LiveData<Long> timeLeftLive = viewModel != null ? viewModel.getTimeLeft() : null;
                 updateLiveDataRegistration(5, timeLeftLive);
                 // A null time becomes 0 before it reaches the timer view.
                 timeLeft = ViewDataBinding.safeUnbox(timeLeftLive != null ? timeLeftLive.getValue() : null);
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                LiveData<Boolean> isPlayerOwnedLive = viewModel != null ? viewModel.isPlayerOwned : null;
+                LiveData<Boolean> isPlayerOwnedLive = viewModel != null ? viewModel.isPlayerOwned() : null;
                 updateLiveDataRegistration(6, isPlayerOwnedLive);
                 // Kept boxed, so bindPlayerOwned may receive null when there is no model or no
                 // value yet.
                 isPlayerOwned = isPlayerOwnedLive != null ? isPlayerOwnedLive.getValue() : null;
             }
             if ((dirtyFlags & 0xc80L) != 0L) {
-                LiveData<Boolean> isActiveLive = viewModel != null ? viewModel.isActive : null;
+                LiveData<Boolean> isActiveLive = viewModel != null ? viewModel.isActive() : null;
                 updateLiveDataRegistration(7, isActiveLive);
                 isActive = ViewDataBinding.safeUnbox(isActiveLive != null ? isActiveLive.getValue() : null);
                 // Status text and the action buttons are exclusive. For example, isActive true
@@ -441,7 +441,7 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
                 memberVisibility = currentMember != null ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xe00L) != 0L) {
-                LiveData<Tournament> tournamentLive = viewModel != null ? viewModel.tournamentLive : null;
+                LiveData<Tournament> tournamentLive = viewModel != null ? viewModel.getTournamentLive() : null;
                 updateLiveDataRegistration(9, tournamentLive);
                 Tournament tournament = tournamentLive != null ? tournamentLive.getValue() : null;
                 // With no tournament, every text stays null, so the title, description and prize
@@ -528,7 +528,7 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
                 if (viewModel != null) {
                     // postValue delivers the event on the main thread later, so it can be called
                     // from any thread.
-                    viewModel.goProEvents.postValue(new TournamentViewModel.UiEvent.BackEvent());
+                    viewModel.getGoProEvents().postValue(new TournamentViewModel.UiEvent.BackEvent());
                 }
                 break;
             }
@@ -537,7 +537,7 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
                     viewModel.analyticsManager.logEvent("Challenge_Re-invite_Clicked");
                     // The analytics event is logged before the share event is posted, even if the
                     // share is never completed.
-                    viewModel.goProEvents.postValue(new TournamentViewModel.UiEvent.ShareInvite(
+                    viewModel.getGoProEvents().postValue(new TournamentViewModel.UiEvent.ShareInvite(
                             viewModel.resources.getString(2131952147, viewModel.tournamentId)));
                 }
                 break;

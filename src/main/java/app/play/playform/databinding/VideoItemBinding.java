@@ -113,7 +113,7 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
                 if (viewModelNonNull3) {
 
 
-                    viewModel.events.postValue(new DrillDoneViewModel.DrillDoneEvent.DoneBackClicked());
+                    viewModel.getEvents().postValue(new DrillDoneViewModel.DrillDoneEvent.DoneBackClicked());
                 }
                 break;
             }
@@ -163,9 +163,9 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
                 if (viewModelNonNull2) {
 
 
-                    viewModel.events.postValue(new DrillDoneViewModel.DrillDoneEvent.DoneBackClicked());
+                    viewModel.getEvents().postValue(new DrillDoneViewModel.DrillDoneEvent.DoneBackClicked());
 
-                    final DrillVersion drillVersion = viewModel.drillViewModel.drillVersion.getValue();
+                    final DrillVersion drillVersion = viewModel.drillViewModel.getDrillVersion().getValue();
                     boolean drillVersionNonNull = (drillVersion != null) ? true : false;
                     int drillId = 0;
 
@@ -174,7 +174,7 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
                         drillId = drillVersion.getId();
 
                         EventLogger analyticsManager = viewModel.analyticsManager;
-                        DrillVersion currentDrillVersion = viewModel.drillViewModel.drillVersion.getValue();
+                        DrillVersion currentDrillVersion = viewModel.drillViewModel.getDrillVersion().getValue();
                         boolean currentDrillVersionNonNull = (currentDrillVersion != null) ? true : false;
 
                         // drillVersion is read a second time for the stadium type; if that read
@@ -203,9 +203,9 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
 
 
                     final VideoItemEntity video = viewModel.drillViewModel.video;
-                    viewModel.events.postValue(new DrillDoneViewModel.DrillDoneEvent.DoneOpenVideo((video != null) ? video.getFilePath() : null));
+                    viewModel.getEvents().postValue(new DrillDoneViewModel.DrillDoneEvent.DoneOpenVideo((video != null) ? video.getFilePath() : null));
 
-                    final DrillVersion drillVersion = viewModel.drillViewModel.drillVersion.getValue();
+                    final DrillVersion drillVersion = viewModel.drillViewModel.getDrillVersion().getValue();
                     boolean drillVersionNonNull = (drillVersion != null) ? true : false;
                     int drillId = 0;
 
@@ -215,7 +215,7 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
                         drillId = drillVersion.getId();
 
                         EventLogger analyticsManager = viewModel.analyticsManager;
-                        DrillVersion currentDrillVersion = viewModel.drillViewModel.drillVersion.getValue();
+                        DrillVersion currentDrillVersion = viewModel.drillViewModel.getDrillVersion().getValue();
                         boolean currentDrillVersionNonNull = (currentDrillVersion != null) ? true : false;
 
                         if (currentDrillVersionNonNull) {
@@ -279,7 +279,7 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
 
                     if (viewModel != null) {
                         // read viewModel.drillTitle
-                        drillTitle = viewModel.drillTitle;
+                        drillTitle = viewModel.getDrillTitle();
                     }
                 // Slot 0 pairs with case 0 in onFieldChange, which sets 0x1.
                 updateLiveDataRegistration(0, drillTitle);
@@ -300,7 +300,7 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
 
                     if (viewModel != null) {
                         // read viewModel.doneTitle
-                        doneTitle = viewModel.doneTitle;
+                        doneTitle = viewModel.getDoneTitle();
                     }
                 // Slot 1 pairs with case 1 in onFieldChange, which sets 0x2.
                 updateLiveDataRegistration(1, doneTitle);
@@ -320,7 +320,7 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        subtitle = viewModel.subtitle;
+                        subtitle = viewModel.getSubtitle();
                     }
                 // Slot 2 pairs with case 2 in onFieldChange, which sets 0x4. A missing value
                 // leaves the text null.
