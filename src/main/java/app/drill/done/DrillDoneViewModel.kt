@@ -12,9 +12,9 @@ import app.play.playform.repositories.PlayerRepository
 import app.play.playform.R
 
 class DrillDoneViewModel(
-    private val drillViewModel: DrillViewModel,
+    val drillViewModel: DrillViewModel,
     private val uiUtils: UiUtilsImpl,
-    private val analyticsManager: EventLogger,
+    val analyticsManager: EventLogger,
     private val playerRepository: PlayerRepository
 ) : ViewModel() {
     /**

@@ -257,15 +257,15 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
                 final DrillResultViewModel videoModel = this.mVideoModel;
                 final boolean videoModelNotNull = videoModel != null;
                 if (videoModelNotNull) {
-                    // Reads videoModel.videoInfo directly, not videoInfoLive as the other cases
+                    // Reads videoModel._videoInfo directly, not videoInfoLive as the other cases
                     // do.
-                    videoModel.getAnalyticsManager().logEventWithParamsVarargs("Result_Share_Clicked", new Pair<>("videoId", videoModel.videoInfo.getId()));
-                    final String positionInSet = videoModel.videoInfo.getSource();
+                    videoModel.getAnalyticsManager().logEventWithParamsVarargs("Result_Share_Clicked", new Pair<>("videoId", videoModel.get_videoInfo().getId()));
+                    final String positionInSet = videoModel.get_videoInfo().getSource();
                     final boolean positionInSetNotNull = positionInSet != null;
                     if (positionInSetNotNull) {
                         // Starts the share job in the view model's scope only when the video has a
                         // source. With a null source the click is logged and nothing else happens.
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(videoModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareVideoJob(positionInSet, null, videoModel));
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(videoModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ShareVideoJob(positionInSet, videoModel).invoke(continuation));
                     }
                 }
                 break;
@@ -371,7 +371,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x300004L) != 0) {
                 if (videoModel != null) {
-                    videoModelStatusIconResLive = videoModel.getStatusIconRes();
+                    videoModelStatusIconResLive = videoModel.getStatusTitleRes();
                 } else {
                     videoModelStatusIconResLive = null;
                 }
@@ -522,7 +522,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
             }
             if ((dirtyFlags & 0x310000L) != 0) {
                 if (videoModel != null) {
-                    videoModelUploadIconResLive = videoModel.uploadIconRes;
+                    videoModelUploadIconResLive = videoModel.getStatusIconRes();
                 } else {
                     videoModelUploadIconResLive = null;
                 }
@@ -588,7 +588,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
         // The included layout gets the same view model whenever ours is replaced or everything is
         // invalidated. A change inside one of its LiveData does not pass through here.
         if ((dirtyFlags & 0x300000L) != 0) {
-            this.header.setItem(videoModel);
+            this.header.setModel(videoModel);
         }
         if ((dirtyFlags & 0x308000L) != 0) {
             EventLogger.AppUtils.setGoneUnless(this.progressBar, videoModelIsLoadingValue1);

@@ -828,7 +828,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.backgroundColor
-                        progressModelBackgroundColor = progressModel.backgroundColor;
+                        progressModelBackgroundColor = progressModel.getTitleResId();
                     }
             }
 
@@ -975,7 +975,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.gradientEndColor
-                        progressModelGradientEndColor = progressModel.gradientEndColor;
+                        progressModelGradientEndColor = progressModel.getDrillDoneTitle();
                     }
                 updateLiveDataRegistration(16, progressModelGradientEndColor);
 
@@ -1009,7 +1009,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.isLoaded
-                        progressModelIsLoaded = progressModel.isLoaded;
+                        progressModelIsLoaded = progressModel.isFinished();
                     }
                 updateLiveDataRegistration(18, progressModelIsLoaded);
 
@@ -1040,7 +1040,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.gradientStartColor
-                        progressModelGradientStartColor = progressModel.gradientStartColor;
+                        progressModelGradientStartColor = progressModel.getDrillTitle();
                     }
                 updateLiveDataRegistration(19, progressModelGradientStartColor);
 
@@ -1213,19 +1213,19 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
         DrillDoneRealTimeViewModel progressModel = mProgressModel;
 
         switch (sourceId) {
-            // Source id 1 is bound to playButton and posts BackClicked. It does no logging.
+            // Source id 1 is bound to playButton and posts OnBackClicked. It does no logging.
             case 1: {
                 // postValue hands the event to the main thread later. If several events are posted
                 // before it runs, only the last one is delivered.
                 if (progressModel != null) {
-                    progressModel.getEvents().postValue(new DrillDoneRealTimeViewModel.Event.BackClicked());
+                    progressModel.getEvents().postValue(new DrillDoneRealTimeViewModel.Event.OnBackClicked());
                 }
                 break;
             }
-            // Source id 2 is bound to shareButton and posts CloseClicked. It does no logging.
+            // Source id 2 is bound to shareButton and posts OnCloseClicked. It does no logging.
             case 2: {
                 if (progressModel != null) {
-                    progressModel.getEvents().postValue(new DrillDoneRealTimeViewModel.Event.CloseClicked());
+                    progressModel.getEvents().postValue(new DrillDoneRealTimeViewModel.Event.OnCloseClicked());
                 }
                 break;
             }
@@ -1236,33 +1236,33 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
                     progressModel.getEvents().postValue(new DrillDoneRealTimeViewModel.Event.ShareResult());
                     // The analytics event is logged only when the session already has a drill
                     // version. The event is still posted without one.
-                    DrillVersion drillVersion = progressModel.session.drillVersion.getValue();
+                    DrillVersion drillVersion = progressModel.getDrillViewModel().getDrillVersionData().getValue();
                     if (drillVersion != null) {
                         int drillVersionId = drillVersion.getId();
-                        EventLogger eventLogger = progressModel.eventLogger;
+                        EventLogger eventLogger = progressModel.getAnalyticsManager();
                         // drillVersion is read a second time for the stadium type. If that second
                         // read is null, the stadium type is logged as null, not skipped.
-                        DrillVersion currentDrillVersion = progressModel.session.drillVersion.getValue();
+                        DrillVersion currentDrillVersion = progressModel.getDrillViewModel().getDrillVersionData().getValue();
                         eventLogger.logDrillEvent("Drill_completed_realtime_share", drillVersionId,
                                 currentDrillVersion != null ? Integer.valueOf(currentDrillVersion.getStadiumTypeId()) : null,
-                                progressModel.session.source);
+                                progressModel.getDrillViewModel().getTournamentId());
                     }
                 }
                 break;
             }
-            // Source id 4 is bound to titleView. It posts BackClicked and logs the try-again
+            // Source id 4 is bound to titleView. It posts OnBackClicked and logs the try-again
             // event.
             case 4: {
                 if (progressModel != null) {
-                    progressModel.getEvents().postValue(new DrillDoneRealTimeViewModel.Event.BackClicked());
-                    DrillVersion drillVersion = progressModel.session.drillVersion.getValue();
+                    progressModel.getEvents().postValue(new DrillDoneRealTimeViewModel.Event.OnBackClicked());
+                    DrillVersion drillVersion = progressModel.getDrillViewModel().getDrillVersionData().getValue();
                     if (drillVersion != null) {
                         int drillVersionId = drillVersion.getId();
-                        EventLogger eventLogger = progressModel.eventLogger;
-                        DrillVersion currentDrillVersion = progressModel.session.drillVersion.getValue();
+                        EventLogger eventLogger = progressModel.getAnalyticsManager();
+                        DrillVersion currentDrillVersion = progressModel.getDrillViewModel().getDrillVersionData().getValue();
                         eventLogger.logDrillEvent("Drill_completed_realtime_try_again", drillVersionId,
                                 currentDrillVersion != null ? Integer.valueOf(currentDrillVersion.getStadiumTypeId()) : null,
-                                progressModel.session.source);
+                                progressModel.getDrillViewModel().getTournamentId());
                     }
                 }
                 break;
@@ -1270,18 +1270,18 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
             // Source id 5 is bound to subtitleView. It posts OpenVideo and logs the watch event.
             case 5: {
                 if (progressModel != null) {
-                    VideoItemEntity videoItem = progressModel.session.videoItem;
+                    VideoItemEntity videoItem = progressModel.getDrillViewModel().getVideoItem();
                     // With no video item on the session, OpenVideo is posted with a null file
                     // path.
                     progressModel.getEvents().postValue(new DrillDoneRealTimeViewModel.Event.OpenVideo(videoItem != null ? videoItem.getFilePath() : null));
-                    DrillVersion drillVersion = progressModel.session.drillVersion.getValue();
+                    DrillVersion drillVersion = progressModel.getDrillViewModel().getDrillVersionData().getValue();
                     if (drillVersion != null) {
                         int drillVersionId = drillVersion.getId();
-                        EventLogger eventLogger = progressModel.eventLogger;
-                        DrillVersion currentDrillVersion = progressModel.session.drillVersion.getValue();
+                        EventLogger eventLogger = progressModel.getAnalyticsManager();
+                        DrillVersion currentDrillVersion = progressModel.getDrillViewModel().getDrillVersionData().getValue();
                         eventLogger.logDrillEvent("Drill_completed_realtime_watch", drillVersionId,
                                 currentDrillVersion != null ? Integer.valueOf(currentDrillVersion.getStadiumTypeId()) : null,
-                                progressModel.session.source);
+                                progressModel.getDrillViewModel().getTournamentId());
                     }
                 }
                 break;

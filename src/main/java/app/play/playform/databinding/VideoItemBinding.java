@@ -101,7 +101,7 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
         boolean viewModelNonNull3 = false;
         boolean viewModelNonNull4 = false;
         switch (sourceId) {
-            // Posts the same DoneBackClicked event as source 4, but without the analytics call.
+            // Posts the same OnBackClicked event as source 4, but without the analytics call.
             case 1: {
                 // localize variables for thread safety
                 // viewModel
@@ -113,7 +113,7 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
                 if (viewModelNonNull3) {
 
 
-                    viewModel.getEvents().postValue(new DrillDoneViewModel.DrillDoneEvent.DoneBackClicked());
+                    viewModel.getEvents().postValue(new DrillDoneViewModel.DrillDoneEvent.OnBackClicked());
                 }
                 break;
             }
@@ -163,9 +163,9 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
                 if (viewModelNonNull2) {
 
 
-                    viewModel.getEvents().postValue(new DrillDoneViewModel.DrillDoneEvent.DoneBackClicked());
+                    viewModel.getEvents().postValue(new DrillDoneViewModel.DrillDoneEvent.OnBackClicked());
 
-                    final DrillVersion drillVersion = viewModel.drillViewModel.getDrillVersion().getValue();
+                    final DrillVersion drillVersion = viewModel.drillViewModel.getDrillVersionData().getValue();
                     boolean drillVersionNonNull = (drillVersion != null) ? true : false;
                     int drillId = 0;
 
@@ -174,18 +174,17 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
                         drillId = drillVersion.getId();
 
                         EventLogger analyticsManager = viewModel.analyticsManager;
-                        DrillVersion currentDrillVersion = viewModel.drillViewModel.getDrillVersion().getValue();
+                        DrillVersion currentDrillVersion = viewModel.drillViewModel.getDrillVersionData().getValue();
                         boolean currentDrillVersionNonNull = (currentDrillVersion != null) ? true : false;
 
                         // drillVersion is read a second time for the stadium type; if that read
-                        // returns null, the event is tracked with a null stadium type. attempts is
-                        // the count at click time.
+                        // returns null, the event is tracked with a null stadium type.
                         if (currentDrillVersionNonNull) {
                             stadiumTypeId = currentDrillVersion.getStadiumTypeId();
                         }
-                        int attempts = viewModel.drillViewModel.attempts;
+                        int tournamentId = viewModel.drillViewModel.getTournamentId();
 
-                        analyticsManager.trackProgress("Drill_completed_server_mode_try_again", drillId, stadiumTypeId, attempts);
+                        analyticsManager.trackProgress("Drill_completed_server_mode_try_again", drillId, stadiumTypeId, tournamentId);
                     }
                 }
                 break;
@@ -202,10 +201,10 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
                 if (viewModelNonNull1) {
 
 
-                    final VideoItemEntity video = viewModel.drillViewModel.video;
-                    viewModel.getEvents().postValue(new DrillDoneViewModel.DrillDoneEvent.DoneOpenVideo((video != null) ? video.getFilePath() : null));
+                    final VideoItemEntity video = viewModel.drillViewModel.getVideoItem();
+                    viewModel.getEvents().postValue(new DrillDoneViewModel.DrillDoneEvent.OpenVideo((video != null) ? video.getFilePath() : null));
 
-                    final DrillVersion drillVersion = viewModel.drillViewModel.getDrillVersion().getValue();
+                    final DrillVersion drillVersion = viewModel.drillViewModel.getDrillVersionData().getValue();
                     boolean drillVersionNonNull = (drillVersion != null) ? true : false;
                     int drillId = 0;
 
@@ -215,15 +214,15 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
                         drillId = drillVersion.getId();
 
                         EventLogger analyticsManager = viewModel.analyticsManager;
-                        DrillVersion currentDrillVersion = viewModel.drillViewModel.getDrillVersion().getValue();
+                        DrillVersion currentDrillVersion = viewModel.drillViewModel.getDrillVersionData().getValue();
                         boolean currentDrillVersionNonNull = (currentDrillVersion != null) ? true : false;
 
                         if (currentDrillVersionNonNull) {
                             stadiumTypeId = currentDrillVersion.getStadiumTypeId();
                         }
-                        int attempts = viewModel.drillViewModel.attempts;
+                        int tournamentId = viewModel.drillViewModel.getTournamentId();
 
-                        analyticsManager.trackProgress("Drill_completed_server_mode_watch", drillId, stadiumTypeId, attempts);
+                        analyticsManager.trackProgress("Drill_completed_server_mode_watch", drillId, stadiumTypeId, tournamentId);
                     }
                 }
                 break;
