@@ -9,10 +9,10 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class DrillResultItemViewModel(
-    private val video: VideoInfo,
+    val video: VideoInfo,
 ) : KoinComponent {
     private val drillService: ScoreFormatter by inject()
-    private val reportService: UiUtilsImpl by inject()
+    val reportService: UiUtilsImpl by inject()
 
     /**
      * All fields are worked out once, at construction. Changes to the video after that are not

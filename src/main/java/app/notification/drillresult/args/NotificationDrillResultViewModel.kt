@@ -35,7 +35,7 @@ import kotlin.math.min
  */
 class NotificationDrillResultViewModel(private val sessionId: Int,
                                        private val uiUtils: UiUtilsImpl,
-                                       private val analyticsManager: EventLogger,
+                                       val analyticsManager: EventLogger,
                                        private val notificationRepository: NotificationRepository,
                                        private val challengeUtil: ScoreFormatter,
                                        private val metaDataRepository: MetaDataRepository,

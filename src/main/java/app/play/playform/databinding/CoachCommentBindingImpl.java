@@ -129,7 +129,7 @@ public class CoachCommentBindingImpl extends WorkoutCardBinding  {
                 // read coachComment.description
                 coachCommentDescription = coachComment.getDescription();
                 // A missing creation date shows an empty time text.
-                if (coachComment.video.getCreatedAt() == null) {
+                if (coachComment.getVideo().getCreatedAt() == null) {
                     coachCommentTimeText = "";
                 }
                 else {
@@ -139,15 +139,15 @@ public class CoachCommentBindingImpl extends WorkoutCardBinding  {
                     // abs makes a timestamp slightly in the future count by its distance from now.
                     // For example, 30 minutes gives 1,800,000 ms, which is at most 3,600,000, so
                     // the first text is used. Exactly one hour still counts as within the hour.
-                    long elapsed = Math.abs(currentDate.getTime() - coachComment.video.getCreatedAt().getTime());
+                    long elapsed = Math.abs(currentDate.getTime() - coachComment.getVideo().getCreatedAt().getTime());
                     if (elapsed <= TimeUnit.HOURS.toMillis(1L)) {
-                        coachCommentTimeText = coachComment.getResourceProvider().getString(2131952402);
+                        coachCommentTimeText = coachComment.getReportService().getString(2131952402);
                     }
                     else if (elapsed <= TimeUnit.DAYS.toMillis(1L)) {
-                        coachCommentTimeText = coachComment.getResourceProvider().getString(2131952407);
+                        coachCommentTimeText = coachComment.getReportService().getString(2131952407);
                     }
                     else {
-                        coachCommentTimeText = DateUtils2.DateFormatter.INSTANCE.formatDate(coachComment.video.getCreatedAt());
+                        coachCommentTimeText = DateUtils2.DateFormatter.INSTANCE.formatDate(coachComment.getVideo().getCreatedAt());
                     }
                 }
                 // read coachComment.published

@@ -514,7 +514,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.contentVisible
-                        scoreContentVisible = score.contentVisible;
+                        scoreContentVisible = score.getVisible();
                     }
                     // With no score the LiveData reference stays null and is registered as null
                     // for this slot. An absent or null value then unboxes to false, so
@@ -538,7 +538,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.headerText
-                        scoreHeaderText = score.headerText;
+                        scoreHeaderText = score.getUnitName();
                     }
                     updateLiveDataRegistration(1, scoreHeaderText);
 
@@ -555,7 +555,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.versionInsight
-                        scoreVersionInsight = score.versionInsight;
+                        scoreVersionInsight = score.getTeamAverage();
                         // read score.drill
                         scoreDrill = score.getDrill();
                     }
@@ -630,7 +630,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.progress
-                        scoreProgress = score.progress;
+                        scoreProgress = score.getScoreValue();
                     }
                     // A missing progress value unboxes to 0, so the bar resets to empty.
                     updateLiveDataRegistration(3, scoreProgress);
@@ -657,7 +657,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.titleText
-                        scoreTitleText = score.titleText;
+                        scoreTitleText = score.getPlayName();
                     }
                     updateLiveDataRegistration(5, scoreTitleText);
 
@@ -671,7 +671,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.timestampText
-                        scoreTimestampText = score.timestampText;
+                        scoreTimestampText = score.getBestScore();
                     }
                     updateLiveDataRegistration(6, scoreTimestampText);
 
@@ -685,7 +685,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.resultText
-                        scoreResultText = score.resultText;
+                        scoreResultText = score.getSimulatedScore();
                     }
                     updateLiveDataRegistration(7, scoreResultText);
 
@@ -699,7 +699,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.gradientText
-                        scoreGradientText = score.gradientText;
+                        scoreGradientText = score.getScoreText();
                     }
                     updateLiveDataRegistration(8, scoreGradientText);
 
@@ -713,7 +713,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.tint
-                        scoreTint = score.tint;
+                        scoreTint = score.getDrillColor();
                     }
                     updateLiveDataRegistration(9, scoreTint);
 
@@ -729,7 +729,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.secondaryInsight
-                        scoreSecondaryInsight = score.secondaryInsight;
+                        scoreSecondaryInsight = score.getGeneralAverage();
                     }
                     updateLiveDataRegistration(10, scoreSecondaryInsight);
 
@@ -775,7 +775,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.footerVisible
-                        scoreFooterVisible = score.footerVisible;
+                        scoreFooterVisible = score.getHasGeneralAverage();
                     }
                     updateLiveDataRegistration(11, scoreFooterVisible);
 
@@ -796,7 +796,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.endColor
-                        scoreEndColor = score.endColor;
+                        scoreEndColor = score.getDoneTitle();
                     }
                     updateLiveDataRegistration(13, scoreEndColor);
 
@@ -808,7 +808,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.counterText
-                        scoreCounterText = score.counterText;
+                        scoreCounterText = score.getDrillName();
                     }
                     updateLiveDataRegistration(14, scoreCounterText);
 
@@ -822,7 +822,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.progressVisible
-                        scoreProgressVisible = score.progressVisible;
+                        scoreProgressVisible = score.getLoading();
                     }
                     updateLiveDataRegistration(15, scoreProgressVisible);
 
@@ -843,7 +843,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
 
                     if (score != null) {
                         // read score.startColor
-                        scoreStartColor = score.startColor;
+                        scoreStartColor = score.getDrillTitle();
                     }
                     updateLiveDataRegistration(16, scoreStartColor);
 
@@ -944,7 +944,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
         if ((dirtyFlags & 0xc0080L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, scoreResultTextGet);
-            app.play.playform.views.custom_views.DrillScoreView.bindResultText(this.drillScoreView, scoreResultTextGet);
+            app.play.playform.views.custom_views.DrillScoreView.bindResult(this.drillScoreView, scoreResultTextGet);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
 
@@ -979,7 +979,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                 scoreJavaLangObjectNull = (score) != (null);
                 if (scoreJavaLangObjectNull) {
 
-                    score.getEvents().postValue(new DrillNotificationViewModel.Event.Close());
+                    score.getEvents().postValue(new NotificationDrillResultViewModel.NotificationEvent.OnCloseClicked());
                 }
                 break;
             }
@@ -989,7 +989,7 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                 scoreJavaLangObjectNull = (score) != (null);
                 if (scoreJavaLangObjectNull) {
 
-                    score.getEvents().postValue(new DrillNotificationViewModel.Event.Dismiss());
+                    score.getEvents().postValue(new NotificationDrillResultViewModel.NotificationEvent.OnBackClicked());
                 }
                 break;
             }
@@ -1001,8 +1001,8 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                 scoreJavaLangObjectNull = (score) != (null);
                 if (scoreJavaLangObjectNull) {
 
-                    score.getEvents().postValue(new DrillNotificationViewModel.Event.Share());
-                    score.analytics.logEvent("Notification_share_clicked");
+                    score.getEvents().postValue(new NotificationDrillResultViewModel.NotificationEvent.ShareResult());
+                    score.getAnalyticsManager().logEvent("Notification_share_clicked");
                 }
                 break;
             }
@@ -1010,14 +1010,14 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                 boolean scoreJavaLangObjectNull = false;
 
                 scoreJavaLangObjectNull = (score) != (null);
-                // With no VideoInfo value the WatchVideo event is still posted, with a null
+                // With no VideoInfo value the OpenVideo event is still posted, with a null
                 // source.
                 if (scoreJavaLangObjectNull) {
 
                     // read score.videoInfo.value
                     VideoInfo scoreVideoInfoGetValue = score.getVideoInfo().getValue();
-                    score.getEvents().postValue(new DrillNotificationViewModel.Event.WatchVideo(scoreVideoInfoGetValue != null ? scoreVideoInfoGetValue.getSource() : null));
-                    score.analytics.logEvent("Notification_watch_clicked");
+                    score.getEvents().postValue(new NotificationDrillResultViewModel.NotificationEvent.OpenVideo(scoreVideoInfoGetValue != null ? scoreVideoInfoGetValue.getSource() : null));
+                    score.getAnalyticsManager().logEvent("Notification_watch_clicked");
                 }
                 break;
             }
@@ -1033,8 +1033,8 @@ public class DrillNotificationBinding extends DrillScoreBinding implements Click
                     // and logs nothing.
                     if (scoreDrillGetValue != null) {
                         int scoreDrillGetId = scoreDrillGetValue.getId();
-                        score.getEvents().postValue(new DrillNotificationViewModel.Event.Retry(scoreDrillGetId));
-                        score.analytics.logEvent("Notification_retry_clicked");
+                        score.getEvents().postValue(new NotificationDrillResultViewModel.NotificationEvent.OpenDrill(scoreDrillGetId));
+                        score.getAnalyticsManager().logEvent("Notification_retry_clicked");
                     }
                 }
                 break;

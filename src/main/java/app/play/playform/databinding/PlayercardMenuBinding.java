@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.play.playform.BR;
 import app.play.playform.R;
 import app.play.playform.generated.callback.ClickListener;
-import app.userprofile.LogoutCoroutine;
+import app.userprofile.LogoutCoroutineKt;
 import app.userprofile.UserProfileViewModel;
 
 /**
@@ -572,7 +572,7 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                     // Source 6 (editProfileLabel): the event is queued before the dialog is
                     // dismissed.
                     userProfileModel.getEvents().postValue(new UserProfileViewModel.UiEvent.OpenEditProfile());
-                    userProfileModel.analytics.logEvent("Playercard_Menu_Edit_Profile");
+                    userProfileModel.getAnalyticsManager().logEvent("Playercard_Menu_Edit_Profile");
                     userProfileModel.dismissDialog();
                 }
                 break;
@@ -591,7 +591,7 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                     // Source 7 (settingsLabel) does the same as source 6 with the app settings
                     // event.
                     userProfileModel.getEvents().postValue(new UserProfileViewModel.UiEvent.OpenAppSettings());
-                    userProfileModel.analytics.logEvent("Playercard_Menu_Settings");
+                    userProfileModel.getAnalyticsManager().logEvent("Playercard_Menu_Settings");
                     userProfileModel.dismissDialog();
                 }
                 break;
@@ -615,8 +615,8 @@ public class PlayercardMenuBinding extends UserProfileBinding implements ClickLi
                     userProfileModel.getSavingState().postValue(Boolean.TRUE);
                     // start the logout work in the view model's scope
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(userProfileModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new LogoutCoroutine(userProfileModel, null));
-                    userProfileModel.analytics.logEvent("Playercard_Menu_Logout");
+                            (scope, continuation) -> { LogoutCoroutineKt.logoutCoroutine(userProfileModel); return kotlin.Unit.INSTANCE; });
+                    userProfileModel.getAnalyticsManager().logEvent("Playercard_Menu_Logout");
                     userProfileModel.dismissDialog();
                 }
                 break;

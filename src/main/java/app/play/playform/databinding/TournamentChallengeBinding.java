@@ -27,7 +27,7 @@ import app.play.playform.features.tournamentNew.TournamentMemberItemView;
 import app.play.playform.features.tournamentNew.listeners.TournamentViewModel;
 import app.play.playform.models.LeaderBoardMember;
 import app.play.playform.models.Tournament;
-import app.play.playform.utils.ext.Extensions;
+import app.analytics.EventLogger.AppUtils;
 import app.play.playform.views.custom_views.PlayformProgressBar;
 import app.play.playform.views.custom_views.TimerViewWithStroke;
 import app.ui.listeners.ClickListener;
@@ -383,14 +383,14 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
                 ageGroupTitle = ageGroupTitleLive != null ? ageGroupTitleLive.getValue() : null;
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
-                LiveData<String> ageGroupDetailsLive = viewModel != null ? viewModel.ageGroupDetails : null;
+                LiveData<String> ageGroupDetailsLive = viewModel != null ? viewModel.getAgeGroupName() : null;
                 updateLiveDataRegistration(1, ageGroupDetailsLive);
                 String ageGroupDetails = ageGroupDetailsLive != null ? ageGroupDetailsLive.getValue() : null;
                 // The details string is formatted even when the LiveData or its value is null.
                 ageGroupDetailsText = subtitleText2.getResources().getString(2131952497, ageGroupDetails);
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                LiveData<String> statusLive = viewModel != null ? viewModel.statusFlow : null;
+                LiveData<String> statusLive = viewModel != null ? viewModel.getStatusText() : null;
                 updateLiveDataRegistration(2, statusLive);
                 statusValue = statusLive != null ? statusLive.getValue() : null;
             }
@@ -404,7 +404,7 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
                 progressBarVisibility = isLoading ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                LiveData<String> buttonTitleLive = viewModel != null ? viewModel.buttonTitle : null;
+                LiveData<String> buttonTitleLive = viewModel != null ? viewModel.getActionText() : null;
                 updateLiveDataRegistration(4, buttonTitleLive);
                 buttonTitle = buttonTitleLive != null ? buttonTitleLive.getValue() : null;
             }
@@ -433,7 +433,7 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
             }
             // 0xd00 is 0x800, 0x400 and the current-member bit 0x100.
             if ((dirtyFlags & 0xd00L) != 0L) {
-                MutableLiveData<LeaderBoardMember> currentMemberLive = viewModel != null ? viewModel.currentMember : null;
+                MutableLiveData<LeaderBoardMember> currentMemberLive = viewModel != null ? viewModel.getCurrentMember() : null;
                 updateLiveDataRegistration(8, currentMemberLive);
                 currentMember = currentMemberLive != null ? currentMemberLive.getValue() : null;
                 dirtyFlags |= currentMember != null ? 0x20000L : 0x10000L;
@@ -490,7 +490,7 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
             TextViewBindingAdapter.setText(subtitleText2, ageGroupDetailsText);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            Extensions.bindPlayerOwned(inviteText, isPlayerOwned);
+            AppUtils.bindPlayerOwned(inviteText, isPlayerOwned);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
             memberView.setVisibility(memberVisibility);
@@ -528,17 +528,17 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
                 if (viewModel != null) {
                     // postValue delivers the event on the main thread later, so it can be called
                     // from any thread.
-                    viewModel.getGoProEvents().postValue(new TournamentViewModel.UiEvent.BackEvent());
+                    viewModel.getGoProEvents().postValue(new TournamentViewModel.UiEvent.OnBack());
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.analyticsManager.logEvent("Challenge_Re-invite_Clicked");
+                    viewModel.getAnalyticsManager().logEvent("Challenge_Re-invite_Clicked");
                     // The analytics event is logged before the share event is posted, even if the
                     // share is never completed.
-                    viewModel.getGoProEvents().postValue(new TournamentViewModel.UiEvent.ShareInvite(
-                            viewModel.resources.getString(2131952147, viewModel.tournamentId)));
+                    viewModel.getGoProEvents().postValue(new TournamentViewModel.UiEvent.Share(
+                            viewModel.getResources().getFormattedString(2131952147, viewModel.getTournamentId())));
                 }
                 break;
             }
@@ -581,7 +581,7 @@ public class TournamentChallengeBinding extends WorkoutDetailBinding2 implements
             }
             case 9: {
                 if (viewModel != null) {
-                    LiveData<LeaderBoardMember> currentMember = viewModel.currentMember;
+                    LiveData<LeaderBoardMember> currentMember = viewModel.getCurrentMember();
                     if (currentMember != null) {
                         // Passes the current value as it is, which may be null when no member is
                         // loaded.

@@ -29,13 +29,13 @@ import java.util.Calendar
  * where key 0 holds the board for all age groups.
  */
 class TournamentViewModel(
-    private val tournamentId: Int,
+    val tournamentId: Int,
     private val uiUtilsImpl: UiUtilsImpl,
     private val playerRepository: PlayerRepository,
     private val metaDataRepository: MetaDataRepository,
     private val tournamentRepository: TournamentRepository,
-    private val analyticsManager: EventLogger,
-    private val resources: ResourceProvider
+    val analyticsManager: EventLogger,
+    val resources: ResourceProvider
 ) : ViewModel() {
 
     val isLoading = MutableLiveData(false)
@@ -61,7 +61,7 @@ class TournamentViewModel(
      */
     val boardsByAgeGroup = HashMap<Int, LeaderBoard?>()
 
-    private val currentMember = MutableLiveData<LeaderBoardMember?>()
+    val currentMember = MutableLiveData<LeaderBoardMember?>()
 
     val goProEvents = SingleLiveEvent<UiEvent>()
     val navEvents = SingleLiveEvent<NavEvent>()
