@@ -165,7 +165,7 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
 
                     viewModel.getEvents().postValue(new DrillDoneViewModel.DrillDoneEvent.OnBackClicked());
 
-                    final DrillVersion drillVersion = viewModel.drillViewModel.getDrillVersionData().getValue();
+                    final DrillVersion drillVersion = viewModel.getDrillViewModel().getDrillVersionData().getValue();
                     boolean drillVersionNonNull = (drillVersion != null) ? true : false;
                     int drillId = 0;
 
@@ -173,8 +173,8 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
 
                         drillId = drillVersion.getId();
 
-                        EventLogger analyticsManager = viewModel.analyticsManager;
-                        DrillVersion currentDrillVersion = viewModel.drillViewModel.getDrillVersionData().getValue();
+                        EventLogger analyticsManager = viewModel.getAnalyticsManager();
+                        DrillVersion currentDrillVersion = viewModel.getDrillViewModel().getDrillVersionData().getValue();
                         boolean currentDrillVersionNonNull = (currentDrillVersion != null) ? true : false;
 
                         // drillVersion is read a second time for the stadium type; if that read
@@ -182,7 +182,7 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
                         if (currentDrillVersionNonNull) {
                             stadiumTypeId = currentDrillVersion.getStadiumTypeId();
                         }
-                        int tournamentId = viewModel.drillViewModel.getTournamentId();
+                        int tournamentId = viewModel.getDrillViewModel().getTournamentId();
 
                         analyticsManager.trackProgress("Drill_completed_server_mode_try_again", drillId, stadiumTypeId, tournamentId);
                     }
@@ -201,10 +201,10 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
                 if (viewModelNonNull1) {
 
 
-                    final VideoItemEntity video = viewModel.drillViewModel.getVideoItem();
+                    final VideoItemEntity video = viewModel.getDrillViewModel().getVideoItem();
                     viewModel.getEvents().postValue(new DrillDoneViewModel.DrillDoneEvent.OpenVideo((video != null) ? video.getFilePath() : null));
 
-                    final DrillVersion drillVersion = viewModel.drillViewModel.getDrillVersionData().getValue();
+                    final DrillVersion drillVersion = viewModel.getDrillViewModel().getDrillVersionData().getValue();
                     boolean drillVersionNonNull = (drillVersion != null) ? true : false;
                     int drillId = 0;
 
@@ -213,14 +213,14 @@ public class VideoItemBinding extends GradientTextBinding implements ClickListen
 
                         drillId = drillVersion.getId();
 
-                        EventLogger analyticsManager = viewModel.analyticsManager;
-                        DrillVersion currentDrillVersion = viewModel.drillViewModel.getDrillVersionData().getValue();
+                        EventLogger analyticsManager = viewModel.getAnalyticsManager();
+                        DrillVersion currentDrillVersion = viewModel.getDrillViewModel().getDrillVersionData().getValue();
                         boolean currentDrillVersionNonNull = (currentDrillVersion != null) ? true : false;
 
                         if (currentDrillVersionNonNull) {
                             stadiumTypeId = currentDrillVersion.getStadiumTypeId();
                         }
-                        int tournamentId = viewModel.drillViewModel.getTournamentId();
+                        int tournamentId = viewModel.getDrillViewModel().getTournamentId();
 
                         analyticsManager.trackProgress("Drill_completed_server_mode_watch", drillId, stadiumTypeId, tournamentId);
                     }
