@@ -60,7 +60,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
                 if (viewModel != null) {
 
                     // viewModel.selectedTimer
-                    MutableLiveData<Integer> viewModelSelectedTimer = viewModel.selectedTimer;
+                    MutableLiveData<Integer> viewModelSelectedTimer = viewModel.getSelectedTimer();
 
                     if (viewModelSelectedTimer != null) {
 
@@ -399,7 +399,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
             if ((dirtyFlags & 0x3001L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.countdownSeconds
-                        viewModelCountdownSeconds = viewModel.countdownSeconds;
+                        viewModelCountdownSeconds = viewModel.getCountdownSeconds();
                     }
                 // The registration index must equal the case number in onFieldChange and the bit
                 // position of its flag (index 0 is 0x1, index 10 is 0x400). If these drift apart,
@@ -419,7 +419,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
             if ((dirtyFlags & 0x3002L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.countdownText
-                        viewModelCountdownText = viewModel.countdownText;
+                        viewModelCountdownText = viewModel.getCountdownText();
                     }
                 updateLiveDataRegistration(1, viewModelCountdownText);
 
@@ -431,7 +431,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
             if ((dirtyFlags & 0x3004L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.selectedTimer
-                        viewModelSelectedTimer = viewModel.selectedTimer;
+                        viewModelSelectedTimer = viewModel.getSelectedTimer();
                     }
                 updateLiveDataRegistration(2, viewModelSelectedTimer);
 
@@ -443,7 +443,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
             if ((dirtyFlags & 0x3008L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                 updateLiveDataRegistration(3, viewModelIsLoading);
 
@@ -459,7 +459,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
             if ((dirtyFlags & 0x3010L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.countdownColor
-                        viewModelCountdownColor = viewModel.countdownColor;
+                        viewModelCountdownColor = viewModel.getCountdownColor();
                     }
                 updateLiveDataRegistration(4, viewModelCountdownColor);
 
@@ -475,7 +475,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
             if ((dirtyFlags & 0x3020L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.drillVersion
-                        viewModelDrillVersion = viewModel.drillVersion;
+                        viewModelDrillVersion = viewModel.getDrillVersion();
                     }
                 updateLiveDataRegistration(5, viewModelDrillVersion);
 
@@ -487,7 +487,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
             if ((dirtyFlags & 0x3040L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isSaving
-                        viewModelIsSaving = viewModel.isSaving;
+                        viewModelIsSaving = viewModel.isSaving();
                     }
                 updateLiveDataRegistration(6, viewModelIsSaving);
 
@@ -499,7 +499,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
             if ((dirtyFlags & 0x3080L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isCountdownTextVisible
-                        viewModelIsCountdownTextVisible = viewModel.isCountdownTextVisible;
+                        viewModelIsCountdownTextVisible = viewModel.isCountdownTextVisible();
                     }
                 updateLiveDataRegistration(7, viewModelIsCountdownTextVisible);
 
@@ -511,7 +511,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
             if ((dirtyFlags & 0x3100L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.statusMessage
-                        viewModelStatusMessage = viewModel.statusMessage;
+                        viewModelStatusMessage = viewModel.getStatusMessage();
                     }
                 updateLiveDataRegistration(8, viewModelStatusMessage);
 
@@ -523,7 +523,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
             if ((dirtyFlags & 0x3200L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.timerOptions
-                        viewModelTimerOptions = viewModel.timerOptions;
+                        viewModelTimerOptions = viewModel.getTimerOptions();
                     }
                 updateLiveDataRegistration(9, viewModelTimerOptions);
 
@@ -535,7 +535,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
             if ((dirtyFlags & 0x3400L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.timeLeftMillis
-                        viewModelTimeLeftMillis = viewModel.timeLeftMillis;
+                        viewModelTimeLeftMillis = viewModel.getTimeLeftMillis();
                     }
                 updateLiveDataRegistration(10, viewModelTimeLeftMillis);
 
@@ -636,11 +636,11 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
                 PracticeRecordViewModel viewModel = this.viewModel;
 
                 if (viewModel != null) {
-                    DrillVersion drillVersion = viewModel.currentDrillVersion;
+                    DrillVersion drillVersion = viewModel.getCurrentDrillVersion();
                     if (drillVersion != null) {
                         int drillId = drillVersion.getId();
                         EventLogger analytics = viewModel.analytics;
-                        DrillVersion currentDrillVersion = viewModel.currentDrillVersion;
+                        DrillVersion currentDrillVersion = viewModel.getCurrentDrillVersion();
                         AndroidExtensionsKt.logDrillEvent(analytics, "Drill_Help_clicked", drillId,
                                 currentDrillVersion != null ? Integer.valueOf(currentDrillVersion.getStadiumTypeId()) : null, null, 8, null);
                         // postValue hands the event to the main thread later, so observers see it
@@ -656,12 +656,12 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
 
                 if (viewModel != null) {
                     // switch the mask to the other side
-                    MaskPosistion currentPosition = viewModel.maskPosition;
+                    MaskPosistion currentPosition = viewModel.getMaskPosition();
                     MaskPosistion newPosition = MaskPosistion.Left;
                     if (currentPosition == newPosition) {
                         newPosition = MaskPosistion.Right;
                     }
-                    viewModel.maskPosition = newPosition;
+                    viewModel.setMaskPosition(newPosition);
                     viewModel.settings.saveMaskPosition(newPosition);
                     viewModel.maskPositionLiveData.postValue(newPosition);
                 }
@@ -683,7 +683,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
                 if (viewModel != null) {
 
                     // viewModel.selectedTimer.getValue()
-                    Integer viewModelSelectedTimerGetValue = viewModel.selectedTimer.getValue();
+                    Integer viewModelSelectedTimerGetValue = viewModel.getSelectedTimer().getValue();
 
 
                     // A null selected timer starts the countdown with 0.
@@ -696,18 +696,18 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
                 PracticeRecordViewModel viewModel = this.viewModel;
 
                 if (viewModel != null) {
-                    DrillVersion drillVersion = viewModel.currentDrillVersion;
+                    DrillVersion drillVersion = viewModel.getCurrentDrillVersion();
                     if (drillVersion != null) {
                         int drillId = drillVersion.getId();
                         EventLogger analytics = viewModel.analytics;
-                        DrillVersion currentDrillVersion = viewModel.currentDrillVersion;
+                        DrillVersion currentDrillVersion = viewModel.getCurrentDrillVersion();
                         // The explanation is logged whenever a drill version exists, even if it
                         // has no instructional video. PlayVideo is posted only when the video
                         // string is non-null.
                         AndroidExtensionsKt.logDrillEvent(analytics, "Drill_View_Explanation", drillId,
                                 currentDrillVersion != null ? Integer.valueOf(currentDrillVersion.getStadiumTypeId()) : null, null, 8, null);
                     }
-                    DrillVersion videoDrillVersion = viewModel.currentDrillVersion;
+                    DrillVersion videoDrillVersion = viewModel.getCurrentDrillVersion();
                     if (videoDrillVersion != null) {
                         String instructionalVideo = videoDrillVersion.getInstructionalVideo();
                         if (instructionalVideo != null) {

@@ -245,7 +245,7 @@ public class DrillPracticeBinding extends app.play.playform.databinding.VideoLes
 
                     if (lessonModel != null) {
                         // read lessonModel.practiceButtonText
-                        lessonModelPracticeButtonText = lessonModel.practiceButtonText;
+                        lessonModelPracticeButtonText = lessonModel.getPracticeButtonText();
                     }
                     updateLiveDataRegistration(0, lessonModelPracticeButtonText);
 
@@ -262,9 +262,9 @@ public class DrillPracticeBinding extends app.play.playform.databinding.VideoLes
 
                     if (lessonModel != null) {
                         // read lessonModel.instructionIcon
-                        lessonModelInstructionIcon = lessonModel.instructionIcon;
+                        lessonModelInstructionIcon = lessonModel.getInstructionIcon();
                         // read lessonModel.instructionImage
-                        lessonModelInstructionImage = lessonModel.instructionImage;
+                        lessonModelInstructionImage = lessonModel.getInstructionImage();
                     }
                     // Null is still passed here, so a missing model drops the observers on the old
                     // LiveData.
@@ -285,7 +285,7 @@ public class DrillPracticeBinding extends app.play.playform.databinding.VideoLes
 
                     if (lessonModel != null) {
                         // read lessonModel.practiceDurationText
-                        lessonModelPracticeDurationText = lessonModel.practiceDurationText;
+                        lessonModelPracticeDurationText = lessonModel.getPracticeDurationText();
                     }
                     updateLiveDataRegistration(2, lessonModelPracticeDurationText);
 
@@ -299,7 +299,7 @@ public class DrillPracticeBinding extends app.play.playform.databinding.VideoLes
 
                     if (lessonModel != null) {
                         // read lessonModel.practiceCtaText
-                        lessonModelPracticeCtaText = lessonModel.practiceCtaText;
+                        lessonModelPracticeCtaText = lessonModel.getPracticeCtaText();
                     }
                     updateLiveDataRegistration(3, lessonModelPracticeCtaText);
 
@@ -313,7 +313,7 @@ public class DrillPracticeBinding extends app.play.playform.databinding.VideoLes
 
                     if (lessonModel != null) {
                         // read lessonModel.drillTitle
-                        lessonModelDrillTitle = lessonModel.drillTitle;
+                        lessonModelDrillTitle = lessonModel.getDrillTitle();
                     }
                     updateLiveDataRegistration(4, lessonModelDrillTitle);
 
@@ -327,7 +327,7 @@ public class DrillPracticeBinding extends app.play.playform.databinding.VideoLes
 
                     if (lessonModel != null) {
                         // read lessonModel.hasPractice
-                        lessonModelHasPractice = lessonModel.hasPractice;
+                        lessonModelHasPractice = lessonModel.getHasPractice();
                     }
                     updateLiveDataRegistration(5, lessonModelHasPractice);
 
@@ -392,14 +392,14 @@ public class DrillPracticeBinding extends app.play.playform.databinding.VideoLes
                 lessonModelJavaLangObjectNull = (lessonModel) != (null);
                 if (lessonModelJavaLangObjectNull) {
 
-                    lessonModel.events.postValue(new app.play.playform.features.practice.practiceStart2.PracticeStartViewModel.PracticeStartEvent.SkipPractice());
+                    lessonModel.getEvents().postValue(new app.play.playform.features.practice.practiceStart2.PracticeStartViewModel.PracticeStartEvent.SkipPractice());
 
                     app.play.playform.models.v2.DrillVersion lessonModelDrillVersion = null;
 
-                    lessonModelDrillVersion = lessonModel.drillVersion.getValue();
+                    lessonModelDrillVersion = lessonModel.getDrillVersion().getValue();
                     if (lessonModelDrillVersion != null) {
                         // trailing arguments: default-parameter mask and marker
-                        app.analytics.EventLogger.AppUtils.trackProgressDefault(lessonModel.analyticsManager, "Practice_Skipped", lessonModelDrillVersion.getId(), null, null, 12, null);
+                        app.analytics.EventLogger.AppUtils.trackProgressDefault(lessonModel.getAnalyticsManager(), "Practice_Skipped", lessonModelDrillVersion.getId(), null, null, 12, null);
                     }
                 }
                 break;
@@ -414,7 +414,7 @@ public class DrillPracticeBinding extends app.play.playform.databinding.VideoLes
                 if (lessonModelJavaLangObjectNull) {
 
                     // Close only posts its event; nothing is tracked.
-                    lessonModel.events.postValue(new app.play.playform.features.practice.practiceStart2.PracticeStartViewModel.PracticeStartEvent.ClosePage());
+                    lessonModel.getEvents().postValue(new app.play.playform.features.practice.practiceStart2.PracticeStartViewModel.PracticeStartEvent.ClosePage());
                 }
                 break;
             }
@@ -429,14 +429,14 @@ public class DrillPracticeBinding extends app.play.playform.databinding.VideoLes
 
                     // Same order as skip: StartPractice is posted, then "Practice_Started" is
                     // tracked only when drillVersion has a value.
-                    lessonModel.events.postValue(new app.play.playform.features.practice.practiceStart2.PracticeStartViewModel.PracticeStartEvent.StartPractice());
+                    lessonModel.getEvents().postValue(new app.play.playform.features.practice.practiceStart2.PracticeStartViewModel.PracticeStartEvent.StartPractice());
 
                     app.play.playform.models.v2.DrillVersion lessonModelDrillVersion = null;
 
-                    lessonModelDrillVersion = lessonModel.drillVersion.getValue();
+                    lessonModelDrillVersion = lessonModel.getDrillVersion().getValue();
                     if (lessonModelDrillVersion != null) {
                         // trailing arguments: default-parameter mask and marker
-                        app.analytics.EventLogger.AppUtils.trackProgressDefault(lessonModel.analyticsManager, "Practice_Started", lessonModelDrillVersion.getId(), null, null, 12, null);
+                        app.analytics.EventLogger.AppUtils.trackProgressDefault(lessonModel.getAnalyticsManager(), "Practice_Started", lessonModelDrillVersion.getId(), null, null, 12, null);
                     }
                 }
                 break;

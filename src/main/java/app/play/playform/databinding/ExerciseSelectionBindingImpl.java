@@ -257,7 +257,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
 
                         if (viewModel != null) {
                             // read viewModel.technicalExercises
-                            viewModelTechnicalExercises = viewModel.technicalExercises;
+                            viewModelTechnicalExercises = viewModel.getTechnicalExercises();
                         }
                         // This registers slot 0 even when the LiveData is null, which replaces
                         // whatever was observed there before.
@@ -292,7 +292,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
 
                         if (viewModel != null) {
                             // read viewModel.outdoorExercises
-                            viewModelOutdoorExercises = viewModel.outdoorExercises;
+                            viewModelOutdoorExercises = viewModel.getOutdoorExercises();
                         }
                         updateLiveDataRegistration(1, viewModelOutdoorExercises);
 
@@ -323,7 +323,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
 
                         if (viewModel != null) {
                             // read viewModel.combinedExercises
-                            viewModelCombinedExercises1 = viewModel.combinedExercises;
+                            viewModelCombinedExercises1 = viewModel.getCombinedExercises();
                         }
                         updateLiveDataRegistration(2, viewModelCombinedExercises1);
 
@@ -355,7 +355,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
 
                         if (viewModel != null) {
                             // read viewModel.loading
-                            viewModelLoading = viewModel.loading;
+                            viewModelLoading = viewModel.getLoading();
                         }
                         updateLiveDataRegistration(3, viewModelLoading);
 
@@ -384,7 +384,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
 
                         if (viewModel != null) {
                             // read viewModel.indoorExercises
-                            viewModelIndoorExercises = viewModel.indoorExercises;
+                            viewModelIndoorExercises = viewModel.getIndoorExercises();
                         }
                         updateLiveDataRegistration(4, viewModelIndoorExercises);
 
@@ -474,7 +474,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
                         if (viewModelNonNull5) {
                             // postValue hands the event to the main thread. If several posts land
                             // before dispatch, only the latest one is delivered.
-                            viewModel.events.postValue(new RecommendedExercisesViewModel.Event.OnBack());
+                            viewModel.getEvents().postValue(new RecommendedExercisesViewModel.Event.OnBack());
                         }
                     break;
                 }
@@ -483,7 +483,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
                         viewModelNonNull = (viewModel2 != null) ? true : false;
 
                         if (viewModelNonNull) {
-                            viewModel2.events.postValue(new RecommendedExercisesViewModel.Event.OnCategory(WorkoutCategory.PHYSICAL, ExecutionEnvironment.OUTDOOR));
+                            viewModel2.getEvents().postValue(new RecommendedExercisesViewModel.Event.OnCategory(WorkoutCategory.PHYSICAL, ExecutionEnvironment.OUTDOOR));
                         }
                     break;
                 }
@@ -492,7 +492,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
                         viewModelNonNull1 = (viewModel3 != null) ? true : false;
 
                         if (viewModelNonNull1) {
-                            viewModel3.events.postValue(new RecommendedExercisesViewModel.Event.OnCategory(WorkoutCategory.PHYSICAL, ExecutionEnvironment.INDOOR));
+                            viewModel3.getEvents().postValue(new RecommendedExercisesViewModel.Event.OnCategory(WorkoutCategory.PHYSICAL, ExecutionEnvironment.INDOOR));
                         }
                     break;
                 }
@@ -503,7 +503,7 @@ public class ExerciseSelectionBindingImpl extends TripleListBinding implements C
                         if (viewModelNonNull3) {
                             // The technical category sends a null environment, while both physical
                             // categories name INDOOR or OUTDOOR.
-                            viewModel4.events.postValue(new RecommendedExercisesViewModel.Event.OnCategory(WorkoutCategory.TECHNICAL, null));
+                            viewModel4.getEvents().postValue(new RecommendedExercisesViewModel.Event.OnCategory(WorkoutCategory.TECHNICAL, null));
                         }
                     break;
                 }

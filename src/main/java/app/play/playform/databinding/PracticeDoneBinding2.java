@@ -85,7 +85,7 @@ public class PracticeDoneBinding2 extends PracticeDoneBinding implements ClickLi
             case 2:
                 practiceDoneWithNextView = this.mPracticeDone;
                 if (practiceDoneWithNextView != null) {
-                    View.OnClickListener onClickListener = practiceDoneWithNextView.onCloseClickListener;
+                    View.OnClickListener onClickListener = practiceDoneWithNextView.getOnCloseClickListener();
                     if (onClickListener != null)
                         onClickListener.onClick(practiceDoneWithNextView);
                 }
@@ -93,7 +93,7 @@ public class PracticeDoneBinding2 extends PracticeDoneBinding implements ClickLi
             case 1:
                 practiceDoneWithNextView = this.mPracticeDone;
                 if (practiceDoneWithNextView != null) {
-                    ResultCallback<Practice> resultCallback = practiceDoneWithNextView.onNextClickListener;
+                    ResultCallback<Practice> resultCallback = practiceDoneWithNextView.getOnNextClickListener();
                     if (resultCallback != null) {
                         // If practice was never assigned, this throws
                         // UninitializedPropertyAccessException instead of passing null to the
@@ -104,7 +104,7 @@ public class PracticeDoneBinding2 extends PracticeDoneBinding implements ClickLi
                         }
                         // The locked flag travels with the practice, so the callback decides what
                         // a locked practice does.
-                        resultCallback.onResult(practiceDoneWithNextView.practice, practiceDoneWithNextView.locked);
+                        resultCallback.onResult(practiceDoneWithNextView.practice, practiceDoneWithNextView.getLocked());
                     }
                 }
                 break;

@@ -80,7 +80,7 @@ public class PracticeDoneBinding4  extends PracticeDoneBinding3 implements Click
 		practiceDoneModelJavaLangObjectNull = (practiceDoneModel) != (null);
 		if (practiceDoneModelJavaLangObjectNull) {
 			// postValue works from any thread. A null model makes the click do nothing.
-			practiceDoneModel.navigationEvents.postValue(new PracticeDoneViewModel.NavigationEvent.BackEvent());
+			practiceDoneModel.getNavigationEvents().postValue(new PracticeDoneViewModel.NavigationEvent.BackEvent());
 		}
 	}
 	@Override
@@ -107,7 +107,7 @@ public class PracticeDoneBinding4  extends PracticeDoneBinding3 implements Click
 				// practiceDoneModel.isNextPracticeVisible
 				LiveData<Boolean> isNextPracticeVisible = null;
 				if (practiceDoneModel != null) {
-					isNextPracticeVisible = practiceDoneModel.isNextPracticeVisible;
+					isNextPracticeVisible = practiceDoneModel.isNextPracticeVisible();
 				}
 				updateLiveDataRegistration(0, isNextPracticeVisible);
 				if (isNextPracticeVisible != null) {
@@ -120,7 +120,7 @@ public class PracticeDoneBinding4  extends PracticeDoneBinding3 implements Click
 				// practiceDoneModel.drillVersionName
 				LiveData<String> drillVersionName = null;
 				if (practiceDoneModel != null) {
-					drillVersionName = practiceDoneModel.drillVersionName;
+					drillVersionName = practiceDoneModel.getDrillVersionName();
 				}
 				updateLiveDataRegistration(1, drillVersionName);
 				if (drillVersionName != null) {
@@ -132,7 +132,7 @@ public class PracticeDoneBinding4  extends PracticeDoneBinding3 implements Click
 				// practiceDoneModel.hasNextPractice
 				LiveData<Boolean> hasNextPractice = null;
 				if (practiceDoneModel != null) {
-					hasNextPractice = practiceDoneModel.hasNextPractice;
+					hasNextPractice = practiceDoneModel.getHasNextPractice();
 				}
 				updateLiveDataRegistration(2, hasNextPractice);
 				hasNextPracticeUnboxed = ViewDataBinding.safeUnbox(hasNextPractice != null ? hasNextPractice.getValue() : null);

@@ -228,7 +228,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
                 LiveData<Boolean> viewModelFinished = null;
                 if (viewModel != null) {
                     // read viewModel.finished
-                    viewModelFinished = viewModel.finished;
+                    viewModelFinished = viewModel.getFinished();
                 }
                 // Runs even when viewModel is null. Registering null drops the observer on the
                 // previous LiveData, so an old view model stops triggering rebinds.
@@ -242,7 +242,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
                 LiveData<Integer> viewModelCalloutColor = null;
                 if (viewModel != null) {
                     // read viewModel.calloutColor
-                    viewModelCalloutColor = viewModel.calloutColor;
+                    viewModelCalloutColor = viewModel.getCalloutColor();
                 }
                 updateLiveDataRegistration(1, viewModelCalloutColor);
                 // read safeUnbox(viewModel.calloutColor.getValue())
@@ -252,7 +252,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
                 LiveData<Long> viewModelTimeLeft = null;
                 if (viewModel != null) {
                     // read viewModel.timeLeft
-                    viewModelTimeLeft = viewModel.timeLeft;
+                    viewModelTimeLeft = viewModel.getTimeLeft();
                 }
                 updateLiveDataRegistration(2, viewModelTimeLeft);
                 // remaining time as text, parts separated by ':'
@@ -262,7 +262,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
                 LiveData<Boolean> viewModelCalloutVisible = null;
                 if (viewModel != null) {
                     // read viewModel.calloutVisible
-                    viewModelCalloutVisible = viewModel.calloutVisible;
+                    viewModelCalloutVisible = viewModel.getCalloutVisible();
                 }
                 updateLiveDataRegistration(3, viewModelCalloutVisible);
                 if (viewModelCalloutVisible != null) {
@@ -274,7 +274,7 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
                 LiveData<String> viewModelCalloutText = null;
                 if (viewModel != null) {
                     // read viewModel.calloutText
-                    viewModelCalloutText = viewModel.calloutText;
+                    viewModelCalloutText = viewModel.getCalloutText();
                 }
                 updateLiveDataRegistration(4, viewModelCalloutText);
                 if (viewModelCalloutText != null) {
@@ -322,10 +322,10 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
             // event is only tracked when a drill version is present.
             viewModel.skip();
             // read viewModel.drillVersion.getValue()
-            DrillVersion viewModelDrillVersionValue = viewModel.drillVersion.getValue();
+            DrillVersion viewModelDrillVersionValue = viewModel.getDrillVersion().getValue();
             if (viewModelDrillVersionValue != null) {
                 // The event is tagged with the drill's id.
-                ExtensionsKt.trackProgressDefault(viewModel.analyticsManager, "Practice_Skip_Clicked", viewModelDrillVersionValue.getId(), null, null, 12, null);
+                ExtensionsKt.trackProgressDefault(viewModel.getAnalyticsManager(), "Practice_Skip_Clicked", viewModelDrillVersionValue.getId(), null, null, 12, null);
             }
         }
     }

@@ -124,7 +124,7 @@ public class ProgressListBinding extends RecyclerBinding implements
         if (item != null) {
           // With a null item the registration is dropped and defaults apply: not empty (recycler
           // visible, subtitle gone), title null, and loading false (progress gone).
-          exercisesLiveData = item.exercises;
+          exercisesLiveData = item.getExercises();
         }
         updateLiveDataRegistration(0, exercisesLiveData);
 
@@ -157,7 +157,7 @@ public class ProgressListBinding extends RecyclerBinding implements
 
         LiveData<String> titleLiveData = null;
         if (item != null) {
-          titleLiveData = item.title;
+          titleLiveData = item.getTitle();
         }
         updateLiveDataRegistration(1, titleLiveData);
 
@@ -171,7 +171,7 @@ public class ProgressListBinding extends RecyclerBinding implements
 
         LiveData<Boolean> loadingLiveData = null;
         if (item != null) {
-          loadingLiveData = item.loading;
+          loadingLiveData = item.getLoading();
         }
         updateLiveDataRegistration(2, loadingLiveData);
 
@@ -265,7 +265,7 @@ public class ProgressListBinding extends RecyclerBinding implements
 
       // postValue queues delivery to the main thread, so observers see the event after this
       // handler returns.
-      item.events.postValue(new CategoryExercisesViewModel.Event.OnBack());
+      item.getEvents().postValue(new CategoryExercisesViewModel.Event.OnBack());
     }
   }
 

@@ -160,7 +160,7 @@ public class StartWorkoutBinding2 extends WorkoutStartBinding {
                 dividerBackgroundColorRes = state.backgroundColorRes;
                 stateSubtitle = state.subtitle;
                 stateCount = state.count;
-                stateTitle = state.title;
+                stateTitle = state.getTitle();
                 stateHideHint = state.hideHint;
                 stateHint = state.hint;
             }

@@ -167,7 +167,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
                     // Each value is read once, so the launcher receives the same objects that
                     // passed the null test below. With a birthdate set but no height yet, the
                     // click submits nothing.
-                    Object birthdateValue = viewModel.birthdate.getValue();
+                    Object birthdateValue = viewModel.getBirthdate().getValue();
                     Object heightValue = viewModel.height.getValue();
                     SaveUserInfoLauncher block = new SaveUserInfoLauncher(viewModel);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
@@ -234,7 +234,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.birthdateText
-                    viewModelBirthdateText = viewModel.birthdateText;
+                    viewModelBirthdateText = viewModel.getBirthdateText();
                 }
                 // Index 0 ties this LiveData to case 0 of onFieldChange. When there is no view
                 // model, passing null drops the observer from the previous LiveData.
@@ -248,7 +248,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.heightText
-                    viewModelHeightText = viewModel.heightText;
+                    viewModelHeightText = viewModel.getHeightText();
                 }
                 updateLiveDataRegistration(1, viewModelHeightText);
 
@@ -260,7 +260,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.drillName
-                    viewModelDrillName = viewModel.drillName;
+                    viewModelDrillName = viewModel.getDrillName();
                 }
                 updateLiveDataRegistration(2, viewModelDrillName);
 
@@ -272,7 +272,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(3, viewModelLoading);
 
@@ -293,7 +293,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.heightPrompt
-                    viewModelHeightPrompt = viewModel.heightPrompt;
+                    viewModelHeightPrompt = viewModel.getHeightPrompt();
                 }
                 updateLiveDataRegistration(4, viewModelHeightPrompt);
 

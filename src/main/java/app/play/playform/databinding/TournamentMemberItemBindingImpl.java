@@ -130,11 +130,11 @@ public class TournamentMemberItemBindingImpl extends TournamentMemberBinding {
                 // receives a null argument.
                 if (member != null) {
                     // read member.rankText
-                    memberScoreText = member.rankText;
+                    memberScoreText = member.getRankText();
                     // read member.score
-                    memberScore = member.score;
+                    memberScore = member.getScore();
                     // read member.title
-                    memberTitle = member.title;
+                    memberTitle = member.getTitle();
                 }
 
 

@@ -71,7 +71,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelIsNotCompleteSignal = viewModel.isNotCompleteSignal;
+                viewModelIsNotCompleteSignal = viewModel.isNotCompleteSignal();
 
                 viewModelIsNotCompleteSignalJavaLangObjectNull = (viewModelIsNotCompleteSignal) != (null);
                 if (viewModelIsNotCompleteSignalJavaLangObjectNull) {
@@ -155,7 +155,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
                     // isLoading is posted before the coroutine starts, so the progress bar can
                     // show while the work runs. postValue applies on the main thread later, and if
                     // it is posted twice before delivery, only the last value is seen.
-                    video.isLoading.postValue((true));
+                    video.isLoading().postValue((true));
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(video), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkCoachExerciseCompleteCoroutine(video, null));
                 }
                 break;
@@ -170,7 +170,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
                 if (videoJavaLangObjectNull) {
                     // Posting is asynchronous, so observers see the OnBack action after this
                     // handler returns.
-                    video.uiActions.postValue((new ExerciseViewModel.UiAction.OnBack()));
+                    video.getUiActions().postValue((new ExerciseViewModel.UiAction.OnBack()));
                 }
                 break;
             }
@@ -392,7 +392,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
             if ((dirtyFlags & 0xc01L) != 0) {
                     if (video != null) {
                         // read video.coachName
-                        videoCoachName = video.coachName;
+                        videoCoachName = video.getCoachName();
                     }
                 // When video is null this passes null, which drops the observer held for slot 0
                 // instead of keeping one on the old view model.
@@ -437,7 +437,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
             if ((dirtyFlags & 0xc04L) != 0) {
                     if (video != null) {
                         // read video.canMarkComplete
-                        videoCanMarkComplete = video.canMarkComplete;
+                        videoCanMarkComplete = video.getCanMarkComplete();
                     }
                 updateLiveDataRegistration(2, videoCanMarkComplete);
 
@@ -452,7 +452,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
             if ((dirtyFlags & 0xc08L) != 0) {
                     if (video != null) {
                         // read video.isNotCompleteSignal
-                        videoIsNotCompleteSignal = video.isNotCompleteSignal;
+                        videoIsNotCompleteSignal = video.isNotCompleteSignal();
                     }
                 updateLiveDataRegistration(3, videoIsNotCompleteSignal);
 
@@ -467,7 +467,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
             if ((dirtyFlags & 0xc10L) != 0) {
                     if (video != null) {
                         // read video.category
-                        videoCategory = video.category;
+                        videoCategory = video.getCategory();
                     }
                 updateLiveDataRegistration(4, videoCategory);
 
@@ -492,7 +492,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
             if ((dirtyFlags & 0xc20L) != 0) {
                     if (video != null) {
                         // read video.executionEnvironment
-                        videoExecutionEnvironment = video.executionEnvironment;
+                        videoExecutionEnvironment = video.getExecutionEnvironment();
                     }
                 updateLiveDataRegistration(5, videoExecutionEnvironment);
 
@@ -517,7 +517,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
             if ((dirtyFlags & 0xc40L) != 0) {
                     if (video != null) {
                         // read video.isLoading
-                        videoIsLoading = video.isLoading;
+                        videoIsLoading = video.isLoading();
                     }
                 updateLiveDataRegistration(6, videoIsLoading);
 
@@ -542,7 +542,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
             if ((dirtyFlags & 0xc80L) != 0) {
                     if (video != null) {
                         // read video.title
-                        videoTitle = video.title;
+                        videoTitle = video.getTitle();
                     }
                 updateLiveDataRegistration(7, videoTitle);
 
@@ -555,7 +555,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
             if ((dirtyFlags & 0xd00L) != 0) {
                     if (video != null) {
                         // read video.isNotComplete
-                        videoIsNotComplete = video.isNotComplete;
+                        videoIsNotComplete = video.isNotComplete();
                     }
                 updateLiveDataRegistration(8, videoIsNotComplete);
 
@@ -571,7 +571,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
             if ((dirtyFlags & 0xe00L) != 0) {
                     if (video != null) {
                         // read video.hasCategoryAndEnvironment
-                        videoHasCategoryAndEnvironment = video.hasCategoryAndEnvironment;
+                        videoHasCategoryAndEnvironment = video.getHasCategoryAndEnvironment();
                     }
                 updateLiveDataRegistration(9, videoHasCategoryAndEnvironment);
 

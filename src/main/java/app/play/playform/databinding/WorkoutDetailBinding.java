@@ -338,7 +338,7 @@ public class WorkoutDetailBinding extends ProfileHeaderBinding implements ClickL
     // below is touched.
     if ((dirtyFlags & 0x7ffL) != 0L) {
         if ((dirtyFlags & 0x601L) != 0L) {
-            LiveData<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+            LiveData<String> viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
             // Registering under local id 0 routes later changes of this LiveData to bit 0x1
             // through onFieldChange. A null view model registers null.
             updateLiveDataRegistration(0, viewModelTitle);
@@ -348,7 +348,7 @@ public class WorkoutDetailBinding extends ProfileHeaderBinding implements ClickL
         }
         long equipmentFlags = dirtyFlags & 0x602L;
         if (equipmentFlags != 0L) {
-            LiveData<String> viewModelEquipmentNames = viewModel != null ? viewModel.equipmentNames : null;
+            LiveData<String> viewModelEquipmentNames = viewModel != null ? viewModel.getEquipmentNames() : null;
             updateLiveDataRegistration(1, viewModelEquipmentNames);
             equipmentNamesValue = viewModelEquipmentNames != null ? viewModelEquipmentNames.getValue() : null;
             // A null value counts as non-empty, so the details stay visible and the name view
@@ -371,7 +371,7 @@ public class WorkoutDetailBinding extends ProfileHeaderBinding implements ClickL
             detailsVisibility = 0;
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            LiveData<Integer> viewModelExerciseCount = viewModel != null ? viewModel.exerciseCount : null;
+            LiveData<Integer> viewModelExerciseCount = viewModel != null ? viewModel.getExerciseCount() : null;
             updateLiveDataRegistration(2, viewModelExerciseCount);
             Integer viewModelExerciseCountGetValue = viewModelExerciseCount != null ? viewModelExerciseCount.getValue() : null;
             exerciseCountText = viewModelExerciseCountGetValue != null ? viewModelExerciseCountGetValue.toString() : null;
@@ -379,7 +379,7 @@ public class WorkoutDetailBinding extends ProfileHeaderBinding implements ClickL
             exerciseCountText = null;
         }
         if ((dirtyFlags & 0x708L) != 0L) {
-            LiveData<Workout> viewModelWorkout = viewModel != null ? viewModel.workout : null;
+            LiveData<Workout> viewModelWorkout = viewModel != null ? viewModel.getWorkout() : null;
             updateLiveDataRegistration(3, viewModelWorkout);
             Workout viewModelWorkoutGetValue = viewModelWorkout != null ? viewModelWorkout.getValue() : null;
             // Without a user all three labels are null, even when a workout is loaded.
@@ -406,17 +406,17 @@ public class WorkoutDetailBinding extends ProfileHeaderBinding implements ClickL
             difficultyLabel = null;
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            LiveData<String> viewModelWorkoutTitle = viewModel != null ? viewModel.workoutTitle : null;
+            LiveData<String> viewModelWorkoutTitle = viewModel != null ? viewModel.getWorkoutTitle() : null;
             updateLiveDataRegistration(5, viewModelWorkoutTitle);
             workoutTitleValue = viewModelWorkoutTitle != null ? viewModelWorkoutTitle.getValue() : null;
         } else {
             workoutTitleValue = null;
         }
         if ((dirtyFlags & 0x690L) != 0L) {
-            WorkoutSharedViewModel viewModelSharedViewModel = viewModel != null ? viewModel.sharedViewModel : null;
+            WorkoutSharedViewModel viewModelSharedViewModel = viewModel != null ? viewModel.getSharedViewModel() : null;
             long loadingFlags = dirtyFlags & 0x610L;
             if (loadingFlags != 0L) {
-                LiveData viewModelSharedViewModelIsLoading = viewModelSharedViewModel != null ? viewModelSharedViewModel.isLoading : null;
+                LiveData viewModelSharedViewModelIsLoading = viewModelSharedViewModel != null ? viewModelSharedViewModel.isLoading() : null;
                 updateLiveDataRegistration(4, viewModelSharedViewModelIsLoading);
                 // safeUnbox turns null into false, so the progress views stay hidden until loading
                 // is explicitly true.
@@ -430,7 +430,7 @@ public class WorkoutDetailBinding extends ProfileHeaderBinding implements ClickL
             }
             long notFoundFlags = dirtyFlags & 0x680L;
             if (notFoundFlags != 0L) {
-                LiveData viewModelSharedViewModelNotFound = viewModelSharedViewModel != null ? viewModelSharedViewModel.notFound : null;
+                LiveData viewModelSharedViewModelNotFound = viewModelSharedViewModel != null ? viewModelSharedViewModel.getNotFound() : null;
                 updateLiveDataRegistration(7, viewModelSharedViewModelNotFound);
                 // A true value shows the empty frame and hides the empty layout. Null is treated
                 // as false.
@@ -457,7 +457,7 @@ public class WorkoutDetailBinding extends ProfileHeaderBinding implements ClickL
         }
         long proAccessFlags = dirtyFlags & 0x640L;
         if (proAccessFlags != 0L) {
-            LiveData<Boolean> viewModelProAccess = viewModel != null ? viewModel.proAccess : null;
+            LiveData<Boolean> viewModelProAccess = viewModel != null ? viewModel.getProAccess() : null;
             updateLiveDataRegistration(6, viewModelProAccess);
             // Without a value the image is hidden.
             boolean proAccess = ViewDataBinding.safeUnbox(viewModelProAccess != null ? viewModelProAccess.getValue() : null);
@@ -537,7 +537,7 @@ public class WorkoutDetailBinding extends ProfileHeaderBinding implements ClickL
         if (viewModelJavaLangObjectNull) {
             // postValue lets the event be queued from any thread, and observers receive it on the
             // main thread.
-            viewModel.events.postValue(new StartWorkoutViewModel.StartWorkoutEvent.OnBack());
+            viewModel.getEvents().postValue(new StartWorkoutViewModel.StartWorkoutEvent.OnBack());
         }
     }
 }

@@ -124,7 +124,7 @@ public class WorkoutDialogBinding extends ButtonTextBinding implements ClickList
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelMessage = viewModel.message;
+                viewModelMessage = viewModel.getMessage();
             }
         }
 

@@ -110,7 +110,7 @@ public class WorkoutExecuteBinding  extends ExecuteWorkoutBinding2 implements Cl
 			if (workoutStateJavaLangObjectNull) {
 				// postValue may be called off the main thread; observers get the event on the main
 				// thread.
-				workoutState.closeEvents.postValue(new ExecuteWorkoutViewModel.ExecuteEvent.OnCloseEvent());
+				workoutState.getCloseEvents().postValue(new ExecuteWorkoutViewModel.ExecuteEvent.OnCloseEvent());
 			}
 			break;
 		}
@@ -125,7 +125,7 @@ public class WorkoutExecuteBinding  extends ExecuteWorkoutBinding2 implements Cl
 				// fragment.bottomSheetBehavior != null
 				boolean bottomSheetBehaviorJavaLangObjectNull = false;
 				// fragment.bottomSheetBehavior
-				BottomSheetBehavior<CardView> bottomSheetBehavior = fragment.bottomSheetBehavior;
+				BottomSheetBehavior<CardView> bottomSheetBehavior = fragment.getBottomSheetBehavior();
 				// fragment.bottomSheetBehavior.getState()
 				int bottomSheetBehaviorGetState = 0;
 
@@ -149,7 +149,7 @@ public class WorkoutExecuteBinding  extends ExecuteWorkoutBinding2 implements Cl
 
 			workoutStateJavaLangObjectNull_1 = (workoutState_1) != (null);
 			if (workoutStateJavaLangObjectNull_1) {
-				workoutState_1.closeEvents.postValue(new ExecuteWorkoutViewModel.ExecuteEvent.OnBackEvent());
+				workoutState_1.getCloseEvents().postValue(new ExecuteWorkoutViewModel.ExecuteEvent.OnBackEvent());
 			}
 			break;
 		}
@@ -179,7 +179,7 @@ public class WorkoutExecuteBinding  extends ExecuteWorkoutBinding2 implements Cl
 				// workoutState.workoutTitle
 				LiveData<String> workoutTitle = null;
 				if (workoutState != null) {
-					workoutTitle = workoutState.workoutTitle;
+					workoutTitle = workoutState.getWorkoutTitle();
 				}
 				// Moves slot 0 to the current LiveData, so a replaced or null model no longer
 				// drives the title.
@@ -193,7 +193,7 @@ public class WorkoutExecuteBinding  extends ExecuteWorkoutBinding2 implements Cl
 				// workoutState.exerciseTitle
 				LiveData<String> exerciseTitle = null;
 				if (workoutState != null) {
-					exerciseTitle = workoutState.exerciseTitle;
+					exerciseTitle = workoutState.getExerciseTitle();
 				}
 				updateLiveDataRegistration(1, exerciseTitle);
 				if (exerciseTitle != null) {

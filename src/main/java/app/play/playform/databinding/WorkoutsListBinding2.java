@@ -214,7 +214,7 @@ public class WorkoutsListBinding2 extends WorkoutsListBinding implements ClickLi
     if ((dirtyFlags & 0x6fL) != 0) {
         long messageVisibleFlags = dirtyFlags & 0x61L;
         if (messageVisibleFlags != 0) {
-                LiveData viewModelMessageVisibleLiveData = viewModel != null ? viewModel.messageVisibleLiveData : null;
+                LiveData viewModelMessageVisibleLiveData = viewModel != null ? viewModel.getMessageVisibleLiveData() : null;
                 updateLiveDataRegistration(0, viewModelMessageVisibleLiveData);
                 boolean viewModelMessageVisibleLiveDataGetValue = ViewDataBinding.safeUnbox(viewModelMessageVisibleLiveData != null ? (Boolean) viewModelMessageVisibleLiveData.getValue() : null);
             if (messageVisibleFlags != 0) {
@@ -228,7 +228,7 @@ public class WorkoutsListBinding2 extends WorkoutsListBinding implements ClickLi
         }
         long loadingFlags = dirtyFlags & 0x62L;
         if (loadingFlags != 0) {
-                LiveData viewModelLoadingLiveData = viewModel != null ? viewModel.loadingLiveData : null;
+                LiveData viewModelLoadingLiveData = viewModel != null ? viewModel.getLoadingLiveData() : null;
                 updateLiveDataRegistration(1, viewModelLoadingLiveData);
                 // A null loading value counts as false and hides the progress bar.
                 boolean viewModelLoadingLiveDataGetValue = ViewDataBinding.safeUnbox(viewModelLoadingLiveData != null ? (Boolean) viewModelLoadingLiveData.getValue() : null);
@@ -240,7 +240,7 @@ public class WorkoutsListBinding2 extends WorkoutsListBinding implements ClickLi
                 progressBarVisibility = 0;
         }
         if ((dirtyFlags & 0x64L) != 0) {
-                LiveData viewModelMessageLiveData = viewModel != null ? viewModel.messageLiveData : null;
+                LiveData viewModelMessageLiveData = viewModel != null ? viewModel.getMessageLiveData() : null;
                 updateLiveDataRegistration(2, viewModelMessageLiveData);
                 viewModelMessageLiveDataGetValue = viewModelMessageLiveData != null ? (String) viewModelMessageLiveData.getValue() : null;
         } else {
@@ -248,7 +248,7 @@ public class WorkoutsListBinding2 extends WorkoutsListBinding implements ClickLi
         }
         long workoutsFlags = dirtyFlags & 0x68L;
         if (workoutsFlags != 0) {
-                LiveData viewModelWorkoutsLiveData = viewModel != null ? viewModel.workoutsLiveData : null;
+                LiveData viewModelWorkoutsLiveData = viewModel != null ? viewModel.getWorkoutsLiveData() : null;
                 updateLiveDataRegistration(3, viewModelWorkoutsLiveData);
                 List viewModelWorkoutsLiveDataValue = viewModelWorkoutsLiveData != null ? (List) viewModelWorkoutsLiveData.getValue() : null;
                 // A null list is not treated as empty, so the list stays visible and the empty
