@@ -17,7 +17,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.EventLogger;
-import app.play.playform.analytics.extensions.AndroidExtensionsKt;
 import app.play.playform.bindings.adapters.TimeSelectListenerAdapter;
 import app.play.playform.features.drills.drillExecute.DrillExecuteInstractionView;
 import app.play.playform.features.drills.drillExecute.MaskPosistion;
@@ -639,13 +638,13 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
                     DrillVersion drillVersion = viewModel.getCurrentDrillVersion();
                     if (drillVersion != null) {
                         int drillId = drillVersion.getId();
-                        EventLogger analytics = viewModel.analytics;
+                        EventLogger analytics = viewModel.getAnalyticsManager();
                         DrillVersion currentDrillVersion = viewModel.getCurrentDrillVersion();
-                        AndroidExtensionsKt.logDrillEvent(analytics, "Drill_Help_clicked", drillId,
-                                currentDrillVersion != null ? Integer.valueOf(currentDrillVersion.getStadiumTypeId()) : null, null, 8, null);
+                        analytics.logDrillEvent("Drill_Help_clicked", drillId,
+                                currentDrillVersion != null ? Integer.valueOf(currentDrillVersion.getStadiumTypeId()) : null, null);
                         // postValue hands the event to the main thread later, so observers see it
                         // only after onClick returns.
-                        viewModel.events.postValue(new PracticeRecordViewModel.Event.ShowHelp(drillId));
+                        viewModel.getActions().postValue(new PracticeRecordViewModel.ViewAction.ShowHelpDialog(drillId));
                     }
                 }
                 break;
@@ -662,8 +661,8 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
                         newPosition = MaskPosistion.Right;
                     }
                     viewModel.setMaskPosition(newPosition);
-                    viewModel.settings.saveMaskPosition(newPosition);
-                    viewModel.maskPositionLiveData.postValue(newPosition);
+                    viewModel.getSharedpreferencesRepository().setLastMaskPosition(newPosition);
+                    viewModel.getMaskPositionLive().postValue(newPosition);
                 }
                 break;
             }
@@ -672,7 +671,7 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
                 PracticeRecordViewModel viewModel = this.viewModel;
 
                 if (viewModel != null) {
-                    viewModel.events.postValue(new PracticeRecordViewModel.Event.Close());
+                    viewModel.getActions().postValue(new PracticeRecordViewModel.NavigationAction.Finalize());
                 }
                 break;
             }
@@ -699,19 +698,19 @@ public class DrillExecuteBindingImpl extends DrillExecuteBinding4 implements Cli
                     DrillVersion drillVersion = viewModel.getCurrentDrillVersion();
                     if (drillVersion != null) {
                         int drillId = drillVersion.getId();
-                        EventLogger analytics = viewModel.analytics;
+                        EventLogger analytics = viewModel.getAnalyticsManager();
                         DrillVersion currentDrillVersion = viewModel.getCurrentDrillVersion();
                         // The explanation is logged whenever a drill version exists, even if it
                         // has no instructional video. PlayVideo is posted only when the video
                         // string is non-null.
-                        AndroidExtensionsKt.logDrillEvent(analytics, "Drill_View_Explanation", drillId,
-                                currentDrillVersion != null ? Integer.valueOf(currentDrillVersion.getStadiumTypeId()) : null, null, 8, null);
+                        analytics.logDrillEvent("Drill_View_Explanation", drillId,
+                                currentDrillVersion != null ? Integer.valueOf(currentDrillVersion.getStadiumTypeId()) : null, null);
                     }
                     DrillVersion videoDrillVersion = viewModel.getCurrentDrillVersion();
                     if (videoDrillVersion != null) {
                         String instructionalVideo = videoDrillVersion.getInstructionalVideo();
                         if (instructionalVideo != null) {
-                            viewModel.events.postValue(new PracticeRecordViewModel.Event.PlayVideo(instructionalVideo));
+                            viewModel.getActions().postValue(new PracticeRecordViewModel.ViewAction.ShowChallengeVideoInstructionDialog(instructionalVideo));
                         }
                     }
                 }
