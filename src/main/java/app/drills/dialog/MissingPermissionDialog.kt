@@ -17,7 +17,7 @@ class MissingPermissionDialog : DialogFragment(), KoinComponent {
     /**
      * Read from ARG_IS_CANCEL. When false, cancelling reports a result under this dialog's tag.
      */
-    private var isCancelable = false
+    @JvmField var isCancelable = false
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)

@@ -11,7 +11,7 @@ import app.play.playform.R
 import app.play.playform.databinding.ButtonTextBinding
 
 class SentToCoachDialog : DialogFragment() {
-    private var message: String? = null
+    var message: String? = null
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -392,7 +392,7 @@ public class DrillPracticeBinding extends app.play.playform.databinding.VideoLes
                 lessonModelJavaLangObjectNull = (lessonModel) != (null);
                 if (lessonModelJavaLangObjectNull) {
 
-                    lessonModel.getEvents().postValue(new app.play.playform.features.practice.practiceStart2.PracticeStartViewModel.PracticeStartEvent.SkipPractice());
+                    lessonModel.getEvents().postValue(new app.play.playform.features.practice.practiceStart2.PracticeStartViewModel.PracticeStartEvent.OnSkip());
 
                     app.play.playform.models.v2.DrillVersion lessonModelDrillVersion = null;
 
@@ -414,7 +414,7 @@ public class DrillPracticeBinding extends app.play.playform.databinding.VideoLes
                 if (lessonModelJavaLangObjectNull) {
 
                     // Close only posts its event; nothing is tracked.
-                    lessonModel.getEvents().postValue(new app.play.playform.features.practice.practiceStart2.PracticeStartViewModel.PracticeStartEvent.ClosePage());
+                    lessonModel.getEvents().postValue(new app.play.playform.features.practice.practiceStart2.PracticeStartViewModel.PracticeStartEvent.OnClosePage());
                 }
                 break;
             }
@@ -429,7 +429,7 @@ public class DrillPracticeBinding extends app.play.playform.databinding.VideoLes
 
                     // Same order as skip: StartPractice is posted, then "Practice_Started" is
                     // tracked only when drillVersion has a value.
-                    lessonModel.getEvents().postValue(new app.play.playform.features.practice.practiceStart2.PracticeStartViewModel.PracticeStartEvent.StartPractice());
+                    lessonModel.getEvents().postValue(new app.play.playform.features.practice.practiceStart2.PracticeStartViewModel.PracticeStartEvent.OnStart());
 
                     app.play.playform.models.v2.DrillVersion lessonModelDrillVersion = null;
 

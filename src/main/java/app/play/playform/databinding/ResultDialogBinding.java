@@ -176,7 +176,7 @@ public class ResultDialogBinding extends ImageTextBinding2 implements ClickListe
 
             if (viewModel != null) {
                 // read viewModel.isCancelable
-                viewModelIsCancelable = viewModel.isCancelable();
+                viewModelIsCancelable = viewModel.isCancelable;
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModelIsCancelable) {

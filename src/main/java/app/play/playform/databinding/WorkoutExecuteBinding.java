@@ -125,7 +125,7 @@ public class WorkoutExecuteBinding  extends ExecuteWorkoutBinding2 implements Cl
 				// fragment.bottomSheetBehavior != null
 				boolean bottomSheetBehaviorJavaLangObjectNull = false;
 				// fragment.bottomSheetBehavior
-				BottomSheetBehavior<CardView> bottomSheetBehavior = fragment.getBottomSheetBehavior();
+				BottomSheetBehavior<View> bottomSheetBehavior = fragment.getBottomSheetBehavior();
 				// fragment.bottomSheetBehavior.getState()
 				int bottomSheetBehaviorGetState = 0;
 

@@ -33,7 +33,7 @@ class PracticeStartViewModel constructor(
     private val workoutsRepository: WorkoutsRepository,
     val challangeUtil: ScoreFormatter,
     val uiUtilsImpl: UiUtilsImpl,
-    private val analyticsManager: EventLogger
+    val analyticsManager: EventLogger
 ) : ViewModel() {
 
 

@@ -38,7 +38,7 @@ class ExecuteWorkoutFragment : Fragment() {
     val viewModel by inject<ExecuteWorkoutViewModel>()
     private val adapter = ExecuteAdapter()
     val handler = Handler(Looper.getMainLooper())
-    private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
