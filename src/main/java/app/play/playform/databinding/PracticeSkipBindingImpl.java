@@ -16,7 +16,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.play.playform.common.extensions.ExtensionsKt;
 import app.play.playform.models.v2.DrillVersion;
 import app.practice.args.PracticeModeViewModel;
 import app.play.playform.ui.click.ClickListener;
@@ -318,14 +317,14 @@ public class PracticeSkipBindingImpl extends ButtonFrameBinding implements Click
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         // Clicks do nothing until a view model is bound.
         if (viewModelJavaLangObjectNull) {
-            // skip() runs first, so skipping happens even when drillVersion has no value. The
+            // finishPractice() runs first, so skipping happens even when drillVersion has no value. The
             // event is only tracked when a drill version is present.
-            viewModel.skip();
+            viewModel.finishPractice();
             // read viewModel.drillVersion.getValue()
             DrillVersion viewModelDrillVersionValue = viewModel.getDrillVersion().getValue();
             if (viewModelDrillVersionValue != null) {
                 // The event is tagged with the drill's id.
-                ExtensionsKt.trackProgressDefault(viewModel.getAnalyticsManager(), "Practice_Skip_Clicked", viewModelDrillVersionValue.getId(), null, null, 12, null);
+                app.analytics.EventLogger.AppUtils.trackProgressDefault(viewModel.getAnalyticsManager(), "Practice_Skip_Clicked", viewModelDrillVersionValue.getId(), null, null, 12, null);
             }
         }
     }
