@@ -80,7 +80,7 @@ public class PracticeDoneBinding4  extends PracticeDoneBinding3 implements Click
 		practiceDoneModelJavaLangObjectNull = (practiceDoneModel) != (null);
 		if (practiceDoneModelJavaLangObjectNull) {
 			// postValue works from any thread. A null model makes the click do nothing.
-			practiceDoneModel.getNavigationEvents().postValue(new PracticeDoneViewModel.NavigationEvent.BackEvent());
+			practiceDoneModel.getNavigationEvents().postValue(new PracticeDoneViewModel.NavigationEvent.OnBack());
 		}
 	}
 	@Override

@@ -111,7 +111,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // sourceId 1 comes from closeButton and posts Back.
-                    viewModel.navigationEvents.postValue(new PracticeCompleteUserInfoViewModel.Navigation.Back());
+                    viewModel.getEvents().postValue(new PracticeCompleteUserInfoViewModel.PracticeCompleteEvent.OnBack());
                 }
                 break;
             }
@@ -125,7 +125,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // sourceId 2 comes from actionButton and posts Close.
-                    viewModel.navigationEvents.postValue(new PracticeCompleteUserInfoViewModel.Navigation.Close());
+                    viewModel.getEvents().postValue(new PracticeCompleteUserInfoViewModel.PracticeCompleteEvent.CloseDrill());
                 }
                 break;
             }
@@ -138,7 +138,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigationEvents.postValue(new PracticeCompleteUserInfoViewModel.Navigation.OpenDatePicker());
+                    viewModel.getEvents().postValue(new PracticeCompleteUserInfoViewModel.PracticeCompleteEvent.OpenDatePicker());
                 }
                 break;
             }
@@ -151,7 +151,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigationEvents.postValue(new PracticeCompleteUserInfoViewModel.Navigation.OpenHeightPicker());
+                    viewModel.getEvents().postValue(new PracticeCompleteUserInfoViewModel.PracticeCompleteEvent.OpenHeightPicker());
                 }
                 break;
             }
@@ -167,8 +167,8 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
                     // Each value is read once, so the launcher receives the same objects that
                     // passed the null test below. With a birthdate set but no height yet, the
                     // click submits nothing.
-                    Object birthdateValue = viewModel.getBirthdate().getValue();
-                    Object heightValue = viewModel.height.getValue();
+                    java.util.Date birthdateValue = viewModel.getBirthdate().getValue();
+                    Integer heightValue = viewModel.getSelectedHeight().getValue();
                     SaveUserInfoLauncher block = new SaveUserInfoLauncher(viewModel);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
                     // submit only once both values are present
@@ -305,7 +305,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isBirthdateMissing
-                    viewModelIsBirthdateMissing = viewModel.isBirthdateMissing;
+                    viewModelIsBirthdateMissing = viewModel.getBirthdateMissing();
                 }
                 updateLiveDataRegistration(5, viewModelIsBirthdateMissing);
 
@@ -326,7 +326,7 @@ public class StatusBinding extends ItemBinding implements ClickListener.ClickHan
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isHeightMissing
-                    viewModelIsHeightMissing = viewModel.isHeightMissing;
+                    viewModelIsHeightMissing = viewModel.getHeightMissing();
                 }
                 updateLiveDataRegistration(6, viewModelIsHeightMissing);
 
