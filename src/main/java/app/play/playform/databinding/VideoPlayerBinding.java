@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.play.playform.R;
 import app.play.playform.generated.callback.ClickListener;
 import app.exercise.detail.ExerciseViewModel;
-import app.exercise.detail.MarkCoachExerciseCompleteCoroutine;
 
 /**
  * Binds ExerciseViewModel data to the video player screen. Dirty bits 0x1 to 0x200 match the ten
@@ -156,7 +155,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
                     // show while the work runs. postValue applies on the main thread later, and if
                     // it is posted twice before delivery, only the last value is seen.
                     video.isLoading().postValue((true));
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(video), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkCoachExerciseCompleteCoroutine(video, null));
+                    video.markCoachExerciseComplete();
                 }
                 break;
             }
@@ -406,7 +405,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
             if ((dirtyFlags & 0xc02L) != 0) {
                     if (video != null) {
                         // read video.equipmentNames
-                        videoEquipmentNames = video.equipmentNames;
+                        videoEquipmentNames = video.getEquipments();
                     }
                 updateLiveDataRegistration(1, videoEquipmentNames);
 
