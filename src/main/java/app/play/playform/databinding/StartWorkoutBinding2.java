@@ -154,15 +154,14 @@ public class StartWorkoutBinding2 extends WorkoutStartBinding {
             // A null state binds null texts, count 0 and divider color resource 0. It also shows
             // the hint and hides both icons.
             if (state != null) {
-                // status is read without a check, so any non-null state must carry a status.
-                isStateStatusIsCompleted = state.status.isCompleted();
-                stateIsCurrent = state.isCurrent;
-                dividerBackgroundColorRes = state.backgroundColorRes;
-                stateSubtitle = state.subtitle;
-                stateCount = state.count;
+                isStateStatusIsCompleted = state.getItem().isCompleted();
+                stateIsCurrent = state.isComplete();
+                dividerBackgroundColorRes = state.getColorRes();
+                stateSubtitle = state.getDescription();
+                stateCount = state.getSetsCount();
                 stateTitle = state.getTitle();
-                stateHideHint = state.hideHint;
-                stateHint = state.hint;
+                stateHideHint = state.isLast();
+                stateHint = state.getRestText();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (isStateStatusIsCompleted) {
