@@ -105,7 +105,7 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
             setFragment((EnterCodeFragment) variable);
         }
         else if (25 == variableId) {
-            setViewModel((PhoneVerificationViewModel) variable);
+            setViewModel((EnterCodeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
     }
 
     @Override
-    public void setViewModel(@Nullable PhoneVerificationViewModel ViewModel) {
+    public void setViewModel(@Nullable EnterCodeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
@@ -187,7 +187,7 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<String> viewModelPhoneNumber;
                 if (viewModel != null) {
-                    viewModelPhoneNumber = viewModel.phoneNumber;
+                    viewModelPhoneNumber = viewModel.getPhoneNumber();
                 }
                 else {
                     viewModelPhoneNumber = null;
@@ -203,7 +203,7 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 else {
                     viewModelIsLoading = null;

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.play.playform.features.login.phone_verification.PhoneVerificationFragment;
-import app.login.phone.PhoneVerificationViewModel;
+import app.login.phone_verification.PhoneVerificationViewModel;
 import app.play.playform.views.custom_views.PlayformProgressBar;
 
 /**

@@ -60,14 +60,14 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
             // viewModel.phoneNumberInitial != null
             boolean viewModelphoneNumberInitialJavaLangStringNull = false;
             // viewModel
-            app.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
+            app.login.phone_verification.PhoneVerificationViewModel viewModel = mViewModel;
 
 
             viewModelphoneNumberInitialJavaLangObjectNull = (viewModel) != (null);
             if (viewModelphoneNumberInitialJavaLangObjectNull) {
 
 
-                viewModelphoneNumberInitial = viewModel.phoneNumberInitial;
+                viewModelphoneNumberInitial = viewModel.getPhone();
 
                 viewModelphoneNumberInitialJavaLangStringNull = (viewModelphoneNumberInitial) != (null);
                 if (viewModelphoneNumberInitialJavaLangStringNull) {
@@ -150,7 +150,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
             setFragment((app.play.playform.features.login.phone_verification.PhoneVerificationFragment) variable);
         }
         else if (25 == variableId) {
-            setViewModel((app.login.phone.PhoneVerificationViewModel) variable);
+            setViewModel((app.login.phone_verification.PhoneVerificationViewModel) variable);
         }
         else {
             variableSet = false;
@@ -170,7 +170,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.login.phone.PhoneVerificationViewModel ViewModel) {
+    public void setViewModel(@Nullable app.login.phone_verification.PhoneVerificationViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -248,7 +248,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelErrorMessage = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNumberInitial = null;
         boolean viewModelPhoneNumberInitialJavaLangStringLengthInt0 = false;
-        app.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
+        app.login.phone_verification.PhoneVerificationViewModel viewModel = mViewModel;
         java.lang.String viewModelPhoneNumberInitialGetValue = null;
         java.lang.String viewModelErrorMessageGetValue = null;
         int viewModelPhoneNumberInitialJavaLangStringLength = 0;
@@ -270,7 +270,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
 
                         if (viewModel != null) {
                             // read viewModel.phoneNumberInitial
-                            viewModelPhoneNumberInitial = viewModel.phoneNumberInitial;
+                            viewModelPhoneNumberInitial = viewModel.getPhone();
                         }
                         // Registering null drops the observer from a previous view model, so an
                         // old LiveData stops triggering rebinds.
@@ -298,7 +298,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
 
                         if (viewModel != null) {
                             // read viewModel.isLoading
-                            viewModelIsLoading = viewModel.isLoading;
+                            viewModelIsLoading = viewModel.isLoading();
                         }
                         updateLiveDataRegistration(1, viewModelIsLoading);
 
@@ -329,7 +329,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
 
                         if (viewModel != null) {
                             // read viewModel.isLoading2
-                            viewModelIsLoading2 = viewModel.isLoading2;
+                            viewModelIsLoading2 = viewModel.isLoading2();
                         }
                         updateLiveDataRegistration(2, viewModelIsLoading2);
 
@@ -360,7 +360,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
 
                         if (viewModel != null) {
                             // read viewModel.errorMessage
-                            viewModelErrorMessage = viewModel.errorMessage;
+                            viewModelErrorMessage = viewModel.getErrorMessage();
                         }
                         updateLiveDataRegistration(3, viewModelErrorMessage);
 
@@ -411,7 +411,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        app.login.phone.PhoneVerificationViewModel viewModel = mViewModel;
+        app.login.phone_verification.PhoneVerificationViewModel viewModel = mViewModel;
         // fragment
         app.play.playform.features.login.phone_verification.PhoneVerificationFragment fragment = mFragment;
 
@@ -451,9 +451,9 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 // show the country picker only if it is not already showing
-                if (fragmentJavaLangObjectNull && fragment.countryBottomSheet != null
+                if (fragmentJavaLangObjectNull && fragment.getCountriesSheet() != null
                         && fragment.getChildFragmentManager().findFragmentByTag("countries_bottom_sheet") == null) {
-                    DialogFragment countryBottomSheet = fragment.countryBottomSheet;
+                    DialogFragment countryBottomSheet = fragment.getCountriesSheet();
                     if (countryBottomSheet == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("countryBottomSheet");
                         throw null;
