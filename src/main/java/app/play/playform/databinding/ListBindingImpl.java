@@ -88,7 +88,7 @@ public class ListBindingImpl extends ListBinding {
         if (loadingFlags != 0) {
             LiveData<Boolean> itemIsLoadingData = null;
             if (item != null) {
-                itemIsLoadingData = item.isLoading;
+                itemIsLoadingData = item.isErrorLiveData();
             }
             // Slot 0 pairs with case 0 in onFieldChange and bit 0x1. A null item leaves the slot
             // with no LiveData.

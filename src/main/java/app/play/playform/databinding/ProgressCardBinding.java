@@ -113,7 +113,7 @@ public class ProgressCardBinding extends ProfileCardBinding implements
 
         LiveData<Integer> selectedPositionLiveData = null;
         if (item != null) {
-          selectedPositionLiveData = item.selectedPosition;
+          selectedPositionLiveData = item.getSelectedPosition();
         }
         // Registration index 0 must match case 0 in onFieldChange.
         updateLiveDataRegistration(0, selectedPositionLiveData);
@@ -128,7 +128,7 @@ public class ProgressCardBinding extends ProfileCardBinding implements
 
         LiveData<Boolean> loadingLiveData = null;
         if (item != null) {
-          loadingLiveData = item.isLoading;
+          loadingLiveData = item.isLoading();
         }
         updateLiveDataRegistration(1, loadingLiveData);
 
@@ -211,7 +211,7 @@ public class ProgressCardBinding extends ProfileCardBinding implements
     final boolean modelIsNull = (item) != (null);
     if (modelIsNull) {
 
-      item.navigationEvents.postValue(
+      item.getNavigationEvents().postValue(
           new DrillSegmentListViewModel.NavigationEvent.BackClicked());
     }
   }

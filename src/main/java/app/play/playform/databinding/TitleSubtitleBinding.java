@@ -105,9 +105,9 @@ public class TitleSubtitleBinding extends ModelStateBinding {
 
             if (model != null) {
                 // read Model.traineeCountText
-                modelTraineeCountText = model.traineeCountText;
+                modelTraineeCountText = model.getTraineeCountText();
                 // read Model.displayName
-                modelDisplayName = model.displayName;
+                modelDisplayName = model.getDisplayName();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
