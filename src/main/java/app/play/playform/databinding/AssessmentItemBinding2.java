@@ -135,7 +135,7 @@ public class AssessmentItemBinding2 extends app.play.playform.databinding.Assess
 
 
             // The action runs on the same fragment reference that passed the null check.
-            app.play.playform.util.extensions.FragmentExtensions.handleAction(fragment);
+            app.analytics.EventLogger.AppUtils.INSTANCE.safePopBackStack(fragment);
         }
     }
     // dirty flag

@@ -132,15 +132,9 @@ public class PlayerPerformanceBinding2 extends PlayerPerformanceBinding {
       // Without a record none of the three strings is built, and all three texts are set to null.
       if (record != null) {
         // best result in the drill's unit, formatted with the format chosen for its value
-        UnitType unitType = record.getUnitProvider().getUnitType(performance.getDrillId());
         // A missing best result is shown as a score of 0.0.
         Double bestResult = performance.getBestResult();
-        double score = record.convertScore(bestResult != null ? bestResult.doubleValue() : 0.0, unitType);
-        // The format depends on the converted value. For example, if getScoreFormat returns
-        // "%.1f", a score of 12.34 becomes "12.3". String.format uses the default locale, so the
-        // decimal separator follows the device.
-        String formattedScore = String.format(record.getScoreFormat(score), score);
-        recordFormatScoreByUnitDrillIdPerformanceGetDrillIdJavaLangDoublePerformanceGetBestResultGetNullUnboxJavaLangDouble = record.formatResultText(formattedScore);
+        recordFormatScoreByUnitDrillIdPerformanceGetDrillIdJavaLangDoublePerformanceGetBestResultGetNullUnboxJavaLangDouble = record.formatScoreForType(bestResult != null ? bestResult.doubleValue() : 0.0, performance.getDrillId());
       }
       if (performance != null) {
         performanceGetDrillId = performance.getDrillId();
