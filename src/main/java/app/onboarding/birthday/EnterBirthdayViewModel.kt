@@ -8,8 +8,8 @@ import app.ui.helpers.SingleLiveEvent
 import java.util.Calendar
 
 class EnterBirthdayViewModel(
-    private val playerRepository: PlayerRepository,
-    private val analyticsManager: EventLogger
+    val playerRepository: PlayerRepository,
+    val analyticsManager: EventLogger
 ) : ViewModel() {
     /**
      * Starts at the current date and time, so an untouched picker yields today.

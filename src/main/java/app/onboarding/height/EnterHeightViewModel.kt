@@ -10,7 +10,7 @@ import app.ui.helpers.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 class EnterHeightViewModel(
-    private val playerRepository: PlayerRepository,
+    val playerRepository: PlayerRepository,
     private val analyticsManager: EventLogger
 ) : ViewModel() {
     /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class EnterNameViewModel(
     private val playerRepository: PlayerRepository,
     private val sharedPreferencesRepository: SharedpreferencesRepository,
-    private val analyticsManager: EventLogger
+    val analyticsManager: EventLogger
 ) : ViewModel() {
     val firstName = MutableLiveData<String>()
     val lastName = MutableLiveData<String>()

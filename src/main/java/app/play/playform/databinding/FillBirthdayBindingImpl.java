@@ -41,7 +41,7 @@ public class FillBirthdayBindingImpl extends FillBirthdayBinding implements Clic
             Date date = dateView.getDate();
             EnterBirthdayViewModel viewModel = FillBirthdayBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Date> mutableLiveData = viewModel.birthday;
+                MutableLiveData<Date> mutableLiveData = viewModel.getBirthday();
                 if (mutableLiveData != null) {
                     // setValue updates synchronously and must be called on the main thread.
                     mutableLiveData.setValue(date);
@@ -166,7 +166,7 @@ public class FillBirthdayBindingImpl extends FillBirthdayBinding implements Clic
         long j2 = j & 7;
         if (j2 != 0) {
             if (viewModel2 != null) {
-                liveData = viewModel2.birthday;
+                liveData = viewModel2.getBirthday();
             } else {
                 liveData = null;
             }
@@ -209,15 +209,15 @@ public class FillBirthdayBindingImpl extends FillBirthdayBinding implements Clic
             case 1:
                 EnterBirthdayViewModel enterBirthdayViewModel = this.viewModel;
                 if (enterBirthdayViewModel != null) {
-                    enterBirthdayViewModel.events.postValue(new EnterBirthdayViewModel.Event.OnBackClicked());
+                    enterBirthdayViewModel.getEvents().postValue(new EnterBirthdayViewModel.Event.OnBackClicked());
                 }
                 return;
             case 2:
                 EnterBirthdayViewModel enterBirthdayViewModel2 = this.viewModel;
                 if (enterBirthdayViewModel2 != null) {
                     // Skip completes the step without storing a birthdate on the player.
-                    enterBirthdayViewModel2.events.postValue(new EnterBirthdayViewModel.Event.OnComplete());
-                    enterBirthdayViewModel2.analyticsManager.logEvent("SignUp_FillBirthday_Skip_clicked");
+                    enterBirthdayViewModel2.getEvents().postValue(new EnterBirthdayViewModel.Event.OnComplete());
+                    enterBirthdayViewModel2.getAnalyticsManager().logEvent("SignUp_FillBirthday_Skip_clicked");
                 }
                 return;
             case 3:
@@ -226,11 +226,11 @@ public class FillBirthdayBindingImpl extends FillBirthdayBinding implements Clic
                     // The birthday is read when Next is clicked, so the formatted date saved on
                     // the player is the last one the inverse listener wrote before OnComplete is
                     // posted.
-                    OnBordingPlayer player = viewModel2.playerRepository.getPlayer();
+                    OnBordingPlayer player = viewModel2.getPlayerRepository().getOnBordingPlayer();
                     DateUtils2.DateFormatter dateUtils = DateUtils2.DateFormatter.INSTANCE;
-                    player.setBirthdate(dateUtils.formatDate(viewModel2.birthday.getValue()));
-                    viewModel2.events.postValue(new EnterBirthdayViewModel.Event.OnComplete());
-                    viewModel2.analyticsManager.logEvent("SignUp_FillBirthday_Next_clicked");
+                    player.setBirthdate(dateUtils.formatDate(viewModel2.getBirthday().getValue()));
+                    viewModel2.getEvents().postValue(new EnterBirthdayViewModel.Event.OnComplete());
+                    viewModel2.getAnalyticsManager().logEvent("SignUp_FillBirthday_Next_clicked");
                 }
                 return;
             default:

@@ -20,7 +20,6 @@ import app.play.playform.common.SettingsHelper;
 import app.play.playform.rulerpicker.RulerPickerAdapter;
 import app.play.playform.features.onboarding.enterHeight.EnterHeightFragment;
 import app.onboarding.height.EnterHeightViewModel;
-import app.onboarding.height.OnCompleteCoroutine;
 import app.play.playform.ui.click.ClickListener;
 import app.play.playform.views.custom_views.PlayformProgressBar;
 import app.play.playform.views.custom_views.rulerView.RulerPicker;
@@ -125,7 +124,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
                 if (viewModelNonNull5) {
 
 
-                    viewModel.events.postValue(new EnterHeightViewModel.Event.OnBack());
+                    viewModel.getEvents().postValue(new EnterHeightViewModel.Event.OnBack());
                 }
                 break;
             }
@@ -140,7 +139,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
                 if (viewModelNonNull4) {
 
 
-                    viewModel.events.postValue(new EnterHeightViewModel.Event.OnSkip());
+                    viewModel.getEvents().postValue(new EnterHeightViewModel.Event.OnComplete());
                 }
                 break;
             }
@@ -173,16 +172,16 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
 
 
                     // switch the height input to feet
-                    TextView cmButton = (TextView) fragment.findCachedView(R.id.cmButton);
+                    TextView cmButton = (TextView) fragment.requireView().findViewById(R.id.cmButton);
                     cmButton.setSelected(false);
                     int ftButtonId = R.id.ftButton;
-                    TextView ftButton = (TextView) fragment.findCachedView(ftButtonId);
+                    TextView ftButton = (TextView) fragment.requireView().findViewById(ftButtonId);
                     ftButton.setSelected(true);
-                    TextView activatedFtButton = (TextView) fragment.findCachedView(ftButtonId);
+                    TextView activatedFtButton = (TextView) fragment.requireView().findViewById(ftButtonId);
                     activatedFtButton.setActivated(true);
-                    RulerPicker heightPicker = (RulerPicker) fragment.findCachedView(R.id.heightPicker);
+                    RulerPicker heightPicker = (RulerPicker) fragment.requireView().findViewById(R.id.heightPicker);
                     SettingsHelper.DistanceUnitType unitType = SettingsHelper.DistanceUnitType.FT;
-                    RulerPickerAdapter adapter = heightPicker.adapter;
+                    RulerPickerAdapter adapter = heightPicker.getAdapter();
                     adapter.setUnitType(unitType);
                     adapter.notifyDataSetChanged();
                     heightPicker.refresh();
@@ -202,10 +201,9 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
                 if (viewModelNonNull3) {
 
 
-                    viewModel.isLoading.postValue(Boolean.TRUE);
-                    viewModel.userRepository.getUser().setHeight(viewModel.height);
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new OnCompleteCoroutine(viewModel, null));
+                    viewModel.isLoading().postValue(Boolean.TRUE);
+                    viewModel.getPlayerRepository().getOnBordingPlayer().setHeight(viewModel.getHeight());
+                    viewModel.onComplete();
                 }
                 break;
             }
@@ -261,7 +259,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
             // Slot 0 pairs with case 0 in onFieldChange, which sets 0x1.
             updateLiveDataRegistration(0, viewModelIsLoading);

@@ -221,7 +221,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
     private void onClick9(View view) {
         UserSkillsViewModel exerciseModel = this.mExerciseModel;
         if (exerciseModel != null) {
-            exerciseModel.analyticsManager.logEvent("Badges_Clicked");
+            exerciseModel.getAnalyticsManager().logEvent("Badges_Clicked");
         }
     }
 
@@ -247,16 +247,16 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
         if (exerciseModel != null) {
             // postValue hands the event to the main thread later. If several events are posted
             // before delivery, observers see only the last one.
-            exerciseModel.events.postValue(new UserSkillsViewModel.Event.StatsEvent());
+            exerciseModel.getEvents().postValue(new UserSkillsViewModel.Event.OnOpenEditProfile());
         }
     }
 
     private void onClick6(View view) {
         UserSkillsViewModel exerciseModel = this.mExerciseModel;
         if (exerciseModel != null) {
-            exerciseModel.analyticsManager.logEvent("Playercard_Get_Score_Help_clicked");
+            exerciseModel.getAnalyticsManager().logEvent("Playercard_Get_Score_Help_clicked");
 
-            exerciseModel.events.postValue(new UserSkillsViewModel.Event.ScoreHelpEvent());
+            exerciseModel.getEvents().postValue(new UserSkillsViewModel.Event.ShowGetScorePopup());
         }
     }
 
@@ -284,7 +284,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
             TextView myBest2 = (TextView) exerciseListModel.viewById(myBestId);
             myBest2.setActivated(true);
             RecyclerView skillList = (RecyclerView) exerciseListModel.viewById(R.id.skillList);
-            skillList.setAdapter(exerciseListModel.bestAdapter);
+            skillList.setAdapter(exerciseListModel.getBestAdapter());
             exerciseListModel.getAnalytics().logEvent("Playercard_Skills_My_Best");
         }
     }
@@ -292,23 +292,23 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
     private void onClick7(View view) {
         UserSkillsFragment exerciseListModel = this.mExerciseListModel;
         if (exerciseListModel != null) {
-            exerciseListModel.showPerformance();
+            exerciseListModel.showPerformanceTab();
         }
     }
 
     private void onClick10(View view) {
         UserSkillsViewModel exerciseModel = this.mExerciseModel;
         if (exerciseModel != null) {
-            exerciseModel.analyticsManager.logEvent("Trophies_Clicked");
-            exerciseModel.events.postValue(new UserSkillsViewModel.Event.TrophiesEvent());
+            exerciseModel.getAnalyticsManager().logEvent("Trophies_Clicked");
+            exerciseModel.getEvents().postValue(new UserSkillsViewModel.Event.OnOpenTrophies());
         }
     }
 
     private void onClick1(View view) {
         UserSkillsViewModel exerciseModel = this.mExerciseModel;
         if (exerciseModel != null) {
-            exerciseModel.analyticsManager.logEvent("PlayerCard_Share_Clicked");
-            exerciseModel.events.postValue(new UserSkillsViewModel.Event.ShareEvent());
+            exerciseModel.getAnalyticsManager().logEvent("PlayerCard_Share_Clicked");
+            exerciseModel.getEvents().postValue(new UserSkillsViewModel.Event.ShareShild());
         }
     }
 
@@ -483,7 +483,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
 
                 if (exerciseModel != null) {
                     // read ExerciseModel.playerRankCount
-                    exerciseModelPlayerRankCount = exerciseModel.playerRankCount;
+                    exerciseModelPlayerRankCount = exerciseModel.getPlayerRankCount();
                 }
                 // This is called even with a null LiveData, so switching to a null view model
                 // drops the observation of the old one. Slot 0 must match case 0 in onFieldChange.
@@ -499,7 +499,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
 
                 if (exerciseModel != null) {
                     // read ExerciseModel.segmentTendencyIcon
-                    exerciseModelSegmentTendencyIcon = exerciseModel.segmentTendencyIcon;
+                    exerciseModelSegmentTendencyIcon = exerciseModel.getSegmentTendencyIcon();
                 }
                 updateLiveDataRegistration(1, exerciseModelSegmentTendencyIcon);
 
@@ -513,7 +513,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
 
                 if (exerciseModel != null) {
                     // read ExerciseModel.playerScoreText
-                    exerciseModelPlayerScoreText = exerciseModel.playerScoreText;
+                    exerciseModelPlayerScoreText = exerciseModel.getPlayerScoreText();
                 }
                 updateLiveDataRegistration(2, exerciseModelPlayerScoreText);
 
@@ -527,7 +527,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
 
                 if (exerciseModel != null) {
                     // read ExerciseModel.titleText
-                    exerciseModelPlayerTitle = exerciseModel.titleText;
+                    exerciseModelPlayerTitle = exerciseModel.getPlayerTitle();
                 }
                 updateLiveDataRegistration(3, exerciseModelPlayerTitle);
 
@@ -541,7 +541,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
 
                 if (exerciseModel != null) {
                     // read ExerciseModel.positionLabel
-                    exerciseModelPositionLabel = exerciseModel.positionLabel;
+                    exerciseModelPositionLabel = exerciseModel.getPositionLabel();
                 }
                 updateLiveDataRegistration(4, exerciseModelPositionLabel);
 
@@ -557,7 +557,7 @@ public class PlayerCardBinding extends ExerciseListBinding implements ClickListe
 
                 if (exerciseModel != null) {
                     // read ExerciseModel.scoreText
-                    exerciseModelScore = exerciseModel.scoreText;
+                    exerciseModelScore = exerciseModel.getScoreText();
                 }
                 updateLiveDataRegistration(5, exerciseModelScore);
 

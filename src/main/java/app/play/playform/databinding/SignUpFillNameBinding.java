@@ -54,7 +54,7 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelFirstName = viewModel.firstName;
+                viewModelFirstName = viewModel.getFirstName();
 
                 viewModelFirstNameJavaLangObjectNull = (viewModelFirstName) != (null);
                 if (viewModelFirstNameJavaLangObjectNull) {
@@ -96,7 +96,7 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelLastName = viewModel.lastName;
+                viewModelLastName = viewModel.getLastName();
 
                 viewModelLastNameJavaLangObjectNull = (viewModelLastName) != (null);
                 if (viewModelLastNameJavaLangObjectNull) {
@@ -257,7 +257,7 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
 
                     if (viewModel != null) {
                         // read viewModel.lastName
-                        viewModelLastName = viewModel.lastName;
+                        viewModelLastName = viewModel.getLastName();
                     }
                     // With no view model this passes null, which drops the observer for slot 0.
                     updateLiveDataRegistration(0, viewModelLastName);
@@ -272,7 +272,7 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
 
                     if (viewModel != null) {
                         // read viewModel.firstName
-                        viewModelFirstName = viewModel.firstName;
+                        viewModelFirstName = viewModel.getFirstName();
                     }
                     updateLiveDataRegistration(1, viewModelFirstName);
 
@@ -287,7 +287,7 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                     updateLiveDataRegistration(2, viewModelIsLoading);
 
@@ -365,7 +365,7 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
 
                     final EnterNameViewModel.Event.OnBack onBackNewOnBack = new EnterNameViewModel.Event.OnBack();
 
-                    viewModelEvents = viewModel.events;
+                    viewModelEvents = viewModel.getEvents();
 
 
                     // postValue queues the event to the main thread, so observers see it after the
@@ -392,14 +392,14 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
 
                     final EnterNameViewModel.Event.OnComplete onCompleteNewOnComplete = new EnterNameViewModel.Event.OnComplete();
 
-                    viewModelEvents = viewModel.events;
+                    viewModelEvents = viewModel.getEvents();
 
 
                     viewModelEvents.postValue(onCompleteNewOnComplete);
 
                     // The event is queued first and the skip is logged second. Neither happens
                     // without a view model.
-                    viewModel.analyticsManager.logEvent("SignUp_FillName_Skip_clicked");
+                    viewModel.getAnalyticsManager().logEvent("SignUp_FillName_Skip_clicked");
                 }
                 break;
             }
@@ -416,9 +416,8 @@ public class SignUpFillNameBinding extends ReviewFormBinding implements ClickLis
 
 
 
-                    // postValue is queued, so the false reaches observers on a later main-thread
-                    // pass and not during this click.
-                    viewModel.isLoading.postValue(Boolean.FALSE);
+                    // The progress bar shows until onNameEnteredComplete posts false.
+                    viewModel.isLoading().postValue(Boolean.TRUE);
                     viewModel.onNameEnteredComplete();
                 }
                 break;

@@ -129,7 +129,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
 
 
 
-                viewModelTeamCodeLiveData = viewModel.teamCodeLiveData;
+                viewModelTeamCodeLiveData = viewModel.getTeamCodeLiveData();
 
                 if (viewModelTeamCodeLiveData != null) {
                     // setValue runs synchronously on the thread of the text watcher, which is the
@@ -162,7 +162,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
 
 
 
-                viewModelFirstName = viewModel.firstName;
+                viewModelFirstName = viewModel.getFirstName();
 
                 if (viewModelFirstName != null) {
                     viewModelFirstName.setValue(((String) (textString)));
@@ -193,7 +193,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
 
 
 
-                viewModelLastName = viewModel.lastName;
+                viewModelLastName = viewModel.getLastName();
 
                 if (viewModelLastName != null) {
                     viewModelLastName.setValue(((String) (textString)));
@@ -346,10 +346,10 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.analytics.logEvent("Edit_Profile_Back_clicked");
+                    viewModel.getAnalyticsManager().logEvent("Edit_Profile_Back_clicked");
                     // postValue may be called from any thread. The event reaches navigation
                     // observers later on the main thread.
-                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.Back());
+                    viewModel.getEvents().postValue(new UserDetailsViewModel.UiEvent.OnBack());
                 }
                 break;
             }
@@ -366,7 +366,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenPhoto());
+                    viewModel.getEvents().postValue(new UserDetailsViewModel.UiEvent.OpenCamera());
                 }
                 break;
             }
@@ -374,7 +374,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenBirthDate());
+                    viewModel.getEvents().postValue(new UserDetailsViewModel.UiEvent.OpenDatePicker());
                 }
                 break;
             }
@@ -382,7 +382,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenHeight());
+                    viewModel.getEvents().postValue(new UserDetailsViewModel.UiEvent.OnHeightClicked());
                 }
                 break;
             }
@@ -390,7 +390,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenGender());
+                    viewModel.getEvents().postValue(new UserDetailsViewModel.UiEvent.OnGenderClicked());
                 }
                 break;
             }
@@ -398,7 +398,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenDominantFoot());
+                    viewModel.getEvents().postValue(new UserDetailsViewModel.UiEvent.OnStorngFootClicked());
                 }
                 break;
             }
@@ -406,7 +406,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigation.postValue(new UserDetailsViewModel.Navigation.OpenPlayerPosition());
+                    viewModel.getEvents().postValue(new UserDetailsViewModel.UiEvent.OnPlayerPositionClicked());
                 }
                 break;
             }
@@ -415,24 +415,24 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     AppLogger.INSTANCE.debug("UserProfileViewModel", "submitTeamCode(), ");
-                    // The submit needs both a user and a profile value. A null team code counts as
+                    // The submit needs a loaded player. A null team code counts as
                     // missing.
-                    boolean hasUser = viewModel.user.getValue() != null && viewModel.profile.getValue() != null;
-                    CharSequence teamCode = viewModel.teamCodeLiveData.getValue();
+                    boolean hasUser = viewModel.getPlayerRepository().getCurrentPlayerLiveData().getValue() != null;
+                    CharSequence teamCode = viewModel.getTeamCodeLiveData().getValue();
                     boolean hasTeamCode = teamCode != null && !kotlin.text.StringsKt.isBlank(teamCode);
                     // validation error to show, if any
-                    UserDetailsViewModel.Navigation.ShowError error;
+                    UserDetailsViewModel.UiEvent.OnShowJoinTeamError error;
                     // The missing-user error takes precedence, so at most one error is posted per
                     // click.
                     if (!hasUser) {
-                        error = new UserDetailsViewModel.Navigation.ShowError(2131952564, 2131952563);
+                        error = new UserDetailsViewModel.UiEvent.OnShowJoinTeamError(2131952564, 2131952563);
                     } else if (!hasTeamCode) {
-                        error = new UserDetailsViewModel.Navigation.ShowError(2131952566, 2131952565);
+                        error = new UserDetailsViewModel.UiEvent.OnShowJoinTeamError(2131952566, 2131952565);
                     } else {
                         error = null;
                     }
                     if (error != null) {
-                        viewModel.navigation.postValue(error);
+                        viewModel.getEvents().postValue(error);
                     }
                     // Without both checks passing, nothing else happens. isLoading stays
                     // unchanged.
@@ -442,7 +442,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                     // isLoading is raised only after validation and before
                     // SubmitTeamCodeContinuation is handed on, so the progress bar appears at
                     // once.
-                    viewModel.isLoading.postValue(Boolean.TRUE);
+                    viewModel.isLoading().postValue(Boolean.TRUE);
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new SubmitTeamCodeContinuation(viewModel, null));
                 }
@@ -454,7 +454,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
                 if (viewModelJavaLangObjectNull) {
                     AppLogger.INSTANCE.debug("UserProfileViewModel", "submitTeamCode(), ");
                     // Unlike case 9, this path raises isLoading without any validation.
-                    viewModel.isLoading.postValue(Boolean.TRUE);
+                    viewModel.isLoading().postValue(Boolean.TRUE);
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new LeaveTeamContinuation(viewModel, null));
                 }
@@ -698,7 +698,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
         if ((dirtyFlags & 0x1fffL) != 0) {
             if ((dirtyFlags & 0x1801L) != 0) {
                 if (viewModel != null) {
-                    viewModelHeightText = viewModel.heightText;
+                    viewModelHeightText = viewModel.getHeightText();
                 }
                 // The registration index must equal the onFieldChange case and the flag bit, here
                 // 0, so later changes to this LiveData set 0x1. It is re-registered on every pass
@@ -710,7 +710,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 if (viewModel != null) {
-                    viewModelBirthDateText = viewModel.birthDateText;
+                    viewModelBirthDateText = viewModel.getBirthDateText();
                 }
                 updateLiveDataRegistration(1, viewModelBirthDateText);
                 if (viewModelBirthDateText != null) {
@@ -719,7 +719,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                 if (viewModel != null) {
-                    viewModelTeamCodeLiveData = viewModel.teamCodeLiveData;
+                    viewModelTeamCodeLiveData = viewModel.getTeamCodeLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelTeamCodeLiveData);
                 if (viewModelTeamCodeLiveData != null) {
@@ -728,7 +728,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 if (viewModel != null) {
-                    viewModelPlayerPositionText = viewModel.playerPositionText;
+                    viewModelPlayerPositionText = viewModel.getPlayerPositionText();
                 }
                 updateLiveDataRegistration(3, viewModelPlayerPositionText);
                 if (viewModelPlayerPositionText != null) {
@@ -737,7 +737,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
             }
             if ((dirtyFlags & 0x1810L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsCoach = viewModel.isCoach;
+                    viewModelIsCoach = viewModel.isCoach();
                 }
                 updateLiveDataRegistration(4, viewModelIsCoach);
                 // read viewModel.isCoach.getValue()
@@ -763,7 +763,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                 if (viewModel != null) {
-                    viewModelGenderText = viewModel.genderText;
+                    viewModelGenderText = viewModel.getGenderText();
                 }
                 updateLiveDataRegistration(5, viewModelGenderText);
                 if (viewModelGenderText != null) {
@@ -772,7 +772,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                 if (viewModel != null) {
-                    viewModelDominantFootText = viewModel.dominantFootText;
+                    viewModelDominantFootText = viewModel.getDominantFootText();
                 }
                 updateLiveDataRegistration(6, viewModelDominantFootText);
                 if (viewModelDominantFootText != null) {
@@ -781,7 +781,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                 if (viewModel != null) {
-                    viewModelFirstName = viewModel.firstName;
+                    viewModelFirstName = viewModel.getFirstName();
                 }
                 updateLiveDataRegistration(7, viewModelFirstName);
                 if (viewModelFirstName != null) {
@@ -790,7 +790,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(8, viewModelIsLoading);
                 // read viewModel.isLoading.getValue()
@@ -807,7 +807,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
                 if (viewModel != null) {
-                    viewModelHasTeam = viewModel.hasTeam;
+                    viewModelHasTeam = viewModel.getHasTeam();
                 }
                 updateLiveDataRegistration(9, viewModelHasTeam);
                 // read viewModel.hasTeam.getValue()
@@ -815,7 +815,7 @@ public class UserProfileBinding2 extends TextInputBinding implements ClickListen
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
                 if (viewModel != null) {
-                    viewModelLastName = viewModel.lastName;
+                    viewModelLastName = viewModel.getLastName();
                 }
                 updateLiveDataRegistration(10, viewModelLastName);
                 if (viewModelLastName != null) {

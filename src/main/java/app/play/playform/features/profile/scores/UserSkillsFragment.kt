@@ -59,7 +59,7 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
      * recreated. Both share the injected formatter.
      */
     private val performanceAdapter: PerformanceAdapter = PerformanceAdapter(challengeUtil)
-    private val bestAdapter: BestAdapter = BestAdapter(challengeUtil)
+    val bestAdapter: BestAdapter = BestAdapter(challengeUtil)
 
     private val scoreDescriptionAdapter by lazy {
         ScoreDescriptionAdapter(SegmentClickHandler(DescriptionClickHolder(this)))

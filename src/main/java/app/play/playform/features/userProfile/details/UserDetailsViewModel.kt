@@ -34,8 +34,8 @@ import java.util.Date
 class UserDetailsViewModel(
     private val awsFileHelper: AwsFileHelper,
     resourceProvider: ResourceProvider,
-    private val playerRepository: PlayerRepository,
-    private val analyticsManager: EventLogger,
+    val playerRepository: PlayerRepository,
+    val analyticsManager: EventLogger,
     val uiUtilsImpl: UiUtilsImpl,
     private val settingsHelper: SettingsHelper,
 ) : ViewModel() {
