@@ -181,7 +181,7 @@ public class HeightPickerBinding extends EnterHeightBinding implements ClickList
                     activatedFtButton.setActivated(true);
                     RulerPicker heightPicker = (RulerPicker) fragment.requireView().findViewById(R.id.heightPicker);
                     SettingsHelper.DistanceUnitType unitType = SettingsHelper.DistanceUnitType.FT;
-                    RulerPickerAdapter adapter = heightPicker.getAdapter();
+                    RulerPickerAdapter adapter = heightPicker.adapter;
                     adapter.setUnitType(unitType);
                     adapter.notifyDataSetChanged();
                     heightPicker.refresh();
