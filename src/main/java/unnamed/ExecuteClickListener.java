@@ -22,6 +22,6 @@ public final class ExecuteClickListener implements View.OnClickListener {
         if (this.variant != 0 && this.variant != 1) {
             throw null;
         }
-        UserSkillsFragment.flipCard((UserSkillsFragment) this.userSkills);
+        UserSkillsFragment.Companion.flipCard((UserSkillsFragment) this.userSkills);
     }
 }

@@ -191,7 +191,7 @@ public class ChartScreenBinding extends ChartCardBinding  implements ClickListen
 
                     if (item != null) {
                         // read item.metricName
-                        itemMetricName = item.metricName;
+                        itemMetricName = item.getMetricName();
                     }
                     // Registering null drops the observer on the previous item's LiveData. Because
                     // of this, clearing the item stops updates from the old model.
@@ -208,7 +208,7 @@ public class ChartScreenBinding extends ChartCardBinding  implements ClickListen
 
                     if (item != null) {
                         // read item.drillName
-                        itemDrillName = item.drillName;
+                        itemDrillName = item.getDrillName();
                     }
                     updateLiveDataRegistration(1, itemDrillName);
 
@@ -222,7 +222,7 @@ public class ChartScreenBinding extends ChartCardBinding  implements ClickListen
 
                     if (item != null) {
                         // read item.isNoDataError
-                        itemIsNoDataError = item.isNoDataError;
+                        itemIsNoDataError = item.isNoDataError();
                     }
                     updateLiveDataRegistration(2, itemIsNoDataError);
 
@@ -269,7 +269,7 @@ public class ChartScreenBinding extends ChartCardBinding  implements ClickListen
 
             // postValue allows this to run off the main thread. Observers receive the event on the
             // main thread.
-            item.events.postValue(new MetricDetailsViewModel.DetailsEvent.OnBack());
+            item.getEvents().postValue(new MetricDetailsViewModel.DetailsEvent.OnBack());
         }
     }
     // dirty flag

@@ -150,11 +150,11 @@ public class DrillCardBinding3 extends DrillDetailBinding2 {
             // With null settings, the title and the image are both bound to null.
             if (settings != null) {
                 // A missing key yields an empty title rather than null.
-                settingsGetBoostSkillTitle = settings.config.getString("main_boost_skills_sub_for_" + drill.getName(), "");
+                settingsGetBoostSkillTitle = settings.getUiUtilsImpl().getStringByName2("main_boost_skills_sub_for_" + drill.getName(), "");
                 java.lang.String boostImageKey = "boostskill_image_" + drill.getName();
                 AppLogger.INSTANCE.debug("ChallangeUtil", "getBoostYourSkillImage(), for " + boostImageKey);
                 // A missing image key yields null, which clears the image view.
-                settingsGetBoostImage = settings.config.getDrawable(boostImageKey, null);
+                settingsGetBoostImage = settings.getUiUtilsImpl().getDrawableByName(boostImageKey, null);
             }
         }
         // Mask 0xd covers the drill, the state or a full rebind. Settings changes never touch the

@@ -181,7 +181,7 @@ public class DrillResultStatusBindingImpl extends DrillResultBinding2 {
 
                 if (viewModel != null) {
                     // read viewModel.subtitleResId
-                    ViewModelSubtitleResId = viewModel.subtitleResId;
+                    ViewModelSubtitleResId = viewModel.getSubtitleResId();
                 }
                 // Registration ids 0 to 4 must match the localFieldId cases in onFieldChange. A
                 // null view model unregisters the earlier LiveData.
@@ -198,7 +198,7 @@ public class DrillResultStatusBindingImpl extends DrillResultBinding2 {
 
                 if (viewModel != null) {
                     // read viewModel.iconResId
-                    ViewModelIconResId = viewModel.iconResId;
+                    ViewModelIconResId = viewModel.getIconResId();
                 }
                 updateLiveDataRegistration(1, ViewModelIconResId);
 
@@ -213,7 +213,7 @@ public class DrillResultStatusBindingImpl extends DrillResultBinding2 {
 
                 if (viewModel != null) {
                     // read viewModel.isAdditionalInsightsLiveData
-                    ViewModelIsAdditionalInsightsLiveData = viewModel.isAdditionalInsightsLiveData;
+                    ViewModelIsAdditionalInsightsLiveData = viewModel.isAdditionalInsightsLiveData();
                 }
                 updateLiveDataRegistration(2, ViewModelIsAdditionalInsightsLiveData);
 
@@ -228,7 +228,7 @@ public class DrillResultStatusBindingImpl extends DrillResultBinding2 {
 
                 if (viewModel != null) {
                     // read viewModel.colorResId
-                    ViewModelColorResId = viewModel.colorResId;
+                    ViewModelColorResId = viewModel.getColorResId();
                 }
                 updateLiveDataRegistration(3, ViewModelColorResId);
 
@@ -243,7 +243,7 @@ public class DrillResultStatusBindingImpl extends DrillResultBinding2 {
 
                 if (viewModel != null) {
                     // read viewModel.titleResId
-                    ViewModelTitleResId = viewModel.titleResId;
+                    ViewModelTitleResId = viewModel.getTitleResId();
                 }
                 updateLiveDataRegistration(4, ViewModelTitleResId);
 

@@ -29,9 +29,6 @@ public abstract class ItemBinding2 extends ViewDataBinding {
 	 */
 	public abstract void setModel(@Nullable DrillResultViewModel model);
 
-    @Bindable
-    protected DrillResultViewModel mModel;
-
     @Nullable
     public DrillResultViewModel getModel() {
         return mModel;

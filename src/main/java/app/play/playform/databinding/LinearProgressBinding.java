@@ -156,7 +156,7 @@ public class LinearProgressBinding extends ProgressBaseBinding {
       if ((dirtyFlags & 0xdL) != 0) {
         if (progressModel != null) {
           // read progressModel.downloadProgress
-          progressModelDownloadProgress = progressModel.downloadProgress;
+          progressModelDownloadProgress = progressModel.getDownloadProgress();
         }
         // Called even with null, so swapping or clearing the model stops observing the old
         // LiveData.
@@ -167,7 +167,7 @@ public class LinearProgressBinding extends ProgressBaseBinding {
       if ((dirtyFlags & 0xeL) != 0) {
         if (progressModel != null) {
           // read progressModel.isDownloading
-          progressModelIsDownloading = progressModel.isDownloading;
+          progressModelIsDownloading = progressModel.isDownloading();
         }
         updateLiveDataRegistration(1, progressModelIsDownloading);
         // read progressModel.isDownloading.getValue()

@@ -337,7 +337,7 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
                 LiveData<Boolean> viewModelIsCoach = null;
                 if (viewModel != null) {
                     // read viewModel.isCoach
-                    viewModelIsCoach = viewModel.isCoach;
+                    viewModelIsCoach = viewModel.isCoach();
                 }
                 // Registration has to happen before getValue(). Passing null when the view model
                 // or its field is null drops the old observer for slot 0, so a replaced LiveData
@@ -358,7 +358,7 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
                 LiveData<Drawable> viewModelPlanIcon = null;
                 if (viewModel != null) {
                     // read viewModel.planIcon
-                    viewModelPlanIcon = viewModel.planIcon;
+                    viewModelPlanIcon = viewModel.getPlanIcon();
                 }
                 updateLiveDataRegistration(1, viewModelPlanIcon);
 
@@ -372,7 +372,7 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
                 LiveData<String> viewModelSubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.getSubtitle();
                 }
                 updateLiveDataRegistration(2, viewModelSubtitle);
 
@@ -386,7 +386,7 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
                 LiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(3, viewModelTitle);
 
@@ -401,7 +401,7 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
                 Boolean viewModelShowQuickAccessGetValue = null;
                 if (viewModel != null) {
                     // read viewModel.showQuickAccess
-                    viewModelShowQuickAccess = viewModel.showQuickAccess;
+                    viewModelShowQuickAccess = viewModel.getShowQuickAccess();
                 }
                 updateLiveDataRegistration(4, viewModelShowQuickAccess);
 
@@ -430,7 +430,7 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
                 Integer viewModelNotificationCountGetValue = null;
                 if (viewModel != null) {
                     // read viewModel.notificationCount
-                    viewModelNotificationCount = viewModel.notificationCount;
+                    viewModelNotificationCount = viewModel.getNotificationCount();
                 }
                 updateLiveDataRegistration(5, viewModelNotificationCount);
 
@@ -458,7 +458,7 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
                 LiveData<String> viewModelPlanTitle = null;
                 if (viewModel != null) {
                     // read viewModel.planTitle
-                    viewModelPlanTitle = viewModel.planTitle;
+                    viewModelPlanTitle = viewModel.getPlanTitle();
                 }
                 updateLiveDataRegistration(6, viewModelPlanTitle);
 
@@ -472,7 +472,7 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
                 LiveData<CallToAction> viewModelCallToAction = null;
                 if (viewModel != null) {
                     // read viewModel.callToAction
-                    viewModelCallToAction = viewModel.callToAction;
+                    viewModelCallToAction = viewModel.getCallToAction();
                 }
                 updateLiveDataRegistration(7, viewModelCallToAction);
 
@@ -488,7 +488,7 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
                 LiveData<Boolean> viewModelIsPlanActive = null;
                 if (viewModel != null) {
                     // read viewModel.isPlanActive
-                    viewModelIsPlanActive = viewModel.isPlanActive;
+                    viewModelIsPlanActive = viewModel.isPlanActive();
                 }
                 updateLiveDataRegistration(8, viewModelIsPlanActive);
 
@@ -571,7 +571,7 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
                 // With no view model set, the click is dropped silently. Case 1 posts an event but
                 // logs no analytics, unlike cases 2 and 3.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.events.postValue(new MainFeedViewModel.ViewEvent.ShowNotifications());
+                    viewModel.getEvents().postValue(new MainFeedViewModel.ViewEvent.ShowNotifications());
                 }
                 break;
                 }
@@ -588,9 +588,9 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
 
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.events.postValue(new MainFeedViewModel.ViewEvent.SeeAllQuickMessureDrills())
-                    viewModel.events.postValue(new MainFeedViewModel.ViewEvent.SeeAllQuickMessureDrills());
+                    viewModel.getEvents().postValue(new MainFeedViewModel.ViewEvent.SeeAllQuickMessureDrills());
                     // viewModel.analyticsManager.logEvent("Home_Quick_All_Clicked")
-                    viewModel.analyticsManager.logEvent("Home_Quick_All_Clicked");
+                    viewModel.getAnalyticsManager().logEvent("Home_Quick_All_Clicked");
                 }
                 break;
                 }
@@ -608,11 +608,11 @@ public class MainFeedBindingImpl extends MainFeedFragmentBinding implements Clic
                 // This one click logs two analytics events after posting the event.
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.events.postValue(new MainFeedViewModel.ViewEvent.TeamManagerClicked())
-                    viewModel.events.postValue(new MainFeedViewModel.ViewEvent.TeamManagerClicked());
+                    viewModel.getEvents().postValue(new MainFeedViewModel.ViewEvent.TeamManagerClicked());
                     // viewModel.analyticsManager.logEvent("Home_Team_Manager_Clicked")
-                    viewModel.analyticsManager.logEvent("Home_Team_Manager_Clicked");
+                    viewModel.getAnalyticsManager().logEvent("Home_Team_Manager_Clicked");
                     // viewModel.analyticsManager.logEvent("Coach_Dashboard_Clicked")
-                    viewModel.analyticsManager.logEvent("Coach_Dashboard_Clicked");
+                    viewModel.getAnalyticsManager().logEvent("Coach_Dashboard_Clicked");
                 }
                 break;
                 }

@@ -163,7 +163,7 @@ public class NotificationsBindingImpl extends NotificationsBinding implements Cl
             if (j2 != 0) {
                 LiveData<Boolean> liveData;
                 if (viewModel2 != null) {
-                    liveData = viewModel2.loading;
+                    liveData = viewModel2.getLoading();
                 } else {
                     liveData = null;
                 }
@@ -188,7 +188,7 @@ public class NotificationsBindingImpl extends NotificationsBinding implements Cl
             if (j3 != 0) {
                 LiveData<List<Notification>> notifications;
                 if (viewModel2 != null) {
-                    notifications = viewModel2.notifications;
+                    notifications = viewModel2.getNotifications();
                 } else {
                     notifications = null;
                 }
@@ -234,7 +234,7 @@ public class NotificationsBindingImpl extends NotificationsBinding implements Cl
         if (notificationsViewModel != null) {
             // All notifications are marked seen before the back navigation event is posted.
             notificationsViewModel.markAllAsSeen();
-            notificationsViewModel.events.postValue(new NotificationsViewModel.Event.OnBackClicked());
+            notificationsViewModel.getEvents().postValue(new NotificationsViewModel.Event.OnBackClicked());
         }
     }
 

@@ -85,7 +85,7 @@ public class ProgressBinding  extends WorkoutListBinding implements ClickListene
 		listModelJavaLangObjectNull = (listModel) != (null);
 		if (listModelJavaLangObjectNull) {
 			// A null listModel makes the click do nothing.
-			listModel.navigationEvents.postValue(new UserAchievementsViewModel.NavigationEvent.OnBack());
+			listModel.getNavigationEvents().postValue(new UserAchievementsViewModel.NavigationEvent.OnBack());
 		}
 	}
 	@Override
@@ -112,7 +112,7 @@ public class ProgressBinding  extends WorkoutListBinding implements ClickListene
 				// listModel.isBadgesEmpty
 				LiveData<Boolean> listModelIsBadgesEmpty = null;
 				if (listModel != null) {
-					listModelIsBadgesEmpty = listModel.isBadgesEmpty;
+					listModelIsBadgesEmpty = listModel.isBadgesEmpty();
 				}
 				updateLiveDataRegistration(0, listModelIsBadgesEmpty);
 				// A null model or null value unboxes to false, so the list is VISIBLE and the
@@ -134,7 +134,7 @@ public class ProgressBinding  extends WorkoutListBinding implements ClickListene
 				// listModel.isLoading
 				MutableLiveData<Boolean> listModelIsLoading = null;
 				if (listModel != null) {
-					listModelIsLoading = listModel.isLoading;
+					listModelIsLoading = listModel.isLoading();
 				}
 				updateLiveDataRegistration(1, listModelIsLoading);
 				boolean isLoadingValue = ViewDataBinding.safeUnbox(listModelIsLoading != null ? listModelIsLoading.getValue() : null);

@@ -87,7 +87,7 @@ public class ProgressListBinding2 extends RecyclerLayoutBinding {
 
                 if (viewModel != null) {
                     // read viewModel.hasMetrics
-                    viewModelHasMetrics = viewModel.hasMetrics;
+                    viewModelHasMetrics = viewModel.getHasMetrics();
                 }
             // Slot 0 pairs with case 0 in onFieldChange, which sets 0x1. With no view model or no
             // value, safeUnbox gives false, and the bar is VISIBLE only when hasMetrics is true.

@@ -125,21 +125,21 @@ public class ProgressSummaryBinding extends ProgressSummaryBindingBase  {
 
                 if (summary != null) {
                     // read summary.unitText
-                    summaryUnitText = summary.unitText;
+                    summaryUnitText = summary.getUnit();
                     // read summary.maxValue
-                    summaryMaxValue = summary.maxValue;
+                    summaryMaxValue = summary.getMaxValue();
                     // read summary.highInfo
-                    summaryHighInfo = summary.highInfo;
+                    summaryHighInfo = summary.getHighInfo();
                     // read summary.name
-                    summaryName = summary.name;
+                    summaryName = summary.getName();
                     // read summary.scoreText
-                    summaryScoreText = summary.scoreText;
+                    summaryScoreText = summary.getScore();
                     // read summary.lowInfo
-                    summaryLowInfo = summary.lowInfo;
+                    summaryLowInfo = summary.getLowInfo();
                     // read summary.scoreValue
-                    summaryScoreValue = summary.scoreValue;
+                    summaryScoreValue = summary.getScoreValue();
                     // read summary.minValue
-                    summaryMinValue = summary.minValue;
+                    summaryMinValue = summary.getMinValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -15,7 +15,7 @@ import app.play.playform.heightpicker.HeightPickerDialog;
 import app.play.playform.ui.listeners.ClickListener;
 
 /**
- * Counter layout whose two click targets call decrease or increase on the HeightPickerDialog held
+ * Counter layout whose two click targets call swapPickers or syncFeetFromCm on the HeightPickerDialog held
  * in viewModel.
  */
 public class SetCounterAltBinding extends ScorePickerBinding implements ClickListener.ClickHandler {
@@ -59,7 +59,7 @@ public class SetCounterAltBinding extends ScorePickerBinding implements ClickLis
 
         setRootTag(view);
 
-        // Source id 1 must stay the decrease case and 2 the increase case in onPickerClick.
+        // Source id 1 must stay the swapPickers (cm) case and 2 the syncFeetFromCm (ft) case in onPickerClick.
         decreaseListener = new ClickListener(this, 1);
         increaseListener = new ClickListener(this, 2);
 
@@ -125,14 +125,14 @@ public class SetCounterAltBinding extends ScorePickerBinding implements ClickLis
         switch (sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    viewModel.decrease();
+                    viewModel.swapPickers();
                 }
                 break;
 
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.increase();
+                    viewModel.syncFeetFromCm();
                 }
                 break;
 

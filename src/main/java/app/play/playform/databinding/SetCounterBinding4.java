@@ -15,7 +15,7 @@ import app.play.playform.heightpicker.HeightPickerDialog;
 import app.play.playform.ui.listeners.ClickListener;
 
 /**
- * Counter layout whose two click targets call decrease or increase on the HeightPickerDialog held
+ * Counter layout whose two click targets call swapPickers or syncFeetFromCm on the HeightPickerDialog held
  * in viewModel.
  */
 public class SetCounterBinding4 extends ScorePickerBinding implements ClickListener.ClickHandler {
@@ -60,7 +60,7 @@ public class SetCounterBinding4 extends ScorePickerBinding implements ClickListe
 
         setRootTag(view);
 
-        // These ints are source ids handed back to onPickerClick: 1 decreases and 2 increases.
+        // These ints are source ids handed back to onPickerClick: 1 swaps to cm and 2 to feet.
         increaseListener = new ClickListener(this, 2);
         decreaseListener = new ClickListener(this, 1);
 
@@ -126,14 +126,14 @@ public class SetCounterBinding4 extends ScorePickerBinding implements ClickListe
         switch (sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    viewModel.decrease();
+                    viewModel.swapPickers();
                 }
                 break;
 
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.increase();
+                    viewModel.syncFeetFromCm();
                 }
                 break;
 

@@ -14,9 +14,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.play.playform.generated.callback.ClickListener;
 import app.play.playform.models.v2.TrainingPlan;
 
-import app.trainingplan.DoItAgainCoroutine;
-import app.trainingplan.JoinNowCoroutine;
-import app.trainingplan.QuitPlanCoroutine;
 import app.trainingplan.TrainingPlanViewModel;
 
 /**
@@ -127,7 +124,7 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
                 if (viewModelJavaLangObjectNull) {
                     // imageView dismisses without logging, whereas footerValue logs first and then
                     // posts the same Dismiss.
-                    viewModel.navigationEvents.postValue(new TrainingPlanViewModel.Navigation.Dismiss());
+                    viewModel.getNavigation().postValue(new TrainingPlanViewModel.ViewState.OnBack());
                 }
                 break;
             }
@@ -141,13 +138,12 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // read viewModel.trainingPlan.getValue()
-                    TrainingPlan viewModelTrainingPlanValue = viewModel.trainingPlan.getValue();
+                    TrainingPlan viewModelTrainingPlanValue = viewModel.getTrainingPlan().getValue();
                     // Join runs only when there is no plan or the plan is completed. While a plan
                     // is in progress this click does nothing.
                     if (viewModelTrainingPlanValue == null || viewModelTrainingPlanValue.isCompleted()) {
-                        viewModel.analytics.logEvent("Join_TestPlan_Clicked");
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new JoinNowCoroutine(viewModel, null));
+                        viewModel.getAnalyticsManager().logEvent("Join_TestPlan_Clicked");
+                        viewModel.onJoinNowClicked();
                     }
                 }
                 break;
@@ -161,8 +157,8 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.analytics.logEvent("Dismiss_TestPlan_Clicked");
-                    viewModel.navigationEvents.postValue(new TrainingPlanViewModel.Navigation.Dismiss());
+                    viewModel.getAnalyticsManager().logEvent("Dismiss_TestPlan_Clicked");
+                    viewModel.getNavigation().postValue(new TrainingPlanViewModel.ViewState.OnBack());
                 }
                 break;
             }
@@ -176,12 +172,11 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // read viewModel.trainingPlan.getValue()
-                    TrainingPlan viewModelTrainingPlanValue = viewModel.trainingPlan.getValue();
+                    TrainingPlan viewModelTrainingPlanValue = viewModel.getTrainingPlan().getValue();
                     // Quit runs only while a plan exists and is not completed.
                     if (viewModelTrainingPlanValue != null && !viewModelTrainingPlanValue.isCompleted()) {
-                        viewModel.analytics.logEvent("Quit_TestPlan_Clicked");
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new QuitPlanCoroutine(viewModel, null));
+                        viewModel.getAnalyticsManager().logEvent("Quit_TestPlan_Clicked");
+                        viewModel.onQuitPlanClicked();
                     }
                 }
                 break;
@@ -196,12 +191,11 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // read viewModel.trainingPlan.getValue()
-                    TrainingPlan viewModelTrainingPlanValue = viewModel.trainingPlan.getValue();
+                    TrainingPlan viewModelTrainingPlanValue = viewModel.getTrainingPlan().getValue();
                     // Rejoin runs only for an existing, completed plan.
                     if (viewModelTrainingPlanValue != null && viewModelTrainingPlanValue.isCompleted()) {
-                        viewModel.analytics.logEvent("Rejoin_TestPlan_Clicked");
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new DoItAgainCoroutine(viewModel, null));
+                        viewModel.getAnalyticsManager().logEvent("Rejoin_TestPlan_Clicked");
+                        viewModel.onDoItAgainClicked();
                     }
                 }
                 break;
@@ -256,7 +250,7 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.completedTaskCount
-                    viewModelCompletedTaskCount = viewModel.completedTaskCount;
+                    viewModelCompletedTaskCount = viewModel.getCompletedTaskCount();
                 }
                 updateLiveDataRegistration(0, viewModelCompletedTaskCount);
 
@@ -273,7 +267,7 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isInProgress
-                    viewModelIsInProgress = viewModel.isInProgress;
+                    viewModelIsInProgress = viewModel.isInProgress();
                 }
                 updateLiveDataRegistration(1, viewModelIsInProgress);
 
@@ -285,7 +279,7 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.startDateLabel
-                    viewModelStartDateLabel = viewModel.startDateLabel;
+                    viewModelStartDateLabel = viewModel.getStartDateLabel();
                 }
                 updateLiveDataRegistration(2, viewModelStartDateLabel);
 
@@ -300,7 +294,7 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isNoPlan
-                    viewModelIsNoPlan = viewModel.isNoPlan;
+                    viewModelIsNoPlan = viewModel.isNoPlan();
                 }
                 updateLiveDataRegistration(3, viewModelIsNoPlan);
 
@@ -312,7 +306,7 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.dayLabel
-                    viewModelDayLabel = viewModel.dayLabel;
+                    viewModelDayLabel = viewModel.getDayLabel();
                 }
                 updateLiveDataRegistration(4, viewModelDayLabel);
 
@@ -326,7 +320,7 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isCompleted
-                    viewModelIsCompleted = viewModel.isCompleted;
+                    viewModelIsCompleted = viewModel.isCompleted();
                 }
                 updateLiveDataRegistration(5, viewModelIsCompleted);
 

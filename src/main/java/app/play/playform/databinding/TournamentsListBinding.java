@@ -152,7 +152,7 @@ public class TournamentsListBinding extends TournamentsBinding implements app.ui
 
                 if (viewModel != null) {
                     // read viewModel.challenges
-                    viewModelGetChallenges = viewModel.challenges;
+                    viewModelGetChallenges = viewModel.getChallenges();
                 }
                 // This runs even with a null view model. Registering null drops the observer on
                 // the previous model's LiveData.

@@ -121,7 +121,7 @@ public class WebContentBindingImpl extends WebContentBinding implements ClickLis
         if (dashboardViewModel != null) {
             // postValue delivers the event later on the main thread. If several clicks are posted
             // before it runs, only the last one is dispatched.
-            dashboardViewModel.toolbarEvents.postValue(new DashboardViewModel.ToolbarEvent.Home());
+            dashboardViewModel.getNavigationEvents().postValue(new DashboardViewModel.NavigationEvent.OnBackClicked());
         }
     }
 

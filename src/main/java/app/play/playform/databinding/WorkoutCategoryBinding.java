@@ -129,11 +129,11 @@ public class WorkoutCategoryBinding extends ExerciseInfoBinding {
                 // to GONE.
                 if (exerciseInfo != null) {
                     // drawable and text of a category are looked up by "workout_categoiry_" + category
-                    exerciseInfoUiUtilsValueGetDrawableResourceForScopeCategoryentKey = exerciseInfo.getUiUtils().getValue().getDrawable(new StringBuilder("workout_categoiry_").append(exerciseInfo.getCategory().toString()).toString());
-                    exerciseInfoUiUtilsValueGetStringResourcesGetStringScopeCategoryentKey = exerciseInfo.getUiUtils().getValue().getString(new StringBuilder("workout_categoiry_").append(exerciseInfo.getCategory().toString()).toString());
+                    exerciseInfoUiUtilsValueGetDrawableResourceForScopeCategoryentKey = exerciseInfo.getUiUtils().getDrawableByName(new StringBuilder("workout_categoiry_").append(exerciseInfo.getCatagory().toString()).toString(), app.play.playform.R.drawable.pw_black_24);
+                    exerciseInfoUiUtilsValueGetStringResourcesGetStringScopeCategoryentKey = exerciseInfo.getUiUtils().getStringByName2(new StringBuilder("workout_categoiry_").append(exerciseInfo.getCatagory().toString()).toString(), new StringBuilder("workout_categoiry_").append(exerciseInfo.getCatagory().toString()).toString());
 
                     // read ExerciseInfo.category == MENTAL || ExerciseInfo.category == TACTICAL
-                    WorkoutCategory exerciseInfoCategory = exerciseInfo.getCategory();
+                    WorkoutCategory exerciseInfoCategory = exerciseInfo.getCatagory();
                     // Enum constants are compared by identity; any other category hides the
                     // divider and icon.
                     exerciseInfoCategoryAppNavigationWorkoutCategoryMENTALCategoryTACTICAL = (exerciseInfoCategory) == (WorkoutCategory.MENTAL) || (exerciseInfoCategory) == (WorkoutCategory.TACTICAL);

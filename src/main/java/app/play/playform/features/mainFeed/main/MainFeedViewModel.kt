@@ -44,7 +44,7 @@ class MainFeedViewModel(
     val segmentsRepository: SegmentsRepository,
     val sharedPreferencesRepository: SharedpreferencesRepository,
     private val notificationRepository: NotificationRepository,
-    private val analyticsManager: EventLogger,
+    val analyticsManager: EventLogger,
     val uiUtilsImpl: UiUtilsImpl,
     challangeUtil: ScoreFormatter
 ) : ViewModel() {
