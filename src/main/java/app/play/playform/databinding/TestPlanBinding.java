@@ -123,7 +123,7 @@ public class TestPlanBinding extends ProfileBinding2 implements ClickListener.Cl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // imageView dismisses without logging, whereas footerValue logs first and then
-                    // posts the same Dismiss.
+                    // posts the same OnBack.
                     viewModel.getNavigation().postValue(new TrainingPlanViewModel.ViewState.OnBack());
                 }
                 break;
