@@ -267,7 +267,7 @@ public class CardActionsBindingImpl extends SingleItemBinding implements ClickLi
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<String> itemBirthdateText;
                 if (item != null) {
-                    itemBirthdateText = item.birthdateText;
+                    itemBirthdateText = item.getBirthdateText();
                 }
                 else {
                     itemBirthdateText = null;
@@ -282,7 +282,7 @@ public class CardActionsBindingImpl extends SingleItemBinding implements ClickLi
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<String> itemHeightText;
                 if (item != null) {
-                    itemHeightText = item.heightText;
+                    itemHeightText = item.getHeightText();
                 }
                 else {
                     itemHeightText = null;
@@ -295,7 +295,7 @@ public class CardActionsBindingImpl extends SingleItemBinding implements ClickLi
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData<String> itemTitle;
                 if (item != null) {
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                 }
                 else {
                     itemTitle = null;
@@ -308,7 +308,7 @@ public class CardActionsBindingImpl extends SingleItemBinding implements ClickLi
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData<Boolean> itemIsLoading;
                 if (item != null) {
-                    itemIsLoading = item.isLoading;
+                    itemIsLoading = item.isLoading();
                 }
                 else {
                     itemIsLoading = null;
@@ -331,7 +331,7 @@ public class CardActionsBindingImpl extends SingleItemBinding implements ClickLi
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<String> itemSubtitle;
                 if (item != null) {
-                    itemSubtitle = item.subtitle;
+                    itemSubtitle = item.getSubtitle();
                 }
                 else {
                     itemSubtitle = null;
@@ -344,7 +344,7 @@ public class CardActionsBindingImpl extends SingleItemBinding implements ClickLi
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<Boolean> itemBirthdateMissing;
                 if (item != null) {
-                    itemBirthdateMissing = item.isBirthdateMissing;
+                    itemBirthdateMissing = item.isBirthdateMissing();
                 }
                 else {
                     itemBirthdateMissing = null;
@@ -364,7 +364,7 @@ public class CardActionsBindingImpl extends SingleItemBinding implements ClickLi
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData<Boolean> itemHeightMissing;
                 if (item != null) {
-                    itemHeightMissing = item.isHeightMissing;
+                    itemHeightMissing = item.isHeightMissing();
                 }
                 else {
                     itemHeightMissing = null;
@@ -457,7 +457,7 @@ public class CardActionsBindingImpl extends SingleItemBinding implements ClickLi
                 if (item != null) {
                     // Both values are read when the click happens. If either is still null,
                     // nothing is saved and no action is posted.
-                    Object birthdate = item.birthdate.getValue();
+                    Object birthdate = item.getBirthdate().getValue();
                     Object height = item.height.getValue();
                     SaveUserInfoHandler block = new SaveUserInfoHandler(item);
                     // Saves only when both values have been picked

@@ -290,7 +290,7 @@ public class DrillExecuteBinding extends TrainieSelectionBinding implements Clic
 
                     if (viewModel != null) {
                         // read viewModel.selectedTeamName
-                        viewModelSelectedTeamName = viewModel.selectedTeamName;
+                        viewModelSelectedTeamName = viewModel.getSelectedTeamName();
                     }
                     // Registration follows the current view model. A new or null LiveData replaces
                     // the observer in slot 0, so later changes to the old LiveData no longer mark
@@ -307,7 +307,7 @@ public class DrillExecuteBinding extends TrainieSelectionBinding implements Clic
 
                     if (viewModel != null) {
                         // read viewModel.isTeamSelected
-                        viewModelIsTeamSelected = viewModel.isTeamSelected;
+                        viewModelIsTeamSelected = viewModel.isTeamSelected();
                     }
                     updateLiveDataRegistration(1, viewModelIsTeamSelected);
 
@@ -339,7 +339,7 @@ public class DrillExecuteBinding extends TrainieSelectionBinding implements Clic
 
                     if (viewModel != null) {
                         // read viewModel.traineeCountText
-                        viewModelTraineeCountText = viewModel.traineeCountText;
+                        viewModelTraineeCountText = viewModel.getTraineeCountText();
                     }
                     updateLiveDataRegistration(2, viewModelTraineeCountText);
 
@@ -353,7 +353,7 @@ public class DrillExecuteBinding extends TrainieSelectionBinding implements Clic
 
                     if (viewModel != null) {
                         // read viewModel.filterExpandedState
-                        viewModelFilterExpandedState = viewModel.filterExpandedState;
+                        viewModelFilterExpandedState = viewModel.getFilterExpandedState();
                     }
                     updateLiveDataRegistration(3, viewModelFilterExpandedState);
 
@@ -383,7 +383,7 @@ public class DrillExecuteBinding extends TrainieSelectionBinding implements Clic
 
                     if (viewModel != null) {
                         // read viewModel.hasPlayers
-                        viewModelHasPlayers = viewModel.hasPlayers;
+                        viewModelHasPlayers = viewModel.getHasPlayers();
                     }
                     updateLiveDataRegistration(4, viewModelHasPlayers);
 
@@ -414,7 +414,7 @@ public class DrillExecuteBinding extends TrainieSelectionBinding implements Clic
 
                     if (viewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingState = viewModel.loadingState;
+                        viewModelLoadingState = viewModel.getLoadingState();
                     }
                     // Loading state drives views in opposite directions. True shows titleText and
                     // hides confirmButton and divider2; false or null does the reverse.

@@ -211,7 +211,7 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
 
                     if (viewModel != null) {
                         // read viewModel.doneDrillLabel
-                        viewModelDoneDrillLabel = viewModel.doneDrillLabel;
+                        viewModelDoneDrillLabel = viewModel.getDoneDrillLabel();
                     }
                     // With no view model this passes null, which drops the observer for slot 0.
                     updateLiveDataRegistration(0, viewModelDoneDrillLabel);
@@ -228,7 +228,7 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
 
                     if (viewModel != null) {
                         // read viewModel.drillName
-                        viewModelDrillName = viewModel.drillName;
+                        viewModelDrillName = viewModel.getDrillName();
                     }
                     updateLiveDataRegistration(1, viewModelDrillName);
 
@@ -242,7 +242,7 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
 
                     if (viewModel != null) {
                         // read viewModel.playerName
-                        viewModelPlayerName = viewModel.playerName;
+                        viewModelPlayerName = viewModel.getPlayerName();
                     }
                     updateLiveDataRegistration(2, viewModelPlayerName);
 
@@ -258,7 +258,7 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
 
                     if (viewModel != null) {
                         // read viewModel.drillLabel
-                        viewModelDrillLabel = viewModel.drillLabel;
+                        viewModelDrillLabel = viewModel.getDrillLabel();
                     }
                     updateLiveDataRegistration(3, viewModelDrillLabel);
 
@@ -342,7 +342,7 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
 
                     // postValue queues the event to the main thread, so observers see it after
                     // this click returns.
-                    viewModel.events.postValue(onBackClickedNewOnBackClicked);
+                    viewModel.getEvents().postValue(onBackClickedNewOnBackClicked);
                 }
                 break;
             }

@@ -210,9 +210,9 @@ public class DrillInstructionsBindingImpl extends SettingsItemBinding implements
 
                 if (viewModel != null) {
                     // read viewModel.instructionIcon
-                    ViewModelInstructionIcon = viewModel.instructionIcon;
+                    ViewModelInstructionIcon = viewModel.getInstructionIcon();
                     // read viewModel.coverImage
-                    ViewModelCoverImage = viewModel.coverImage;
+                    ViewModelCoverImage = viewModel.getCoverImage();
                 }
                 // Registration ids 0 and 3 must match the localFieldId cases in onFieldChange.
                 // Registering null when there is no view model drops the earlier observer.
@@ -237,7 +237,7 @@ public class DrillInstructionsBindingImpl extends SettingsItemBinding implements
 
                 if (viewModel != null) {
                     // read viewModel.shootingTime
-                    ViewModelShootingTime = viewModel.shootingTime;
+                    ViewModelShootingTime = viewModel.getShootingTime();
                 }
                 updateLiveDataRegistration(1, ViewModelShootingTime);
 
@@ -255,7 +255,7 @@ public class DrillInstructionsBindingImpl extends SettingsItemBinding implements
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    ViewModelTitle = viewModel.title;
+                    ViewModelTitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(2, ViewModelTitle);
 

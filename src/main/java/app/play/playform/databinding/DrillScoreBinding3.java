@@ -284,7 +284,7 @@ public class DrillScoreBinding3 extends DrillScoreBinding2 {
 
                     MutableLiveData<String> viewModelEditableMutableScore = null;
                     if (viewModel != null) {
-                        viewModelEditableMutableScore = viewModel.drillKeyData;
+                        viewModelEditableMutableScore = viewModel.getDrillKeyData();
                     }
                     // With no view model this registers null for slot 0, and the text bound below
                     // stays null.
@@ -299,7 +299,7 @@ public class DrillScoreBinding3 extends DrillScoreBinding2 {
 
                     LiveData<String> viewModelLocalizedUnit = null;
                     if (viewModel != null) {
-                        viewModelLocalizedUnit = viewModel.localizedUnit;
+                        viewModelLocalizedUnit = viewModel.getLocalizedUnit();
                     }
                     updateLiveDataRegistration(1, viewModelLocalizedUnit);
 
@@ -312,7 +312,7 @@ public class DrillScoreBinding3 extends DrillScoreBinding2 {
 
                     LiveData<String> viewModelResultInfo = null;
                     if (viewModel != null) {
-                        viewModelResultInfo = viewModel.resultInfo;
+                        viewModelResultInfo = viewModel.getResultInfo();
                     }
                     updateLiveDataRegistration(2, viewModelResultInfo);
 
@@ -325,7 +325,7 @@ public class DrillScoreBinding3 extends DrillScoreBinding2 {
 
                     MutableLiveData<String> viewModelEditableResultKey = null;
                     if (viewModel != null) {
-                        viewModelEditableResultKey = viewModel.resultInfoKey;
+                        viewModelEditableResultKey = viewModel.getResultInfoKey();
                     }
                     updateLiveDataRegistration(3, viewModelEditableResultKey);
 
@@ -338,7 +338,7 @@ public class DrillScoreBinding3 extends DrillScoreBinding2 {
 
                     LiveData<Integer> viewModelDrillKey = null;
                     if (viewModel != null) {
-                        viewModelDrillKey = viewModel.drillKey;
+                        viewModelDrillKey = viewModel.getDrillKey();
                     }
                     updateLiveDataRegistration(4, viewModelDrillKey);
 
@@ -352,7 +352,7 @@ public class DrillScoreBinding3 extends DrillScoreBinding2 {
 
                     LiveData<Integer> viewModelDrillDoneKey = null;
                     if (viewModel != null) {
-                        viewModelDrillDoneKey = viewModel.drillDoneKey;
+                        viewModelDrillDoneKey = viewModel.getDrillDoneKey();
                     }
                     updateLiveDataRegistration(5, viewModelDrillDoneKey);
 
@@ -365,7 +365,7 @@ public class DrillScoreBinding3 extends DrillScoreBinding2 {
 
                     LiveData<String> viewModelLocalizedName = null;
                     if (viewModel != null) {
-                        viewModelLocalizedName = viewModel.localizedName;
+                        viewModelLocalizedName = viewModel.getLocalizedName();
                     }
                     updateLiveDataRegistration(6, viewModelLocalizedName);
 

@@ -171,7 +171,7 @@ public class FeedDrillsBinding extends QuickMesuresBinding  {
                     LiveData itemIsRefreshing = null;
                     if (item != null) {
                         // read item.isRefreshing
-                        itemIsRefreshing = item.isRefreshing;
+                        itemIsRefreshing = item.isRefreshing();
                     }
                     updateLiveDataRegistration(0, itemIsRefreshing);
 

@@ -128,7 +128,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             // the flag 3 rebind pushes the same value back into the selector.
             ExecuteDrillViewModel presenter = mPresenter;
             if (presenter != null) {
-                MutableLiveData<Integer> countdownValue = presenter.countdownValue;
+                MutableLiveData<Integer> countdownValue = presenter.getCountdownValue();
                 if (countdownValue != null) {
                     // setValue must run on the main thread. The selector calls this from its own
                     // listener, which runs there.
@@ -411,7 +411,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             // Each mask is the field's own bit plus 0x2000 and 0x4000. For example, 0x6001 =
             // 0x4000 | 0x2000 | 0x1, so a new presenter or invalidateAll re-reads every field.
             if ((dirtyFlags & 0x6001L) != 0L) {
-                LiveData<DrillVersion> presenterDrillVersionLive = viewModel != null ? viewModel.drillVersionLive : null;
+                LiveData<DrillVersion> presenterDrillVersionLive = viewModel != null ? viewModel.getDrillVersionLive() : null;
                 // Points slot 0's observer at the current presenter's LiveData. With null, the old
                 // observer is detached, so a replaced presenter stops driving these views.
                 updateLiveDataRegistration(0, presenterDrillVersionLive);
@@ -442,14 +442,14 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 recordButtonDrawable = null;
             }
             if ((dirtyFlags & 0x6004L) != 0L) {
-                LiveData<String> presenterPlayerName = viewModel != null ? viewModel.playerName : null;
+                LiveData<String> presenterPlayerName = viewModel != null ? viewModel.getPlayerName() : null;
                 updateLiveDataRegistration(2, presenterPlayerName);
                 presenterPlayerNameGetValue = presenterPlayerName != null ? presenterPlayerName.getValue() : null;
             } else {
                 presenterPlayerNameGetValue = null;
             }
             if ((dirtyFlags & 0x6008L) != 0L) {
-                MutableLiveData<Integer> presenterCountdownValue = viewModel != null ? viewModel.countdownValue : null;
+                MutableLiveData<Integer> presenterCountdownValue = viewModel != null ? viewModel.getCountdownValue() : null;
                 updateLiveDataRegistration(3, presenterCountdownValue);
                 presenterCountdownValueGetValue = presenterCountdownValue != null ? presenterCountdownValue.getValue() : null;
             } else {
@@ -457,7 +457,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             }
             long isLoadingFlags = dirtyFlags & 0x6010L;
             if (isLoadingFlags != 0L) {
-                MutableLiveData<Boolean> presenterIsLoading = viewModel != null ? viewModel.isLoading : null;
+                MutableLiveData<Boolean> presenterIsLoading = viewModel != null ? viewModel.isLoading() : null;
                 updateLiveDataRegistration(4, presenterIsLoading);
                 // A null isLoading counts as false.
                 boolean isLoading = ViewDataBinding.safeUnbox(presenterIsLoading != null ? presenterIsLoading.getValue() : null);
@@ -480,7 +480,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             }
             long countdownTextFlags = dirtyFlags & 0x6020L;
             if (countdownTextFlags != 0L) {
-                MutableLiveData<String> presenterCountdownText = viewModel != null ? viewModel.countdownText : null;
+                MutableLiveData<String> presenterCountdownText = viewModel != null ? viewModel.getCountdownText() : null;
                 updateLiveDataRegistration(5, presenterCountdownText);
                 presenterCountdownTextGetValue = presenterCountdownText != null ? presenterCountdownText.getValue() : null;
                 // Null and empty text both count as no text, so mboundView22 is hidden.
@@ -495,7 +495,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             }
             long helperFlags = dirtyFlags & 0x6040L;
             if (helperFlags != 0L) {
-                ActiveCountLiveData presenterHelper = viewModel != null ? viewModel.helper : null;
+                ActiveCountLiveData presenterHelper = viewModel != null ? viewModel.getHelper() : null;
                 updateLiveDataRegistration(6, presenterHelper);
                 // A null value from the helper counts as inactive, so mboundView20 and
                 // mboundView21 are hidden.
@@ -508,7 +508,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 helperVisibility = 0;
             }
             if ((dirtyFlags & 0x6080L) != 0L) {
-                LiveData<String> presenterDrillName = viewModel != null ? viewModel.drillName : null;
+                LiveData<String> presenterDrillName = viewModel != null ? viewModel.getDrillName() : null;
                 updateLiveDataRegistration(7, presenterDrillName);
                 presenterDrillNameGetValue = presenterDrillName != null ? presenterDrillName.getValue() : null;
             } else {
@@ -516,7 +516,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             }
             long isCoachFlags = dirtyFlags & 0x6100L;
             if (isCoachFlags != 0L) {
-                LiveData<Boolean> presenterIsCoach = viewModel != null ? viewModel.isCoach : null;
+                LiveData<Boolean> presenterIsCoach = viewModel != null ? viewModel.isCoach() : null;
                 updateLiveDataRegistration(8, presenterIsCoach);
                 // A null isCoach counts as false and hides mboundView7.
                 boolean isCoach = ViewDataBinding.safeUnbox(presenterIsCoach != null ? presenterIsCoach.getValue() : null);
@@ -528,14 +528,14 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 isCoachVisibility = 0;
             }
             if ((dirtyFlags & 0x6200L) != 0L) {
-                LiveData<List<Integer>> presenterTraineeIds = viewModel != null ? viewModel.traineeIds : null;
+                LiveData<List<Integer>> presenterTraineeIds = viewModel != null ? viewModel.getTraineeIds() : null;
                 updateLiveDataRegistration(9, presenterTraineeIds);
                 presenterTraineeIdsGetValue = presenterTraineeIds != null ? presenterTraineeIds.getValue() : null;
             } else {
                 presenterTraineeIdsGetValue = null;
             }
             if ((dirtyFlags & 0x6400L) != 0L) {
-                LiveData<Tournament> presenterTournamentLive = viewModel != null ? viewModel.tournamentLive : null;
+                LiveData<Tournament> presenterTournamentLive = viewModel != null ? viewModel.getTournamentLive() : null;
                 updateLiveDataRegistration(10, presenterTournamentLive);
                 Tournament presenterTournamentLiveGetValue = presenterTournamentLive != null ? presenterTournamentLive.getValue() : null;
                 // A missing tournament, or a tournament with a null title, leaves mboundView5 with
@@ -548,7 +548,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             if (drillIdFlags != 0L) {
                 // With no presenter, drillId is taken as 0, which is not -1, so the drill id views
                 // are shown.
-                int presenterDrillId = viewModel != null ? viewModel.drillId : 0;
+                int presenterDrillId = viewModel != null ? viewModel.getDrillId() : 0;
                 // -1 marks a missing drill id. Any other value, including 0, shows mboundView4 and
                 // mboundView5.
                 boolean hasDrillId = presenterDrillId != -1;
@@ -560,7 +560,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 drillIdVisibility = 0;
             }
             if ((dirtyFlags & 0x6800L) != 0L) {
-                MutableLiveData<Long> presenterTimerMillis = viewModel != null ? viewModel.timerMillis : null;
+                MutableLiveData<Long> presenterTimerMillis = viewModel != null ? viewModel.getTimerMillis() : null;
                 updateLiveDataRegistration(11, presenterTimerMillis);
                 // A null timer value is formatted as 0 milliseconds.
                 long timerMillis = ViewDataBinding.safeUnbox(presenterTimerMillis != null ? presenterTimerMillis.getValue() : null);
@@ -724,7 +724,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 // The toggle only has Back and any other facing. Anything that is not BACK
                 // switches to BACK, and BACK switches to FRONT.
                 if (drillExecuteFragment != null) {
-                    CameraView cameraView = drillExecuteFragment.cameraView;
+                    CameraView cameraView = drillExecuteFragment.getCameraView();
                     if (cameraView != null) {
                         Facing facing = cameraView.getFacing();
                         Facing back = Facing.BACK;
@@ -741,19 +741,19 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 // toggles the mask between the left and the right side
                 ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
-                    DrillViewModel drillViewModel = presenter.drillViewModel;
+                    DrillViewModel drillViewModel = presenter.getDrillViewModel();
                     // Only Left moves to Right. Right, or any other value including null, moves to
                     // Left.
-                    MaskPosistion currentPosition = drillViewModel.maskPosition;
+                    MaskPosistion currentPosition = drillViewModel.getMaskPosition();
                     MaskPosistion posistion = MaskPosistion.Left;
                     if (currentPosition == posistion) {
                         posistion = MaskPosistion.Right;
                     }
-                    drillViewModel.maskPosition = posistion;
+                    drillViewModel.setMaskPosition(posistion);
                     // The mask position is stored first, then the listener and maskPositionLive
                     // are updated, so both see the new value.
                     drillViewModel.maskPositionListener.onMaskPositionChanged(posistion);
-                    presenter.maskPositionLive.postValue(presenter.drillViewModel.maskPosition);
+                    presenter.maskPositionLive.postValue(presenter.getDrillViewModel().getMaskPosition());
                 }
                 break;
             }
@@ -762,15 +762,15 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 if (presenter != null) {
                     // A null drillVersion skips both tracking and opening help. drillVersion is
                     // read again before posting.
-                    DrillVersion drillVersion = presenter.drillVersion;
+                    DrillVersion drillVersion = presenter.getDrillVersion();
                     if (drillVersion != null) {
                         int id = drillVersion.getId();
-                        presenter.analyticsManager.track("Drill_Help_clicked", id, presenter.drillVersion.getStadiumTypeId(), presenter.drillViewModel.tournamentId);
+                        presenter.getAnalyticsManager().track("Drill_Help_clicked", id, presenter.getDrillVersion().getStadiumTypeId(), presenter.getDrillViewModel().getTournamentId());
                     }
-                    DrillVersion drillVersion1 = presenter.drillVersion;
+                    DrillVersion drillVersion1 = presenter.getDrillVersion();
                     if (drillVersion1 != null) {
                         int id = drillVersion1.getId();
-                        presenter.sideEffects.postValue(new ExecuteDrillViewModel.SideEffect.OpenHelp(id));
+                        presenter.getSideEffects().postValue(new ExecuteDrillViewModel.SideEffect.OpenHelp(id));
                     }
                 }
                 break;
@@ -788,37 +788,37 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                         // after this handler returns.
                         presenter.recordingEvents.postValue(new ExecuteDrillViewModel.RecordingEvent.Stop());
                         presenter.isTraineeListEnabled.postValue(Boolean.FALSE);
-                        DrillVersion presenterDrillVersionData = presenter.drillViewModel.drillVersionData.getValue();
+                        DrillVersion presenterDrillVersionData = presenter.getDrillViewModel().getDrillVersionData().getValue();
                         // The stop is tracked only when drillVersionData holds a value. A null
                         // drillVersion sends a null stadium type instead of skipping the event.
                         if (presenterDrillVersionData != null) {
                             int id = presenterDrillVersionData.getId();
-                            EventLogger presenterAnalyticsManager = presenter.analyticsManager;
-                            DrillVersion presenterDrillVersion = presenter.drillVersion;
+                            EventLogger presenterAnalyticsManager = presenter.getAnalyticsManager();
+                            DrillVersion presenterDrillVersion = presenter.getDrillVersion();
                             presenterAnalyticsManager.track("Drill_Stop_Record_Manual", id,
-                                    presenterDrillVersion != null ? Integer.valueOf(presenterDrillVersion.getStadiumTypeId()) : null, presenter.drillViewModel.tournamentId);
+                                    presenterDrillVersion != null ? Integer.valueOf(presenterDrillVersion.getStadiumTypeId()) : null, presenter.getDrillViewModel().getTournamentId());
                         }
                         // Leaves the switch so the start steps below do not run after a stop.
                         break;
                     }
-                    Integer presenterCountdownValueGetValue = presenter.countdownValue.getValue();
+                    Integer presenterCountdownValueGetValue = presenter.getCountdownValue().getValue();
                     // A null countdownValue starts a countdown of 0.
                     int countdown = presenterCountdownValueGetValue != null ? presenterCountdownValueGetValue.intValue() : 0;
                     // The screen capture and the sound are posted before startCountdown, in that
                     // order.
-                    presenter.sideEffects.postValue(new ExecuteDrillViewModel.SideEffect.CaptureScreen());
-                    presenter.sideEffects.postValue(new ExecuteDrillViewModel.SideEffect.PlaySound(true));
+                    presenter.getSideEffects().postValue(new ExecuteDrillViewModel.SideEffect.CaptureScreen());
+                    presenter.getSideEffects().postValue(new ExecuteDrillViewModel.SideEffect.PlaySound(true));
                     presenter.startCountdown(countdown);
-                    DrillVersion presenterDrillVersionData = presenter.drillViewModel.drillVersionData.getValue();
+                    DrillVersion presenterDrillVersionData = presenter.getDrillViewModel().getDrillVersionData().getValue();
                     if (presenterDrillVersionData != null) {
                         int id = presenterDrillVersionData.getId();
-                        EventLogger presenterAnalyticsManager = presenter.analyticsManager;
-                        Player presenterPlayerRepositoryGetPlayer = presenter.playerRepository.getPlayer();
+                        EventLogger presenterAnalyticsManager = presenter.getAnalyticsManager();
+                        Player presenterPlayerRepositoryGetPlayer = presenter.getPlayerRepository().getPlayer();
                         // A missing player is tracked as a non-coach start.
                         String eventName = presenterPlayerRepositoryGetPlayer != null && presenterPlayerRepositoryGetPlayer.isCoach() ? "Drill_Start_CoachRecord"
                                 : "Drill_Start_Record";
-                        DrillVersion presenterDrillVersion = presenter.drillVersion;
-                        presenterAnalyticsManager.track(eventName, id, presenterDrillVersion != null ? Integer.valueOf(presenterDrillVersion.getStadiumTypeId()) : null, presenter.drillViewModel.tournamentId);
+                        DrillVersion presenterDrillVersion = presenter.getDrillVersion();
+                        presenterAnalyticsManager.track(eventName, id, presenterDrillVersion != null ? Integer.valueOf(presenterDrillVersion.getStadiumTypeId()) : null, presenter.getDrillViewModel().getTournamentId());
                     }
                 }
                 break;
@@ -826,19 +826,19 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             case 11: {
                 ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
-                    DrillVersion drillVersion = presenter.drillVersion;
+                    DrillVersion drillVersion = presenter.getDrillVersion();
                     // Tracking needs a drillVersion. Opening the explanation also needs a non-null
                     // instructional video. Without one, the event may still be tracked but nothing
                     // opens.
                     if (drillVersion != null) {
                         int id = drillVersion.getId();
-                        presenter.analyticsManager.track("Drill_View_Explanation", id, presenter.drillVersion.getStadiumTypeId(), presenter.drillViewModel.tournamentId);
+                        presenter.getAnalyticsManager().track("Drill_View_Explanation", id, presenter.getDrillVersion().getStadiumTypeId(), presenter.getDrillViewModel().getTournamentId());
                     }
-                    DrillVersion drillVersion1 = presenter.drillVersion;
+                    DrillVersion drillVersion1 = presenter.getDrillVersion();
                     if (drillVersion1 != null) {
                         String instructionalVideo = drillVersion1.getInstructionalVideo();
                         if (instructionalVideo != null) {
-                            presenter.sideEffects.postValue(new ExecuteDrillViewModel.SideEffect.OpenExplanation(instructionalVideo));
+                            presenter.getSideEffects().postValue(new ExecuteDrillViewModel.SideEffect.OpenExplanation(instructionalVideo));
                         }
                     }
                 }

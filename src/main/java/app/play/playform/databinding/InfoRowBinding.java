@@ -133,17 +133,17 @@ public class InfoRowBinding extends DetailBinding  {
                 // GONE, and the subtitle becomes VISIBLE.
                 if (item != null) {
                     // read item.hasExecuteCount
-                    itemHasExecuteCount = item.hasExecuteCount;
+                    itemHasExecuteCount = item.getHasExecuteCount();
                     // read item.lastDrillText
-                    itemLastDrillText = item.lastDrillText;
+                    itemLastDrillText = item.getLastDrillText();
                     // read item.fullName
-                    itemFullName = item.fullName;
+                    itemFullName = item.getFullName();
                     // read item.executeCountText
-                    itemExecuteCountText = item.executeCountText;
+                    itemExecuteCountText = item.getExecuteCountText();
                     // read item.hasTeam
-                    itemHasTeam = item.hasTeam;
+                    itemHasTeam = item.getHasTeam();
                     // read item.teamName
-                    itemTeamName = item.teamName;
+                    itemTeamName = item.getTeamName();
                 }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (itemHasExecuteCount) {

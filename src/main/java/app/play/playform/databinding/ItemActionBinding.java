@@ -75,7 +75,7 @@ public class ItemActionBinding extends TextItemBinding
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
                     // item.events
-                    item.events.postValue((new DrillStoppedViewModel.Event.Close()));
+                    item.getEvents().postValue((new DrillStoppedViewModel.Event.Close()));
                 }
                 break;
             }
@@ -88,7 +88,7 @@ public class ItemActionBinding extends TextItemBinding
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
                     // item.events
-                    item.events.postValue((new DrillStoppedViewModel.Event.Back()));
+                    item.getEvents().postValue((new DrillStoppedViewModel.Event.Back()));
                 }
                 break;
             }
@@ -101,7 +101,7 @@ public class ItemActionBinding extends TextItemBinding
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
                     // item.events
-                    item.events.postValue((new DrillStoppedViewModel.Event.Back()));
+                    item.getEvents().postValue((new DrillStoppedViewModel.Event.Back()));
                 }
                 break;
             }
@@ -186,7 +186,7 @@ public class ItemActionBinding extends TextItemBinding
         if ((dirtyFlags & 0x7L) != 0) {
             if (item != null) {
                 // read item.title
-                itemTitle = item.title;
+                itemTitle = item.getTitle();
             }
             // A null item passes null here, which drops the observer on the previous item's title.
             updateLiveDataRegistration(0, itemTitle);

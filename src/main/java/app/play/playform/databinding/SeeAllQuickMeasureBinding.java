@@ -113,7 +113,7 @@ public class SeeAllQuickMeasureBinding extends QuickMeasuresBinding implements C
     // dirtyFlags 0x1, the title is left as it is.
     long l1 = l & 0x6L;
     if (l1 != 0L && filteredDrillsViewModel != null)
-      i = filteredDrillsViewModel.titleRes;
+      i = filteredDrillsViewModel.getTitleRes();
     // The callback object never changes, so it is attached only on a full rebind.
     if ((l & 0x4L) != 0L)
       this.actionButton.setOnClickListener(this.mCallback1); 

@@ -257,7 +257,7 @@ public class StadiumTypeBinding extends app.play.playform.databinding.ActivityHe
 
                     if (headerModel != null) {
                         // read headerModel.title
-                        headerModelTitle = headerModel.title;
+                        headerModelTitle = headerModel.getTitle();
                     }
                     // This is called even with null, so a missing model or field drops the
                     // previous observer instead of leaving one on an old LiveData.
@@ -486,7 +486,7 @@ public class StadiumTypeBinding extends app.play.playform.databinding.ActivityHe
                     // postValue may be called from any thread. The event reaches observers later,
                     // on the main thread, and if several are posted before delivery only the last
                     // is seen.
-                    headerModel.events.postValue(new app.drills.opening.DrillsOpeningViewModel.Event.BackClicked());
+                    headerModel.getEvents().postValue(new app.drills.opening.DrillsOpeningViewModel.Event.BackClicked());
                 }
                 break;
             }
@@ -500,7 +500,7 @@ public class StadiumTypeBinding extends app.play.playform.databinding.ActivityHe
 
 
                     // The action button posts the same BackClicked event as close.
-                    headerModel.events.postValue(new app.drills.opening.DrillsOpeningViewModel.Event.BackClicked());
+                    headerModel.getEvents().postValue(new app.drills.opening.DrillsOpeningViewModel.Event.BackClicked());
                 }
                 break;
             }
