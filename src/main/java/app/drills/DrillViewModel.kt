@@ -32,7 +32,7 @@ class DrillViewModel(
     private val videoRepository: VideoRepository,
     private val playerRepository: PlayerRepository,
     val metaDataRepository: MetaDataRepository,
-    private val sharedpreferencesRepository: PreferencesRepository,
+    val sharedpreferencesRepository: PreferencesRepository,
     private val analyticsManager: EventLogger,
     private val challangeUtil: ScoreFormatter,
     private val locationManager: LocationManager

@@ -18,8 +18,8 @@ import app.play.playform.models.v2.PracticeEquipment
 import app.play.playform.models.v2.PracticeMeasure
 
 class DrillInstructionsViewModel(
-    private val drillViewModel: DrillViewModel,
-    private val analyticsManager: EventLogger,
+    val drillViewModel: DrillViewModel,
+    val analyticsManager: EventLogger,
     private val uiUtils: UiUtilsImpl,
     private val challengeUtil: ScoreFormatter
 ) : ViewModel() {

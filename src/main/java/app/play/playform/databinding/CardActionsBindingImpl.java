@@ -427,28 +427,28 @@ public class CardActionsBindingImpl extends SingleItemBinding implements ClickLi
                 if (item != null) {
                     // postValue hands the value to the main thread later. Several posts made
                     // before it runs arrive as the last one only.
-                    item.action.postValue(new CompleteUserInfoViewModel.Action.Back());
+                    item.getEvents().postValue(new CompleteUserInfoViewModel.Event.OnBack());
                 }
                 break;
             }
             case 2: {
                 item = mItem;
                 if (item != null) {
-                    item.action.postValue(new CompleteUserInfoViewModel.Action.Close());
+                    item.getEvents().postValue(new CompleteUserInfoViewModel.Event.CloseDrill());
                 }
                 break;
             }
             case 3: {
                 item = mItem;
                 if (item != null) {
-                    item.action.postValue(new CompleteUserInfoViewModel.Action.OpenDatePicker());
+                    item.getEvents().postValue(new CompleteUserInfoViewModel.Event.OpenDatePicker());
                 }
                 break;
             }
             case 4: {
                 item = mItem;
                 if (item != null) {
-                    item.action.postValue(new CompleteUserInfoViewModel.Action.OpenHeightPicker());
+                    item.getEvents().postValue(new CompleteUserInfoViewModel.Event.OpenHeightPicker());
                 }
                 break;
             }
@@ -457,8 +457,8 @@ public class CardActionsBindingImpl extends SingleItemBinding implements ClickLi
                 if (item != null) {
                     // Both values are read when the click happens. If either is still null,
                     // nothing is saved and no action is posted.
-                    Object birthdate = item.getBirthdate().getValue();
-                    Object height = item.height.getValue();
+                    java.util.Date birthdate = item.getBirthdate().getValue();
+                    Integer height = item.getSelectedHeight().getValue();
                     SaveUserInfoHandler block = new SaveUserInfoHandler(item);
                     // Saves only when both values have been picked
                     if (birthdate != null && height != null) {

@@ -490,7 +490,7 @@ public class DrillExecuteBinding extends TrainieSelectionBinding implements Clic
 
                     // A click made before a selection view is set is dropped.
                     if (selectionView != null) {
-                        selectionView.internalClose2();
+                        selectionView.internalClose();
                     }
                 break;
             }

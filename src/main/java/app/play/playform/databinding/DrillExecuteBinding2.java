@@ -291,7 +291,7 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tranieCollectionView, "view");
             // The selection view is always locked here, and no data change in this binding unlocks
             // it.
-            TranieSelectionView.accessSetLocked(tranieCollectionView, true);
+            tranieCollectionView.setLocked(true);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -338,7 +338,7 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
 
 
 
-                    final DrillDoneCoachViewModel.Event.OnBackClicked onBackClickedNewOnBackClicked = new DrillDoneCoachViewModel.Event.OnBackClicked();
+                    final DrillDoneCoachViewModel.DrillDoneEvent.OnBackClicked onBackClickedNewOnBackClicked = new DrillDoneCoachViewModel.DrillDoneEvent.OnBackClicked();
 
                     // postValue queues the event to the main thread, so observers see it after
                     // this click returns.

@@ -11,9 +11,9 @@ import app.play.playform.R;
 import app.play.playform.models.v2.DrillVersion;
 
 /**
- * Binds a DrillInstructionsViewModel to the instruction views. A click on avatarImage posts a
- * Close action; a click on saveButton logs the acknowledgement when a drill is loaded, then posts
- * GotIt.
+ * Binds a DrillInstructionsViewModel to the instruction views. A click on avatarImage posts
+ * an OnBackClicked event; a click on saveButton logs the acknowledgement when a drill is loaded, then posts
+ * OnNext.
  */
 public class DrillInstructionsBindingImpl extends SettingsItemBinding implements app.play.playform.listeners.ClickListener.ClickHandler {
 
@@ -303,19 +303,19 @@ public class DrillInstructionsBindingImpl extends SettingsItemBinding implements
                 if (viewModelJavaLangObjectNull) {
 
                     // log the acknowledgement only when a drill is loaded
-                    DrillVersion drillVersion = viewModel.drillState.drillVersion.getValue();
+                    DrillVersion drillVersion = viewModel.getVersion().getValue();
                     if (drillVersion != null) {
                         int drillId = drillVersion.getId();
-                        EventLogger eventLogger = viewModel.eventLogger;
+                        EventLogger eventLogger = viewModel.getAnalyticsManager();
                         // The version is read a second time. If the value turned null in between,
                         // the stadium type is logged as null.
-                        DrillVersion currentDrillVersion = viewModel.drillState.drillVersion.getValue();
+                        DrillVersion currentDrillVersion = viewModel.getVersion().getValue();
                         eventLogger.logDrillEvent("Drill_Instractions_got_it_clicked", drillId,
-                                currentDrillVersion != null ? Integer.valueOf(currentDrillVersion.getStadiumTypeId()) : null, viewModel.drillState.eventSource);
+                                currentDrillVersion != null ? Integer.valueOf(currentDrillVersion.getStadiumTypeId()) : null, viewModel.getDrillViewModel().getTournamentId());
                     }
-                    // GotIt is posted even when no drill version is loaded; only the logging is
+                    // OnNext is posted even when no drill version is loaded; only the logging is
                     // skipped.
-                    viewModel.actions.postValue(new app.drill.directions.DrillInstructionsViewModel.Action.GotIt());
+                    viewModel.getEvents().postValue(new app.drill.directions.DrillInstructionsViewModel.InstructionsEvent.OnNext());
                 }
                 break;
             }
@@ -334,7 +334,7 @@ public class DrillInstructionsBindingImpl extends SettingsItemBinding implements
 
 
 
-                    viewModel.actions.postValue(new app.drill.directions.DrillInstructionsViewModel.Action.Close());
+                    viewModel.getEvents().postValue(new app.drill.directions.DrillInstructionsViewModel.InstructionsEvent.OnBackClicked());
                 }
                 break;
             }

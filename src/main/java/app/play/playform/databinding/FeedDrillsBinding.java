@@ -185,7 +185,7 @@ public class FeedDrillsBinding extends QuickMesuresBinding  {
                     LiveData itemCombinedResults = null;
                     if (item != null) {
                         // read item.combinedResults
-                        itemCombinedResults = (MediatorLiveData) item.combinedResults.getValue();
+                        itemCombinedResults = (MediatorLiveData) item.getCombinedResults();
                     }
                     // When the item or the value is null, safeUnbox yields false. The refresher
                     // therefore receives true.
@@ -198,7 +198,7 @@ public class FeedDrillsBinding extends QuickMesuresBinding  {
                     LiveData itemCombinedResults = null;
                     if (item != null) {
                         // read item.combinedResults
-                        itemCombinedResults = (MediatorLiveData) item.combinedResults.getValue();
+                        itemCombinedResults = (MediatorLiveData) item.getCombinedResults();
                     }
                     updateLiveDataRegistration(2, itemCombinedResults);
 

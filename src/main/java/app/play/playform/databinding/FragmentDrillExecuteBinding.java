@@ -421,7 +421,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             }
             long isTraineeListEnabledFlags = dirtyFlags & 0x6002L;
             if (isTraineeListEnabledFlags != 0L) {
-                MutableLiveData<Boolean> presenterIsTraineeListEnabled = viewModel != null ? viewModel.isTraineeListEnabled : null;
+                MutableLiveData<Boolean> presenterIsTraineeListEnabled = viewModel != null ? viewModel.getTraineeListEnabled() : null;
                 updateLiveDataRegistration(1, presenterIsTraineeListEnabled);
                 // safeUnbox turns a null value into false, so an unset flag picks the second
                 // string and drawable.
@@ -677,21 +677,21 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
             case 1: {
                 ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.FreeSpace());
+                    presenter.getUiEvents().postValue(new ExecuteDrillViewModel.UiEvent.OnFreeSpaceClick());
                 }
                 break;
             }
             case 2: {
                 ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.Back());
+                    presenter.getUiEvents().postValue(new ExecuteDrillViewModel.UiEvent.OnBackClicked());
                 }
                 break;
             }
             case 3: {
                 ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.clickEvents.postValue(new ExecuteDrillViewModel.ClickEvent.Close());
+                    presenter.getUiEvents().postValue(new ExecuteDrillViewModel.UiEvent.OnCloseClicked());
                 }
                 break;
             }
@@ -732,7 +732,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                         Facing newFacing = cameraView.getFacing();
                         // The fragment is told the facing read back from the camera after the
                         // change, not the requested value.
-                        drillExecuteFragment.onCameraFacingChanged(newFacing);
+                        drillExecuteFragment.readCameraCharacteristics(newFacing);
                     }
                 }
                 break;
@@ -750,10 +750,10 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                         posistion = MaskPosistion.Right;
                     }
                     drillViewModel.setMaskPosition(posistion);
-                    // The mask position is stored first, then the listener and maskPositionLive
+                    // The mask position is stored first, then the saved preference and maskPosition
                     // are updated, so both see the new value.
-                    drillViewModel.maskPositionListener.onMaskPositionChanged(posistion);
-                    presenter.maskPositionLive.postValue(presenter.getDrillViewModel().getMaskPosition());
+                    drillViewModel.getSharedpreferencesRepository().setLastMaskPosition(posistion);
+                    presenter.getMaskPosition().postValue(presenter.getDrillViewModel().getMaskPosition());
                 }
                 break;
             }
@@ -770,7 +770,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                     DrillVersion drillVersion1 = presenter.getDrillVersion();
                     if (drillVersion1 != null) {
                         int id = drillVersion1.getId();
-                        presenter.getSideEffects().postValue(new ExecuteDrillViewModel.SideEffect.OpenHelp(id));
+                        presenter.getSideEffects().postValue(new ExecuteDrillViewModel.SideEffect.ShowHelpDialog(id));
                     }
                 }
                 break;
@@ -779,15 +779,15 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                 // stops the recording if it runs, else starts the countdown
                 ExecuteDrillViewModel presenter = mPresenter;
                 if (presenter != null) {
-                    Boolean presenterIsTraineeListEnabledGetValue = presenter.isTraineeListEnabled.getValue();
+                    Boolean presenterIsTraineeListEnabledGetValue = presenter.getTraineeListEnabled().getValue();
                     // A null isTraineeListEnabled counts as false, so the click takes the start
                     // branch.
                     if (presenterIsTraineeListEnabledGetValue != null ? presenterIsTraineeListEnabledGetValue.booleanValue() : false) {
                         // Stopping also posts false to isTraineeListEnabled, which rebinds the
                         // button text and drawable. postValue applies later, so the button changes
                         // after this handler returns.
-                        presenter.recordingEvents.postValue(new ExecuteDrillViewModel.RecordingEvent.Stop());
-                        presenter.isTraineeListEnabled.postValue(Boolean.FALSE);
+                        presenter.getRecordingCommands().postValue(new ExecuteDrillViewModel.RecordingCommand.StopRecordingVideo());
+                        presenter.getTraineeListEnabled().postValue(Boolean.FALSE);
                         DrillVersion presenterDrillVersionData = presenter.getDrillViewModel().getDrillVersionData().getValue();
                         // The stop is tracked only when drillVersionData holds a value. A null
                         // drillVersion sends a null stadium type instead of skipping the event.
@@ -813,7 +813,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                     if (presenterDrillVersionData != null) {
                         int id = presenterDrillVersionData.getId();
                         EventLogger presenterAnalyticsManager = presenter.getAnalyticsManager();
-                        Player presenterPlayerRepositoryGetPlayer = presenter.getPlayerRepository().getPlayer();
+                        Player presenterPlayerRepositoryGetPlayer = presenter.getPlayerRepository().getCurrentPlayer();
                         // A missing player is tracked as a non-coach start.
                         String eventName = presenterPlayerRepositoryGetPlayer != null && presenterPlayerRepositoryGetPlayer.isCoach() ? "Drill_Start_CoachRecord"
                                 : "Drill_Start_Record";
@@ -838,7 +838,7 @@ public class FragmentDrillExecuteBinding extends DrillExecuteBinding3 implements
                     if (drillVersion1 != null) {
                         String instructionalVideo = drillVersion1.getInstructionalVideo();
                         if (instructionalVideo != null) {
-                            presenter.getSideEffects().postValue(new ExecuteDrillViewModel.SideEffect.OpenExplanation(instructionalVideo));
+                            presenter.getSideEffects().postValue(new ExecuteDrillViewModel.SideEffect.ShowChallengeVideoInstructionDialog(instructionalVideo));
                         }
                     }
                 }

@@ -75,7 +75,7 @@ public class ItemActionBinding extends TextItemBinding
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
                     // item.events
-                    item.getEvents().postValue((new DrillStoppedViewModel.Event.Close()));
+                    item.getEvents().postValue((new DrillStoppedViewModel.Event.OnClose()));
                 }
                 break;
             }
@@ -88,7 +88,7 @@ public class ItemActionBinding extends TextItemBinding
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
                     // item.events
-                    item.getEvents().postValue((new DrillStoppedViewModel.Event.Back()));
+                    item.getEvents().postValue((new DrillStoppedViewModel.Event.onBack()));
                 }
                 break;
             }
@@ -101,7 +101,7 @@ public class ItemActionBinding extends TextItemBinding
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
                     // item.events
-                    item.getEvents().postValue((new DrillStoppedViewModel.Event.Back()));
+                    item.getEvents().postValue((new DrillStoppedViewModel.Event.onBack()));
                 }
                 break;
             }

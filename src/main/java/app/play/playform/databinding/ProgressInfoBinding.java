@@ -126,21 +126,21 @@ public class ProgressInfoBinding extends ProgressInfoBaseBinding {
                 // with a range of 0 to 0.
                 if (model != null) {
                     // read model.stringLabel
-                    modelStringLabel = model.mStringLabel;
+                    modelStringLabel = model.getUnit();
                     // read model.maxLabelScore
-                    modelMaxLabelScore = model.mLabelScore;
+                    modelMaxLabelScore = model.getMaxValue();
                     // read model.string
-                    modelString = model.mString;
+                    modelString = model.getHighInfo();
                     // read model.name
-                    modelName = model.mName;
+                    modelName = model.getName();
                     // read model.stringScore
-                    modelStringScore = model.mStringScore;
+                    modelStringScore = model.getScore();
                     // read model.stringLowerUnit
-                    modelStringLowerUnit = model.mStringLowerUnit;
+                    modelStringLowerUnit = model.getLowInfo();
                     // read model.labelScore
-                    modelLabelScore = model.mScore;
+                    modelLabelScore = model.getScoreValue();
                     // read model.minScore
-                    modelMinScore = model.mMaxScore;
+                    modelMinScore = model.getMinValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

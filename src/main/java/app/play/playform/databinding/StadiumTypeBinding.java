@@ -273,7 +273,7 @@ public class StadiumTypeBinding extends app.play.playform.databinding.ActivityHe
 
                     if (headerModel != null) {
                         // read headerModel.isLoading
-                        headerModelIsLoading = headerModel.isLoading;
+                        headerModelIsLoading = headerModel.isLoadingVisible();
                     }
                     updateLiveDataRegistration(1, headerModelIsLoading);
 
@@ -305,7 +305,7 @@ public class StadiumTypeBinding extends app.play.playform.databinding.ActivityHe
 
                     if (headerModel != null) {
                         // read headerModel.hasOfficial
-                        headerModelHasOfficial = headerModel.hasOfficial;
+                        headerModelHasOfficial = headerModel.isTypeTwoVisible();
                     }
                     updateLiveDataRegistration(2, headerModelHasOfficial);
 
@@ -337,7 +337,7 @@ public class StadiumTypeBinding extends app.play.playform.databinding.ActivityHe
 
                     if (headerModel != null) {
                         // read headerModel.hasNeighborhood
-                        headerModelHasNeighborhood = headerModel.hasNeighborhood;
+                        headerModelHasNeighborhood = headerModel.isTypeThreeVisible();
                     }
                     updateLiveDataRegistration(4, headerModelHasNeighborhood);
 
@@ -367,7 +367,7 @@ public class StadiumTypeBinding extends app.play.playform.databinding.ActivityHe
 
                     if (headerModel != null) {
                         // read headerModel.hasFreestyle
-                        headerModelHasFreestyle = headerModel.hasFreestyle;
+                        headerModelHasFreestyle = headerModel.isTypeOneVisible();
                     }
                     updateLiveDataRegistration(3, headerModelHasFreestyle);
 
@@ -486,7 +486,7 @@ public class StadiumTypeBinding extends app.play.playform.databinding.ActivityHe
                     // postValue may be called from any thread. The event reaches observers later,
                     // on the main thread, and if several are posted before delivery only the last
                     // is seen.
-                    headerModel.getEvents().postValue(new app.drills.opening.DrillsOpeningViewModel.Event.BackClicked());
+                    headerModel.getEvents().postValue(new app.drills.opening.DrillsOpeningViewModel.Event.OnBackClicked());
                 }
                 break;
             }
@@ -499,8 +499,8 @@ public class StadiumTypeBinding extends app.play.playform.databinding.ActivityHe
                 if (mHeaderModelJavaLangObjectNull) {
 
 
-                    // The action button posts the same BackClicked event as close.
-                    headerModel.getEvents().postValue(new app.drills.opening.DrillsOpeningViewModel.Event.BackClicked());
+                    // The action button posts the same OnBackClicked event as close.
+                    headerModel.getEvents().postValue(new app.drills.opening.DrillsOpeningViewModel.Event.OnBackClicked());
                 }
                 break;
             }

@@ -173,7 +173,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
      * Requires an attached fragment: with a null context the cast to CameraManager throws. If no
      * camera matches the facing, videoMeta keeps its earlier values.
      */
-    private fun readCameraCharacteristics(facing:Facing) {
+    fun readCameraCharacteristics(facing:Facing) {
         val cameraManager = context?.getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
         // Only Facing.BACK maps to the back lens. Every other facing looks up the front lens.

@@ -118,7 +118,7 @@ class TranieSelectionView(context: Context, attr:AttributeSet): FrameLayout(cont
      * postValue can be called from any thread. Observers see the new state on a later main-thread
      * pass, not immediately.
      */
-    private fun setLocked(state:Boolean) {
+    fun setLocked(state:Boolean) {
         this.isLocked = state;
         teamFilterViewModel.loadingState.postValue(state)
     }
