@@ -211,7 +211,7 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
 
                     if (viewModel != null) {
                         // read viewModel.doneDrillLabel
-                        viewModelDoneDrillLabel = viewModel.doneDrillLabel;
+                        viewModelDoneDrillLabel = viewModel.getDoneDrillLabel();
                     }
                     // With no view model this passes null, which drops the observer for slot 0.
                     updateLiveDataRegistration(0, viewModelDoneDrillLabel);
@@ -228,7 +228,7 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
 
                     if (viewModel != null) {
                         // read viewModel.drillName
-                        viewModelDrillName = viewModel.drillName;
+                        viewModelDrillName = viewModel.getDrillName();
                     }
                     updateLiveDataRegistration(1, viewModelDrillName);
 
@@ -242,7 +242,7 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
 
                     if (viewModel != null) {
                         // read viewModel.playerName
-                        viewModelPlayerName = viewModel.playerName;
+                        viewModelPlayerName = viewModel.getPlayerName();
                     }
                     updateLiveDataRegistration(2, viewModelPlayerName);
 
@@ -258,7 +258,7 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
 
                     if (viewModel != null) {
                         // read viewModel.drillLabel
-                        viewModelDrillLabel = viewModel.drillLabel;
+                        viewModelDrillLabel = viewModel.getDrillLabel();
                     }
                     updateLiveDataRegistration(3, viewModelDrillLabel);
 
@@ -291,7 +291,7 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tranieCollectionView, "view");
             // The selection view is always locked here, and no data change in this binding unlocks
             // it.
-            TranieSelectionView.accessSetLocked(tranieCollectionView, true);
+            tranieCollectionView.setLocked(true);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -338,11 +338,11 @@ public class DrillExecuteBinding2 extends DrillSelectionBinding implements Click
 
 
 
-                    final DrillDoneCoachViewModel.Event.OnBackClicked onBackClickedNewOnBackClicked = new DrillDoneCoachViewModel.Event.OnBackClicked();
+                    final DrillDoneCoachViewModel.DrillDoneEvent.OnBackClicked onBackClickedNewOnBackClicked = new DrillDoneCoachViewModel.DrillDoneEvent.OnBackClicked();
 
                     // postValue queues the event to the main thread, so observers see it after
                     // this click returns.
-                    viewModel.events.postValue(onBackClickedNewOnBackClicked);
+                    viewModel.getEvents().postValue(onBackClickedNewOnBackClicked);
                 }
                 break;
             }
