@@ -33,6 +33,10 @@ class StartProgram {
     fun start() {
         val server = StubServer.start(Integer.getInteger("server.port", 0))
         System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        // The application started Koin already: the app's own restart builds the client anew.
+        // The installed app's native library folder is the device's part, unset by Robolectric.
+        RuntimeEnvironment.getApplication().applicationInfo.nativeLibraryDir = "/data/app/app.play.playform/lib/arm64"
+        (RuntimeEnvironment.getApplication() as PlayformApplication).stopKoin()
         println("stubs/server: ${server.baseUrl()}")
         try {
             if (System.getProperty("player", "new") == "signed-in") {

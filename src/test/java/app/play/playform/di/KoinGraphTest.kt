@@ -39,9 +39,13 @@ class KoinGraphTest {
         for (factory in definitions) {
             val type = factory.beanDefinition.primaryType
             try {
-                val instance: Any = koin.get(type, factory.beanDefinition.qualifier) {
-                    parametersOf(*callerParameters(koin, type.java))
-                }
+                // What Koin builds alone is asked for as it is; the rest with the caller's values.
+                val instance: Any = runCatching { koin.get<Any>(type, factory.beanDefinition.qualifier) }
+                    .getOrElse {
+                        koin.get(type, factory.beanDefinition.qualifier) {
+                            parametersOf(*callerParameters(koin, type.java))
+                        }
+                    }
                 assertTrue("$instance is a ${type.qualifiedName}", type.isInstance(instance))
             } catch (e: Throwable) {
                 failures.add("${type.qualifiedName}: $e")

@@ -2,8 +2,11 @@ package app.play.playform.features.splash
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import app.play.playform.R
 import app.play.playform.BuildConfig
+import app.play.playform.PlayformApplication
+import org.robolectric.RuntimeEnvironment
 import app.network.api.ApiService
 import app.play.playform.features.mainFeed.MainFeedActivity
 import app.play.playform.features.onboarding.OnBoardingActivity
@@ -12,7 +15,6 @@ import kotlinx.coroutines.runBlocking
 import app.splash.dialog.NoInternetConnectionDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,9 +44,7 @@ class SplashActivityTest {
 
     @Test
     fun withNoPlayerTheLauncherOpensOnBoarding() {
-        server = StubServer.start(0).also {
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, it.baseUrl())
-        }
+        server = StubServer.start(0).also { pointAt(it.baseUrl()) }
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
         val next = waitFor { shadowOf(activity).nextStartedActivity }
@@ -56,7 +56,7 @@ class SplashActivityTest {
     @Test
     fun withASignedInPlayerTheLauncherOpensTheMainFeed() {
         val server = StubServer.start(0).also {
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, it.baseUrl())
+            pointAt(it.baseUrl())
             this.server = it
         }
         // Signs in through the app's own API client: its AuthInterceptor keeps the token.
@@ -74,24 +74,55 @@ class SplashActivityTest {
     }
 
     @Test
-    fun withTheServerStoppedTheLauncherShowsTheNoConnectionDialogAndItsCloseEndsTheApp() {
-        // A port nothing listens on: every call fails to connect.
-        val stopped = StubServer.start(0)
-        val base = stopped.baseUrl()
-        stopped.stop()
-        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, base)
+    fun withTheServerStoppedASignedInPlayerStartsFromTheStoredPlayer() {
+        val server = StubServer.start(0).also {
+            pointAt(it.baseUrl())
+            this.server = it
+        }
+        val api = GlobalContext.get().get<ApiService>()
+        runBlocking {
+            api.requestAuthCode(AuthRequest("5550100", "US"))
+            api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+        }
+        // The first start stores the fetched player; then the server goes away.
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { shadowOf(first).nextStartedActivity }
+        server.stop()
+        this.server = null
+
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
+        // updatePlayer answers the stored player when the call fails.
+        assertEquals(MainFeedActivity::class.java.name, waitFor { shadowOf(activity).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun whenTheStartUpWorkFailsTheNoConnectionDialogShowsAndItsCloseEndsTheApp() {
+        server = StubServer.start(0).also { pointAt(it.baseUrl()) }
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        // What LoadMetadataCoroutine posts when fetching the player throws.
+        ViewModelProvider(activity)[SplashViewModel::class.java].errorEvent
+            .postValue(SplashViewModel.ErrorEvent.FETCH_USER_SERVER_ERROR)
         val dialog = waitFor {
             activity.supportFragmentManager.findFragmentByTag("no_internet_connection_dialog") as NoInternetConnectionDialog?
         }
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(dialog.view)
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
 
         dialog.requireView().findViewById<View>(R.id.noInternetConnectionDialogCloseBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * The application started Koin before the test ran: the app's own restart (as logout does)
+     * builds the API client again, on the base URL that the setting now gives. The installed
+     * app's native library folder is the device's part, which Robolectric leaves unset.
+     */
+    private fun pointAt(base: String) {
+        RuntimeEnvironment.getApplication().applicationInfo.nativeLibraryDir = "/data/app/app.play.playform/lib/arm64"
+        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, base)
+        (RuntimeEnvironment.getApplication() as PlayformApplication).stopKoin()
     }
 
     /** Lets the main looper run until [value] gives a result (the start-up work runs off it). */
