@@ -19,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -132,6 +133,16 @@ public final class StubServer {
   /** Test call: makes the player a coach or a player again (granted by the backend's admins). */
   public synchronized void setCoach(int playerId, boolean coach) {
     accounts.get(playerId).player.addProperty("type", coach ? "Coach" : "Player");
+  }
+
+  /** Test call: the analysis this stub doesn't run ends: the video is rated, an unread result of its owner. */
+  public synchronized void rateVideo(int videoId) {
+    for (JsonObject v : videos) {
+      if (v.get("id").getAsInt() != videoId) continue;
+      v.addProperty("status", "rated");
+      JsonObject p = accounts.get(v.get("player_id").getAsInt()).player;
+      p.addProperty("unread_results_count", p.get("unread_results_count").getAsInt() + 1);
+    }
   }
 
   public static void main(String[] args) throws IOException {
@@ -276,7 +287,7 @@ public final class StubServer {
     }
     if (is(m, p, "GET players/me/performance")) return ok(performance(me));
     if (is(m, p, "GET players/me/badges")) return ok(badges(me));
-    if (is(m, p, "GET players/me/call-to-actions")) return ok(object("call_to_actions", new JsonArray()));
+    if (is(m, p, "GET players/me/call-to-actions")) return ok(object("call_to_actions", callToActions(me)));
     if (is(m, p, "GET players/me/insights")) return ok(object("insights", new JsonArray()));
     if (is(m, p, "GET players/me/segment-score")) return ok(object("segments_score", new JsonArray()));
     if (is(m, p, "GET players/me/segment-metrics")) return ok(new JsonObject());
@@ -743,6 +754,19 @@ public final class StubServer {
     if (body.has("rejected") && body.get("rejected").getAsBoolean()) v.addProperty("status", "rejected");
     videos.add(v);
     return v;
+  }
+
+  /** What the player is asked to do next: until a first video, to measure in the first assessment. */
+  private JsonArray callToActions(Account a) {
+    JsonArray list = new JsonArray();
+    JsonArray assessments = seed.getAsJsonArray("assessments");
+    if (ownVideos(a, false).size() == 0 && assessments.size() > 0) {
+      JsonObject cta = object("key", new JsonPrimitive("assessment"));
+      cta.addProperty("order", 1);
+      cta.addProperty("resource_id", assessments.get(0).getAsJsonObject().get("id").getAsString());
+      list.add(cta);
+    }
+    return list;
   }
 
   private JsonArray ownVideos(Account a, boolean deleted) {

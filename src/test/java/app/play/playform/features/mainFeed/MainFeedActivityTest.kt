@@ -1,0 +1,241 @@
+package app.play.playform.features.mainFeed
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import app.drills.results.TelriRaFragment
+import app.network.api.ApiService
+import app.play.playform.BuildConfig
+import app.play.playform.R
+import app.play.playform.features.drills.DrillsActivity
+import app.play.playform.features.mainFeed.drills.mainDrills.MainDrillsFragment
+import app.play.playform.features.mainFeed.drills.quickMesure.SeeAllQuickMeasurmentFragment
+import app.play.playform.features.mainFeed.main.MainFeedFragment
+import app.play.playform.features.mainNew.MainFragment
+import app.play.playform.features.mainNew.MainTabs
+import app.play.playform.features.segmentlist.SegmentsFragment
+import app.play.playform.features.splash.SplashActivity
+import app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragment
+import app.play.playform.features.userProfile.UserProfileFragment
+import app.play.playform.network.requests.AuthRequest
+import app.play.playform.network.requests.UpdateVideoRequest
+import app.main.tabs.MainViewModel
+import app.mainfeed.drills.mainDrills.MainDrillsViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The main screen as the app opens it: a signed-in player goes through the splash, whose Intent
+ * starts MainFeedActivity; its NavHost shows MainFragment (the tabs) with the home feed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainFeedActivityTest {
+
+    private lateinit var server: StubServer
+    private val api get() = GlobalContext.get().get<ApiService>()
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        stopKoin()
+    }
+
+    @Test
+    fun theFeedShowsTheSeededDrillsTournamentAndPractices() {
+        val feed = feed(open())
+
+        assertEquals(2, waitFor { list(feed, R.id.coachDrillList).takeIf { it.adapter!!.itemCount == 2 } }.adapter!!.itemCount)
+        val tournament = feed.requireView().findViewById<View>(R.id.tournamentItem)
+        waitFor { tournament.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("Juggling cup", tournament.findViewById<TextView>(R.id.itemTitle).text)
+        waitFor { feed.mainFeedPracticeAdapter.takeIf { it.itemCount > 0 } }
+    }
+
+    @Test
+    fun tappingAFreeDrillOpensItAndALockedOneOpensGoPro() {
+        val activity = open()
+        val drills = waitFor { list(feed(activity), R.id.coachDrillList).takeIf { it.childCount == 2 } }
+
+        drills.getChildAt(0).performClick() // Juggling, free
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(DrillsActivity::class.java.name, started.component?.className)
+        assertEquals(1, started.getIntExtra(DrillsActivity.DRILL_ID_KEY, -1))
+
+        drills.getChildAt(1).performClick() // Sprint, premium: the free player is sent to go-pro
+        idle()
+        assertEquals(R.id.goProFragment, nav(activity).navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theCallToActionCardOpensTheAssessmentItNames() {
+        val activity = open()
+        val card = feed(activity).requireView().findViewById<View>(R.id.callToAction)
+
+        waitFor { card.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        idle()
+        val entry = nav(activity).navController.currentBackStackEntry!!
+        assertEquals(R.id.assessmentFragment, entry.destination.id)
+        assertEquals(1, entry.arguments!!.getInt("assessmentId"))
+    }
+
+    @Test
+    fun eachTabShowsItsFragmentAndBackReturnsToTheFeedThenFinishes() {
+        val activity = open()
+        val main = main(activity)
+        val tabs = mapOf(
+            MainTabs.Tournaments to TournamentsFragment::class.java,
+            MainTabs.Exercise to SegmentsFragment::class.java,
+            MainTabs.Results to TelriRaFragment::class.java,
+            MainTabs.UserProfile to UserProfileFragment::class.java
+        )
+        for ((tab, type) in tabs) {
+            main.binding.mainPageTabs.getTabAt(tab.position)!!.view.performClick()
+            idle()
+            assertTrue(type.isInstance(main.childFragmentManager.findFragmentById(R.id.mainPageFrameContainer)))
+            assertEquals(tab, main.mainViewModel().lastTab)
+        }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(main.childFragmentManager.findFragmentById(R.id.mainPageFrameContainer) is MainFeedFragment)
+        assertEquals(MainTabs.MainFeed.position, main.binding.mainPageTabs.selectedTabPosition)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theResultsTabBadgeShowsTheUnreadCount() {
+        val activity = open {
+            // a recorded video the backend has rated is an unread result
+            val video = runBlocking { api.createPlayerVideo(UpdateVideoRequest(1, "v.mp4", null, null, null, null, null, null, null)) }
+            server.javaClass.getMethod("rateVideo", Int::class.java).invoke(server, video.data!!.id) //TMP
+        }
+        val tabs = main(activity).binding.mainPageTabs
+        val badge = tabs.getTabAt(MainTabs.Results.position)!!.customView!!.findViewById<TextView>(R.id.txtTitle)
+
+        waitFor { badge.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("1", badge.text.toString())
+    }
+
+    @Test
+    fun theDrillsFromProsCardOpensTheDrillListsAndSeeAllOpensOneKind() {
+        val activity = open()
+        feed(activity).requireView().findViewById<View>(R.id.trainingPlan).performClick()
+        idle()
+        val drills = waitFor { navFragment(activity) as? MainDrillsFragment }
+        // both seeded drills have one version
+        assertEquals(2, waitFor { list(drills, R.id.offFieldDrillList).takeIf { it.adapter!!.itemCount == 2 } }.adapter!!.itemCount)
+        assertEquals(0, list(drills, R.id.onFieldDrillList).adapter!!.itemCount)
+
+        // "see all" goes out through the fragment's own view model
+        drills.getViewModel<MainDrillsViewModel>().events.value = MainDrillsViewModel.Event.SeeAllOffFieldDrills()
+        idle()
+        val seeAll = waitFor { navFragment(activity) as? SeeAllQuickMeasurmentFragment }
+        assertEquals(2, waitFor { list(seeAll, R.id.quickMeasureListFull).takeIf { it.adapter!!.itemCount == 2 } }.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aJoinTeamLinkPutsThePlayerInTheTeamOnTheServer() {
+        open(Uri.parse("https://playform.page.link/joinTeam?teamcode=lions"))
+
+        val team = waitFor { runBlocking { api.getPlayer().data?.team } }
+        assertEquals("Lions U12", team.name)
+    }
+
+    @Test
+    fun anAvailableUpdateStartsTheFlexibleUpdateFlow() {
+        val updates = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
+        open {
+            // Play's own test double of the update service
+            loadKoinModules(module(override = true) { single<AppUpdateManager> { updates } })
+            updates.setUpdateAvailable(94, AppUpdateType.FLEXIBLE)
+        }
+
+        waitFor { updates.takeIf { it.isConfirmationDialogVisible } }
+    }
+
+    @Test
+    fun withNotificationsOffTheWeeklyDialogAsksToTurnThemOn() {
+        val activity = open {
+            val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+            shadowOf(manager).setNotificationsEnabled(false)
+        }
+
+        waitFor { activity.supportFragmentManager.findFragmentByTag("TURN_ON_NOTIFICATIONS_DIALOG_REQUEST_CODE") }
+    }
+
+    // ---- helpers
+
+    /** Signs a player in through the app's API client, runs the splash and starts what it starts. */
+    private fun open(link: Uri? = null, before: () -> Unit = {}): MainFeedActivity {
+        server = StubServer.start(0)
+        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        // the application (and Koin) starts with the first activity
+        val splash = Robolectric.buildActivity(SplashActivity::class.java)
+        runBlocking {
+            api.requestAuthCode(AuthRequest("5550100", "US"))
+            api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+        }
+        before()
+        splash.setup()
+        val intent: Intent = waitFor { shadowOf(splash.get()).nextStartedActivity }
+        link?.let { intent.data = it }
+        return Robolectric.buildActivity(MainFeedActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun nav(activity: MainFeedActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+
+    private fun navFragment(activity: MainFeedActivity): Fragment? =
+        nav(activity).childFragmentManager.primaryNavigationFragment
+
+    private fun main(activity: MainFeedActivity) = waitFor { navFragment(activity) as? MainFragment }
+
+    private fun feed(activity: MainFeedActivity) =
+        waitFor { main(activity).childFragmentManager.findFragmentByTag("MainFeedFragment") as? MainFeedFragment }
+
+    private fun MainFragment.mainViewModel() =
+        getViewModel<MainViewModel>()
+
+    /** The drills RecyclerView inside a QuickMesuresList. */
+    private fun list(fragment: Fragment, id: Int): RecyclerView =
+        fragment.requireView().findViewById<View>(id).findViewById(R.id.theList)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main looper run until [value] gives a result (the data comes in off it). */
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came within 20 s")
+    }
+}
