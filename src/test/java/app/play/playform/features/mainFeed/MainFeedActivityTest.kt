@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import com.google.android.play.core.install.model.AppUpdateType
 import app.drills.results.TelriRaFragment
 import app.network.api.ApiService
 import app.play.playform.BuildConfig
+import app.play.playform.PlayformApplication
 import app.play.playform.R
 import app.play.playform.features.drills.DrillsActivity
 import app.play.playform.features.mainFeed.drills.mainDrills.MainDrillsFragment
@@ -133,7 +133,7 @@ class MainFeedActivityTest {
         val activity = open {
             // a recorded video the backend has rated is an unread result
             val video = runBlocking { api.createPlayerVideo(UpdateVideoRequest(1, "v.mp4", null, null, null, null, null, null, null)) }
-            server.javaClass.getMethod("rateVideo", Int::class.java).invoke(server, video.data!!.id) //TMP
+            server.rateVideo(video.data!!.id)
         }
         val tabs = main(activity).binding.mainPageTabs
         val badge = tabs.getTabAt(MainTabs.Results.position)!!.customView!!.findViewById<TextView>(R.id.txtTitle)
@@ -173,7 +173,7 @@ class MainFeedActivityTest {
         open {
             // Play's own test double of the update service
             loadKoinModules(module(override = true) { single<AppUpdateManager> { updates } })
-            updates.setUpdateAvailable(94, AppUpdateType.FLEXIBLE)
+            updates.setUpdateAvailable(94)
         }
 
         waitFor { updates.takeIf { it.isConfirmationDialogVisible } }
@@ -195,7 +195,10 @@ class MainFeedActivityTest {
     private fun open(link: Uri? = null, before: () -> Unit = {}): MainFeedActivity {
         server = StubServer.start(0)
         System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        // the application (and Koin) starts with the first activity
+        // the application started Koin before the test: a fresh graph takes the server's URL
+        (RuntimeEnvironment.getApplication() as PlayformApplication).stopKoin()
+        // what the device's package manager gives the installed app
+        RuntimeEnvironment.getApplication().applicationInfo.nativeLibraryDir = "/data/app/app.play.playform/lib/arm64"
         val splash = Robolectric.buildActivity(SplashActivity::class.java)
         runBlocking {
             api.requestAuthCode(AuthRequest("5550100", "US"))
