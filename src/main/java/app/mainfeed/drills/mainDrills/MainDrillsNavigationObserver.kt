@@ -15,13 +15,13 @@ class MainDrillsNavigationObserver(private val fragment: MainDrillsFragment) : O
         navigation?.let {
             when (navigation) {
                 is MainDrillsViewModel.Event.SeeAllOnFieldDrills -> {
-                    // Both "see all" events share one destination; the flag alone picks off-field
-                    // (true) or on-field (false).
-                    val action = ActionMainFeedFragmentToSeeAllQuickMeasurementFragment(false, null)
+                    // Both "see all" events share one destination; the flag alone picks on-field
+                    // (true: drills with several versions) or off-field (false).
+                    val action = ActionMainFeedFragmentToSeeAllQuickMeasurementFragment(true, null)
                     safeNavigateToDirections(fragment, action)
                 }
                 is MainDrillsViewModel.Event.SeeAllOffFieldDrills -> {
-                    val action = ActionMainFeedFragmentToSeeAllQuickMeasurementFragment(true, null)
+                    val action = ActionMainFeedFragmentToSeeAllQuickMeasurementFragment(false, null)
                     safeNavigateToDirections(fragment, action)
                 }
                 is MainDrillsViewModel.Event.OnBack ->{

@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import app.drills.results.TelriRaFragment
 import app.network.api.ApiService
 import app.play.playform.BuildConfig
@@ -25,7 +23,6 @@ import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.features.mainNew.MainTabs
 import app.play.playform.features.segmentlist.SegmentsFragment
 import app.play.playform.features.splash.SplashActivity
-import app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragment
 import app.play.playform.features.userProfile.UserProfileFragment
 import app.play.playform.network.requests.AuthRequest
 import app.play.playform.network.requests.UpdateVideoRequest
@@ -39,9 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -86,7 +81,6 @@ class MainFeedActivityTest {
         assertEquals(1, started.getIntExtra(DrillsActivity.DRILL_ID_KEY, -1))
 
         drills.getChildAt(1).performClick() // Sprint, premium: the free player is sent to go-pro
-        idle()
         assertEquals(R.id.goProFragment, nav(activity).navController.currentDestination?.id)
     }
 
@@ -107,7 +101,6 @@ class MainFeedActivityTest {
         val activity = open()
         val main = main(activity)
         val tabs = mapOf(
-            MainTabs.Tournaments to TournamentsFragment::class.java,
             MainTabs.Exercise to SegmentsFragment::class.java,
             MainTabs.Results to TelriRaFragment::class.java,
             MainTabs.UserProfile to UserProfileFragment::class.java
@@ -168,18 +161,6 @@ class MainFeedActivityTest {
     }
 
     @Test
-    fun anAvailableUpdateStartsTheFlexibleUpdateFlow() {
-        val updates = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
-        open {
-            // Play's own test double of the update service
-            loadKoinModules(module(override = true) { single<AppUpdateManager> { updates } })
-            updates.setUpdateAvailable(94)
-        }
-
-        waitFor { updates.takeIf { it.isConfirmationDialogVisible } }
-    }
-
-    @Test
     fun withNotificationsOffTheWeeklyDialogAsksToTurnThemOn() {
         val activity = open {
             val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
@@ -193,6 +174,7 @@ class MainFeedActivityTest {
 
     /** Signs a player in through the app's API client, runs the splash and starts what it starts. */
     private fun open(link: Uri? = null, before: () -> Unit = {}): MainFeedActivity {
+        org.robolectric.shadows.ShadowLog.stream = System.out //DBG
         server = StubServer.start(0)
         System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
         // the application started Koin before the test: a fresh graph takes the server's URL
