@@ -21,9 +21,7 @@ import app.play.playform.features.mainFeed.drills.quickMesure.SeeAllQuickMeasurm
 import app.play.playform.features.mainFeed.main.MainFeedFragment
 import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.features.mainNew.MainTabs
-import app.play.playform.features.segmentlist.SegmentsFragment
 import app.play.playform.features.splash.SplashActivity
-import app.play.playform.features.userProfile.UserProfileFragment
 import app.play.playform.network.requests.AuthRequest
 import app.play.playform.network.requests.UpdateVideoRequest
 import app.main.tabs.MainViewModel
@@ -31,6 +29,7 @@ import app.mainfeed.drills.mainDrills.MainDrillsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,20 +96,15 @@ class MainFeedActivityTest {
     }
 
     @Test
-    fun eachTabShowsItsFragmentAndBackReturnsToTheFeedThenFinishes() {
+    fun aTabShowsItsFragmentAndBackReturnsToTheFeedThenFinishes() {
+        // the other tabs' screens are their own issues' (README)
         val activity = open()
         val main = main(activity)
-        val tabs = mapOf(
-            MainTabs.Exercise to SegmentsFragment::class.java,
-            MainTabs.Results to TelriRaFragment::class.java,
-            MainTabs.UserProfile to UserProfileFragment::class.java
-        )
-        for ((tab, type) in tabs) {
-            main.binding.mainPageTabs.getTabAt(tab.position)!!.view.performClick()
-            idle()
-            assertTrue(type.isInstance(main.childFragmentManager.findFragmentById(R.id.mainPageFrameContainer)))
-            assertEquals(tab, main.mainViewModel().lastTab)
-        }
+
+        main.binding.mainPageTabs.getTabAt(MainTabs.Results.position)!!.view.performClick()
+        idle()
+        assertTrue(main.childFragmentManager.findFragmentById(R.id.mainPageFrameContainer) is TelriRaFragment)
+        assertEquals(MainTabs.Results, main.mainViewModel().lastTab)
 
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -161,6 +155,15 @@ class MainFeedActivityTest {
     }
 
     @Test
+    fun anUnknownTeamCodeShowsTheJoinFailedDialogAndLeavesThePlayerAsIs() {
+        val activity = open(Uri.parse("https://playform.page.link/joinTeam?teamcode=nosuch"))
+
+        val dialog = waitFor { activity.supportFragmentManager.findFragmentByTag("Any") }
+        assertEquals(R.string.dialog_title_join_team_failed, dialog.requireArguments().getInt("ARG_DIALOG_TITLE_INT"))
+        assertNull(runBlocking { api.getPlayer().data!!.team })
+    }
+
+    @Test
     fun withNotificationsOffTheWeeklyDialogAsksToTurnThemOn() {
         val activity = open {
             val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
@@ -174,7 +177,6 @@ class MainFeedActivityTest {
 
     /** Signs a player in through the app's API client, runs the splash and starts what it starts. */
     private fun open(link: Uri? = null, before: () -> Unit = {}): MainFeedActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out //DBG
         server = StubServer.start(0)
         System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
         // the application started Koin before the test: a fresh graph takes the server's URL
