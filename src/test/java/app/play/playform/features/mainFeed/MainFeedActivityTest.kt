@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import app.drills.results.TelriRaFragment
 import app.network.api.ApiService
 import app.play.playform.BuildConfig
@@ -38,6 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -79,7 +79,8 @@ class MainFeedActivityTest {
         assertEquals(DrillsActivity::class.java.name, started.component?.className)
         assertEquals(1, started.getIntExtra(DrillsActivity.DRILL_ID_KEY, -1))
 
-        drills.getChildAt(1).performClick() // Sprint, premium: the free player is sent to go-pro
+        // Sprint, premium: the free player is sent to go-pro (whose screen is its own issue's)
+        drills.getChildAt(1).performClick()
         assertEquals(R.id.goProFragment, nav(activity).navController.currentDestination?.id)
     }
 
