@@ -401,7 +401,8 @@ public final class StubServer {
       account = new Account();
       int id = nextPlayerId++;
       account.player.addProperty("id", id);
-      account.player.addProperty("account_status", "active");
+      // phone verified; the account is active once its profile has a name (see updatePlayer)
+      account.player.addProperty("account_status", "verified");
       account.player.addProperty("type", "Player");
       account.player.addProperty("access_level", "free");
       account.player.addProperty("external_access_level", "free");
@@ -468,6 +469,7 @@ public final class StubServer {
     if (body.has("device")) a.device = body.get("device");
     if (body.has("club_id")) p.add("club", object("id", body.get("club_id")));
     if (country != null) p.add("country", country);
+    if (str(p, "first_name") != null && !str(p, "first_name").isBlank()) p.addProperty("account_status", "active");
     if (team != null) {
       a.teamId = team.get("id").getAsInt();
       p.add("team", team);

@@ -37,8 +37,8 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no expressions take indexes 5 and 6, after the bound views at 0-4.
         // That gives the 7 slots passed to mapBindings.
-        sViewsWithIds.put(R.id.pin_code_view, 5);
-        sViewsWithIds.put(R.id.pin_code_edit_text, 6);
+        sViewsWithIds.put(R.id.enterCodeFragPinCode, 5);
+        sViewsWithIds.put(R.id.inputEditText, 6);
     }
 
     // views
@@ -187,7 +187,7 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<String> viewModelPhoneNumber;
                 if (viewModel != null) {
-                    viewModelPhoneNumber = viewModel.getPhoneNumber();
+                    viewModelPhoneNumber = viewModel.getPhone();
                 }
                 else {
                     viewModelPhoneNumber = null;

@@ -27,7 +27,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.countryFlag, 7);
+        sViewsWithIds.put(R.id.flag, 7);
     }
     // views
     @NonNull
