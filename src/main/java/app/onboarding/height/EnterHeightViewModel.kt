@@ -7,6 +7,7 @@ import app.analytics.EventLogger
 import app.play.playform.network.requests.UpdatePlayerRequest
 import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.SingleLiveEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class EnterHeightViewModel(
@@ -24,7 +25,8 @@ class EnterHeightViewModel(
     fun onComplete() {
         // The steps run in order, so logging and the completion event come only after
         // updatePlayer3 returns.
-        viewModelScope.launch {
+        // Off the main thread: the repository stores the updated player in Room.
+        viewModelScope.launch(Dispatchers.IO) {
             val playerToUpdate: UpdatePlayerRequest =
                 playerRepository.onBordingPlayer.createPlayerRequest(null)
             playerRepository.updatePlayer(playerToUpdate)

@@ -9,6 +9,7 @@ import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.network.requests.UpdatePlayerRequest
 import app.play.playform.repositories.PlayerRepository
 import app.ui.helpers.SingleLiveEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class EnterNameViewModel(
@@ -23,7 +24,8 @@ class EnterNameViewModel(
     val events = SingleLiveEvent<Event>()
 
     fun onNameEnteredComplete() {
-        viewModelScope.launch {
+        // Off the main thread: the repository stores the updated player in Room.
+        viewModelScope.launch(Dispatchers.IO) {
             analyticsManager.logScreen("SignUp_FillName_Next_clicked")
             // Unset fields are sent as empty strings rather than null.
             val firstNameNotNull = firstName.value ?: ""

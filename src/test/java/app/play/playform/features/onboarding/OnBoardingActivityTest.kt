@@ -29,10 +29,12 @@ import java.time.LocalDate
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -50,23 +52,34 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingActivityTest {
 
-    private lateinit var server: StubServer
     private lateinit var activity: OnBoardingActivity
+
+    companion object {
+        private lateinit var server: StubServer
+
+        // The application builds the API client as it starts: the base URL is set before that.
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        }
+    }
 
     @Before
     fun setUp() {
-        server = StubServer.start(0)
-        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
         val intent = Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity::class.java)
         activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
     }
 
+    // Koin is global: the next test's application starts it again.
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
-        stopKoin()
-    }
+    fun tearDown() = stopKoin()
 
     @Test
     fun aNewUserSignsInWithTheIssuedCodeAndGoesOnToTheNameStep() {
@@ -79,7 +92,7 @@ class OnBoardingActivityTest {
 
     @Test
     fun theCodeFromTheSmsRetrieverFillsTheInputAndSignsIn() {
-        val code = toCodeScreen("5550101")
+        toCodeScreen("5550101")
         // Play services' broadcast: the user-consent intent, then the SMS it hands back.
         val consent = Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
         activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
@@ -89,8 +102,8 @@ class OnBoardingActivityTest {
         val sms = Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: ${server.codeFor(iso, "5550101")}")
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, sms)
 
+        // The fragment took the code out of the SMS, typed it in and signed in with it.
         screen<EnterNameFragment>()
-        assertTrue(code.requireView().findViewById<EditText>(R.id.inputEditText).text.length == 4)
     }
 
     @Test

@@ -38,7 +38,7 @@ class PhoneVerificationFragment : Fragment() {
         val binding = PhoneVerificationBinding.inflate(inflater, container, false)
 
         with(binding) {
-            setViewModel(viewModel)
+            setViewModel(this@PhoneVerificationFragment.viewModel)
             setFragment(this@PhoneVerificationFragment)
             // The layout's LiveData bindings refresh only while a lifecycle owner is set.
             lifecycleOwner = this@PhoneVerificationFragment
