@@ -3,12 +3,14 @@ package app.play.playform.features.onboarding
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.BuildConfig
 import app.play.playform.R
 import app.play.playform.features.login.enter_code.EnterCodeFragment
@@ -131,6 +133,24 @@ class OnBoardingActivityTest {
         assertEquals(activity.getString(R.string.enter_phone_error_text), error.text.toString())
         assertEquals(View.VISIBLE, error.visibility)
         assertTrue(current() is PhoneVerificationFragment)
+    }
+
+    @Test
+    fun theSimCountryComesFirstAndTheCountrySheetReplacesIt() {
+        shadowOf(activity.getSystemService(TelephonyManager::class.java)).setSimCountryIso("us")
+        val phone = toPhoneScreen()
+        assertEquals("US", iso)
+
+        phone.child(2).performClick()
+        idle()
+        val sheet = phone.childFragmentManager.findFragmentByTag("countries_bottom_sheet")!!
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+
+        assertEquals("IL", iso)
     }
 
     @Test
