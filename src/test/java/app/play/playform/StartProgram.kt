@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.network.api.ApiService
 import app.play.playform.network.requests.AuthRequest
-import app.play.playform.network.requests.UpdatePlayerRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +40,6 @@ class StartProgram {
                 runBlocking {
                     api.requestAuthCode(AuthRequest("5550100", "US"))
                     api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
-                    api.updatePlayer(UpdatePlayerRequest(firstName = "Dana"))
                 }
                 println("player: signed in as US 5550100")
             } else {

@@ -8,7 +8,6 @@ import app.network.api.ApiService
 import app.play.playform.features.mainFeed.MainFeedActivity
 import app.play.playform.features.onboarding.OnBoardingActivity
 import app.play.playform.network.requests.AuthRequest
-import app.play.playform.network.requests.UpdatePlayerRequest
 import kotlinx.coroutines.runBlocking
 import app.splash.dialog.NoInternetConnectionDialog
 import org.junit.After
@@ -65,13 +64,12 @@ class SplashActivityTest {
         runBlocking {
             api.requestAuthCode(AuthRequest("5550100", "US"))
             api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
-            api.updatePlayer(UpdatePlayerRequest(firstName = "Dana"))
         }
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
         val next = waitFor { shadowOf(activity).nextStartedActivity }
 
-        // With a name the account is "active", not VERIFIED: handlePlayer sends it to the main feed.
+        // A new player's account is "active", not VERIFIED: handlePlayer sends it to the main feed.
         assertEquals(MainFeedActivity::class.java.name, next.component?.className)
     }
 
