@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.network.api.ApiService
 import app.play.playform.network.requests.AuthRequest
+import app.play.playform.network.requests.UpdatePlayerRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,8 @@ class StartProgram {
                 runBlocking {
                     api.requestAuthCode(AuthRequest("5550100", "US"))
                     api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+                    // A new account stays "verified" until its profile has a name (stubs/server).
+                    api.updatePlayer(UpdatePlayerRequest(firstName = "Dana"))
                 }
                 println("player: signed in as US 5550100")
             } else {

@@ -22,6 +22,7 @@ import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.features.mainNew.MainTabs
 import app.play.playform.features.splash.SplashActivity
 import app.play.playform.network.requests.AuthRequest
+import app.play.playform.network.requests.UpdatePlayerRequest
 import app.play.playform.network.requests.UpdateVideoRequest
 import app.main.tabs.MainViewModel
 import app.mainfeed.drills.mainDrills.MainDrillsViewModel
@@ -188,6 +189,8 @@ class MainFeedActivityTest {
         runBlocking {
             api.requestAuthCode(AuthRequest("5550100", "US"))
             api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+            // A new account stays "verified" until its profile has a name (stubs/server).
+            api.updatePlayer(UpdatePlayerRequest(firstName = "Dana"))
         }
         before()
         splash.setup()

@@ -11,6 +11,7 @@ import app.network.api.ApiService
 import app.play.playform.features.mainFeed.MainFeedActivity
 import app.play.playform.features.onboarding.OnBoardingActivity
 import app.play.playform.network.requests.AuthRequest
+import app.play.playform.network.requests.UpdatePlayerRequest
 import kotlinx.coroutines.runBlocking
 import app.splash.dialog.NoInternetConnectionDialog
 import org.junit.After
@@ -64,6 +65,8 @@ class SplashActivityTest {
         runBlocking {
             api.requestAuthCode(AuthRequest("5550100", "US"))
             api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+            // A new account stays "verified" until its profile has a name (stubs/server).
+            api.updatePlayer(UpdatePlayerRequest(firstName = "Dana"))
         }
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
@@ -83,6 +86,8 @@ class SplashActivityTest {
         runBlocking {
             api.requestAuthCode(AuthRequest("5550100", "US"))
             api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+            // A new account stays "verified" until its profile has a name (stubs/server).
+            api.updatePlayer(UpdatePlayerRequest(firstName = "Dana"))
         }
         // The first start stores the fetched player; then the server goes away.
         val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
