@@ -22,4 +22,12 @@ public final class BuildConfig {
   public static String apiBaseUrl() {
     return System.getProperty(API_BASE_URL_PROPERTY, API_BASE_URL_DEFAULT);
   }
+
+  public static final String DASHBOARD_URL_PROPERTY = "playform.dashboard.url";
+  public static final String DASHBOARD_URL_DEFAULT = "https://www.dashboard.example";
+
+  /** The page the dashboard screen shows (a setting like the base URL), read when called. */
+  public static String dashboardUrl() {
+    return System.getProperty(DASHBOARD_URL_PROPERTY, DASHBOARD_URL_DEFAULT);
+  }
 }

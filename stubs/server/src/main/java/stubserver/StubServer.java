@@ -129,6 +129,12 @@ public final class StubServer {
     accounts.get(playerId).player.addProperty("access_level", premium ? "premium" : "free");
   }
 
+  /** Test call: the store purchase the player last sent (POST players/me/subscription), or null. */
+  public synchronized String subscriptionOf(int playerId) {
+    JsonElement subscription = accounts.get(playerId).subscription;
+    return subscription == null ? null : subscription.toString();
+  }
+
   /** Test call: makes the player a coach or a player again (granted by the backend's admins). */
   public synchronized void setCoach(int playerId, boolean coach) {
     accounts.get(playerId).player.addProperty("type", coach ? "Coach" : "Player");

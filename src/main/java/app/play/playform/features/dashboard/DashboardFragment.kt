@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import app.play.playform.BuildConfig
 import app.play.playform.R
 import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.dashboard.nav.DashboardViewModel
@@ -52,7 +53,7 @@ class DashboardFragment: Fragment(R.layout.fragment_dashboard) {
         with(binding.dashboardWebView){
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            loadUrl("https://www.dashboard.example")
+            loadUrl(BuildConfig.dashboardUrl())
         }
     }
 

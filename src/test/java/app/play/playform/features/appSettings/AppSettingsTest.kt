@@ -1,0 +1,110 @@
+package app.play.playform.features.appSettings
+
+import android.content.Intent
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.play.playform.BuildConfig
+import app.play.playform.R
+import app.play.playform.SignedInPlayer.io
+import app.play.playform.SignedInPlayer.signIn
+import app.play.playform.SignedInPlayer.startServer
+import app.play.playform.SignedInPlayer.waitFor
+import app.play.playform.databinding.AppSettingsBinding
+import app.play.playform.databinding.TextInputBinding
+import app.play.playform.features.onboarding.OnBoardingActivity
+import app.play.playform.features.splash.SplashActivity
+import app.play.playform.features.userProfile.details.UserDetailsActivity
+import app.play.playform.network.requests.UpdatePlayerRequest
+import app.play.playform.repositories.PlayerRepository
+import app.settings.AppSettingsViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The settings screen as the profile opens it: AppSettingsActivity and its nav graph. */
+@RunWith(RobolectricTestRunner::class)
+class AppSettingsTest {
+
+    private var server: StubServer? = null
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        stopKoin()
+    }
+
+    private fun openSettings(): Pair<AppSettingsActivity, Fragment> {
+        val activity = Robolectric.buildActivity(AppSettingsActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    @Test
+    fun unitsSwitchedToImperialShowTheHeightInFeetAndInches() {
+        val server = startServer().also { server = it }
+        signIn(server, UpdatePlayerRequest(height = 180f, useImperialUnits = false))
+        val (_, settings) = openSettings()
+        val binding = DataBindingUtil.getBinding<AppSettingsBinding>(settings.requireView())!!
+
+        binding.enableText.performClick()
+
+        val players = GlobalContext.get().get<PlayerRepository>()
+        waitFor { io { players.playerDao.getPlayer() }?.useImperialUnits?.takeIf { it } }
+        val details = Robolectric.buildActivity(UserDetailsActivity::class.java).setup().get()
+        val heightEdit = DataBindingUtil.getBinding<TextInputBinding>(
+            details.supportFragmentManager.fragments.single().requireView()
+        )!!.heightEdit
+        val height = waitFor { heightEdit.text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertEquals("5'11\"", height)
+    }
+
+    @Test
+    fun logoutClearsThePlayerAndOpensTheSplashWhichGoesToOnboarding() {
+        val server = startServer().also { server = it }
+        signIn(server)
+        val (activity, settings) = openSettings()
+
+        DataBindingUtil.getBinding<AppSettingsBinding>(settings.requireView())!!.logoutText.performClick()
+
+        val splash = waitFor { shadowOf(activity.application).nextStartedActivity }
+        assertEquals(SplashActivity::class.java.name, splash.component?.className)
+        assertTrue(splash.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        // Koin started again: the new graph's stores are empty.
+        assertNull(io { GlobalContext.get().get<PlayerRepository>().playerDao.getPlayer() })
+        val next = Robolectric.buildActivity(SplashActivity::class.java, splash).setup().get()
+        assertEquals(OnBoardingActivity::class.java.name, waitFor { shadowOf(next).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun upgradeOpensGoProForAFreePlayerAndSubscriptionBackReturns() {
+        val server = startServer().also { server = it }
+        signIn(server)
+        val (activity, settings) = openSettings()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val binding = DataBindingUtil.getBinding<AppSettingsBinding>(settings.requireView())!!
+
+        binding.upgradeContainer.performClick()
+        waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.goProFragment3 } }
+
+        // A subscriber goes to subscription management; its back returns to the settings.
+        host.navController.popBackStack()
+        (binding.viewModel as AppSettingsViewModel).isSubscribed = true
+        binding.upgradeContainer.performClick()
+        waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.appSettingsSubscriptionFragment } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.appSettingsFragment, host.navController.currentDestination?.id)
+    }
+}
