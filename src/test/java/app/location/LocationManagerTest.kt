@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.location.Location
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.play.playform.BuildConfig
 import app.play.playform.SignedInPlayer.signIn
 import app.play.playform.SignedInPlayer.startServer
@@ -19,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
@@ -31,7 +31,7 @@ import android.location.LocationManager as PlatformLocationManager
 class LocationManagerTest {
 
     private var server: StubServer? = null
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val platform = app.getSystemService(PlatformLocationManager::class.java)
 
     @After
@@ -47,8 +47,9 @@ class LocationManagerTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(platform).setLocationEnabled(gpsOn)
         shadowOf(platform).setProviderEnabled(PlatformLocationManager.GPS_PROVIDER, gpsOn)
-        DrillsActivity.start(app, 1, -1)
-        val activity = Robolectric.buildActivity(DrillsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val starter = Robolectric.setupActivity(android.app.Activity::class.java)
+        DrillsActivity.start(starter, 1, -1)
+        val activity = Robolectric.buildActivity(DrillsActivity::class.java, shadowOf(starter).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }

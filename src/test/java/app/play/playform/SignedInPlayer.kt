@@ -1,6 +1,8 @@
 package app.play.playform
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.network.api.ApiService
 import app.play.playform.models.v2.Player
 import app.play.playform.network.requests.AuthRequest
@@ -9,6 +11,7 @@ import app.play.playform.repositories.PlayerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -18,8 +21,10 @@ import stubserver.StubServer
  */
 object SignedInPlayer {
 
+    /** Starts the server and points the app at it (Koin started again: the application built its API client first). */
     fun startServer(): StubServer = StubServer.start(0).also {
         System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, it.baseUrl())
+        (RuntimeEnvironment.getApplication() as PlayformApplication).stopKoin()
     }
 
     fun signIn(server: StubServer, update: UpdatePlayerRequest = UpdatePlayerRequest()): Player {
@@ -35,6 +40,15 @@ object SignedInPlayer {
 
     /** Runs [block] off the main thread (Room refuses the main thread), waiting for its result. */
     fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    /** The first fragment of [type] under [fm], its children included (tabs are child fragments). */
+    fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
+        for (fragment in fm.fragments) {
+            if (type.isInstance(fragment)) return type.cast(fragment)
+            find(fragment.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
 
     /** Lets the main looper run until [value] gives a result (the work runs off it). */
     fun <T> waitFor(value: () -> T?): T {

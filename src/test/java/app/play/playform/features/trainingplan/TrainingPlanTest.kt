@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import app.play.playform.BuildConfig
 import app.play.playform.R
+import app.play.playform.SignedInPlayer.find
 import app.play.playform.SignedInPlayer.io
 import app.play.playform.SignedInPlayer.signIn
 import app.play.playform.SignedInPlayer.startServer
@@ -58,7 +59,8 @@ class TrainingPlanTest {
 
         binding.footerLabel.performClick()
 
-        val feed = waitFor { host.childFragmentManager.primaryNavigationFragment as? MainFeedFragment }
+        waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.nav_home } }
+        val feed = waitFor { find(host.childFragmentManager, MainFeedFragment::class.java)?.takeIf { it.view != null } }
         val tasks = waitFor { activePlan?.currentDayTasks?.takeIf { it.isNotEmpty() } }
         assertEquals(TrainingPlan.TASK_PER_DAY, tasks.size)
         val shown = waitFor { feed.drillsAdapter.itemCount.takeIf { it > 0 } }
@@ -66,15 +68,15 @@ class TrainingPlanTest {
     }
 
     @Test
-    fun quittingClearsThePlan() {
-        val (_, binding) = openPlan()
+    fun quittingClearsThePlanAndGoesBack() {
+        val (host, binding) = openPlan()
         // Started today, no tasks yet: in progress.
         io { GlobalContext.get().get<SharedpreferencesRepository>().saveActiveTrainingPlan(TrainingPlan(Date(), emptyMap())) }
         waitFor { binding.viewModel?.isInProgress?.value?.takeIf { it } }
 
         binding.scoreText.performClick()
 
-        waitFor { binding.viewModel?.isNoPlan?.value?.takeIf { it } }
+        waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.nav_home } }
         assertNull(activePlan)
     }
 }
