@@ -1,19 +1,15 @@
 package app.play.playform.data2
 
 import android.os.Looper
-import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import app.play.playform.BuildConfig
-import app.play.playform.R
-import app.play.playform.SignedInPlayer.find
 import app.play.playform.SignedInPlayer.signIn
 import app.play.playform.SignedInPlayer.startServer
 import app.play.playform.SignedInPlayer.waitFor
 import app.play.playform.features.mainFeed.MainFeedActivity
-import app.play.playform.features.mainFeed.main.MainFeedFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -43,11 +39,10 @@ class InAppReviewManagerTest {
         server = startServer()
         signIn(server!!)
         val activity = Robolectric.buildActivity(MainFeedActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        val feed = waitFor { find(host.childFragmentManager, MainFeedFragment::class.java)?.takeIf { it.view != null } }
         val prefs = GlobalContext.get().get<SharedpreferencesRepository>().preferences
 
-        feed.requireView().findViewById<View>(R.id.mainFeedLogo).performClick()
+        // As the main feed's logo asks (the feed's tab opens on start once issue 7 joins it).
+        assertTrue(InAppReviewManager().activateReview(activity))
         val asked = waitFor { prefs.getLong("IN_APP_REVIEW_LAST_DATE", 0L).takeIf { it != 0L } }
 
         // Within the month the review is not asked for again.

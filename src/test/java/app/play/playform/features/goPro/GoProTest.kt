@@ -16,6 +16,7 @@ import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.databinding.AppSettingsBinding
 import app.play.playform.databinding.GoProPlansBinding
 import app.play.playform.features.appSettings.AppSettingsActivity
+import app.play.playform.gopro.FreeTrialDialogFragment
 import app.play.playform.models.v2.AccessLevel
 import app.play.playform.repositories.PlayerRepository
 import com.android.billingclient.api.LocalBillingClient
@@ -65,12 +66,20 @@ class GoProTest {
         signIn(server!!)
         val binding = openGoPro()
 
-        assertEquals("$9.99", waitFor { binding.monthlyText.text.toString().takeIf { it.isNotEmpty() } })
-        assertEquals("$59.99", binding.priceText.text.toString())
+        val goPro = binding.presenter!!
+        assertEquals("$9.99", waitFor { goPro.priceMonthly.value?.takeIf { it.isNotEmpty() } })
+        assertEquals("$59.99", goPro.priceYearly.value)
         // 12 x 9.99 against 59.99 saves 49.96 %, shown rounded up to a multiple of 5.
-        assertEquals("50%", binding.presenter!!.discount.value)
+        assertEquals("50%", goPro.discount.value)
+        // The texts are string resources the code holds as numbers (placeholders here) with the prices put in.
+        val res = binding.root.resources
+        assertEquals(res.getString(2131952119, "$9.99"), binding.monthlyText.text.toString())
+        assertEquals(res.getString(2131952130, "50%", "$59.99"), binding.priceText.text.toString())
         assertEquals(7L, binding.presenter!!.freeTrialDays.value)
         assertEquals(View.VISIBLE, binding.restoreButton.visibility)
+        // The trial line opens the free-trial dialog.
+        binding.restoreButton.performClick()
+        waitFor { binding.fragment!!.childFragmentManager.fragments.filterIsInstance<FreeTrialDialogFragment>().singleOrNull()?.view }
     }
 
     @Test
@@ -78,7 +87,7 @@ class GoProTest {
         val server = startServer().also { server = it }
         val player = signIn(server)
         val binding = openGoPro()
-        waitFor { binding.monthlyText.text.toString().takeIf { it.isNotEmpty() } }
+        waitFor { binding.presenter!!.priceMonthly.value?.takeIf { it.isNotEmpty() } }
         LocalBillingClient.setPaid(true)
 
         binding.yearlyLayout.performClick()
@@ -99,7 +108,7 @@ class GoProTest {
         server = startServer()
         val player = signIn(server!!)
         val binding = openGoPro()
-        waitFor { binding.monthlyText.text.toString().takeIf { it.isNotEmpty() } }
+        waitFor { binding.presenter!!.priceMonthly.value?.takeIf { it.isNotEmpty() } }
 
         binding.monthlyText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
