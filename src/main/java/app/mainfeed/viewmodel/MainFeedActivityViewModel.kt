@@ -16,6 +16,7 @@ import app.ui.helpers.SingleLiveEvent
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.ktx.requestUpdateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import android.net.Uri
@@ -78,15 +79,15 @@ class MainFeedActivityViewModel(
     }
 
     fun handleDeepLink(deepLink: Uri) {
-        viewModelScope.launch { handleDeepLinkCoroutine(deepLink) }
+        viewModelScope.launch(Dispatchers.IO) { handleDeepLinkCoroutine(deepLink) }
     }
 
     fun handleUtm() {
-        viewModelScope.launch { handelUTM() }
+        viewModelScope.launch(Dispatchers.IO) { handelUTM() }
     }
 
     fun checkNotificationsSettings(granted: Boolean) {
-        viewModelScope.launch { CheckNotificationsSettingsAction(this, this@MainFeedActivityViewModel, granted).invoke() }
+        viewModelScope.launch(Dispatchers.IO) { CheckNotificationsSettingsAction(this, this@MainFeedActivityViewModel, granted).invoke() }
     }
 
     fun checkForUpdate() {
