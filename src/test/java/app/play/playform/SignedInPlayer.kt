@@ -1,8 +1,6 @@
 package app.play.playform
 
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.network.api.ApiService
 import app.play.playform.models.v2.Player
 import app.play.playform.network.requests.AuthRequest
@@ -40,15 +38,6 @@ object SignedInPlayer {
 
     /** Runs [block] off the main thread (Room refuses the main thread), waiting for its result. */
     fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    /** The first fragment of [type] under [fm], its children included (tabs are child fragments). */
-    fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
-        for (fragment in fm.fragments) {
-            if (type.isInstance(fragment)) return type.cast(fragment)
-            find(fragment.childFragmentManager, type)?.let { return it }
-        }
-        return null
-    }
 
     /** Lets the main looper run until [value] gives a result (the work runs off it). */
     fun <T> waitFor(value: () -> T?): T {
