@@ -31,6 +31,8 @@ object SignedInPlayer {
         return io {
             api.requestAuthCode(AuthRequest("5550100", "US"))
             api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+            // A new account stays "verified" until its profile has a name (stubs/server).
+            players.updatePlayer(UpdatePlayerRequest(firstName = "Dana"))
             players.updatePlayer(update)
             players.updatePlayer()!!
         }
