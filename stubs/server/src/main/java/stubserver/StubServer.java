@@ -295,7 +295,7 @@ public final class StubServer {
 
     // content
     if (is(m, p, "GET segments/{name}")) return segment(me, args.get(0));
-    if (is(m, p, "GET metrics/{id}")) return byId(seed.getAsJsonArray("metric_details"), arg(0), null);
+    if (is(m, p, "GET metrics/{id}")) return metric(me, arg(0));
     if (is(m, p, "GET assessments")) return ok(object("assessments", assessments(me, false)));
     if (is(m, p, "GET assessments/full")) return ok(object("assessments", assessments(me, true)));
     if (is(m, p, "GET assessments/{id}")) {
@@ -741,8 +741,77 @@ public final class StubServer {
     // no analysis here: an uploaded video waits in processing
     v.addProperty("status", uploads.containsKey(file) ? "processing" : "pending_upload");
     if (body.has("rejected") && body.get("rejected").getAsBoolean()) v.addProperty("status", "rejected");
+    else if (body.has("score") && body.get("score").isJsonArray() && body.getAsJsonArray("score").size() > 0) {
+      // scored on the device: published at once, the first value is the result and the drill's metric insight
+      JsonArray score = body.getAsJsonArray("score");
+      JsonObject metric = metricOfDrill(v.get("drill_id").getAsInt());
+      JsonArray insights = new JsonArray();
+      for (int i = 0; i < score.size(); i++) {
+        JsonObject s = score.get(i).getAsJsonObject();
+        JsonObject insight = new JsonObject();
+        insight.addProperty("id", i == 0 && metric != null ? metric.get("id").getAsInt() : 0);
+        insight.add("video_id", v.get("id"));
+        insight.add("name", s.get("name"));
+        insight.addProperty("value", s.get("value").getAsString());
+        insight.addProperty("is_primary", i == 0);
+        insights.add(insight);
+      }
+      v.add("result", score.get(0).getAsJsonObject().get("value"));
+      v.add("score", score.get(0).getAsJsonObject().get("value"));
+      v.add("insights", insights);
+      v.addProperty("status", "published");
+      JsonElement unread = owner.player.get("unread_results_count");
+      owner.player.addProperty("unread_results_count", (unread == null ? 0 : unread.getAsInt()) + 1);
+    }
     videos.add(v);
     return v;
+  }
+
+  // the metric a drill is measured by (seed metric_details, by the drill's name)
+  private JsonObject metricOfDrill(int drillId) {
+    JsonObject drill = find(seed.getAsJsonObject("metadata").getAsJsonArray("drills"), drillId);
+    if (drill == null) return null;
+    for (JsonElement m : seed.getAsJsonArray("metric_details")) {
+      if (str(drill, "name").equals(str(m.getAsJsonObject(), "drill_name"))) return m.getAsJsonObject();
+    }
+    return null;
+  }
+
+  // a metric with the player's history (the published results of its drill) and the player's best
+  // and last against the averages of the player's age group and team
+  private Reply metric(Account me, int id) {
+    JsonObject seedMetric = find(seed.getAsJsonArray("metric_details"), id);
+    if (seedMetric == null) return fail(404, "no such metric");
+    JsonObject m = seedMetric.deepCopy();
+    boolean lowerIsBetter = m.getAsJsonObject("insight").get("lower_is_better").getAsBoolean();
+    JsonArray values = new JsonArray();
+    Double best = null, last = null;
+    double ageSum = 0, teamSum = 0;
+    int ageCount = 0, teamCount = 0;
+    for (JsonObject v : videos) {
+      if (v.has("deleted_at") || !v.has("result") || metricOfDrill(v.get("drill_id").getAsInt()) != seedMetric) continue;
+      double value = v.get("result").getAsDouble();
+      Account owner = accounts.get(v.get("player_id").getAsInt());
+      if (owner == me) {
+        JsonObject point = new JsonObject();
+        point.add("date_time", v.get("created_at"));
+        point.addProperty("value", value);
+        values.add(point);
+        last = value;
+        if (best == null || (lowerIsBetter ? value < best : value > best)) best = value;
+      }
+      if (owner.player.has("age_group_id") && owner.player.get("age_group_id").equals(me.player.get("age_group_id"))) {
+        ageSum += value; ageCount++;
+      }
+      if (me.teamId != null && me.teamId.equals(owner.teamId)) { teamSum += value; teamCount++; }
+    }
+    m.getAsJsonObject("history").add("values", values);
+    JsonObject insight = m.getAsJsonObject("insight");
+    insight.addProperty("my_best", best);
+    insight.addProperty("my_last", last);
+    insight.addProperty("age_average", ageCount == 0 ? null : ageSum / ageCount);
+    insight.addProperty("team_average", teamCount == 0 ? null : teamSum / teamCount);
+    return ok(m);
   }
 
   private JsonArray ownVideos(Account a, boolean deleted) {

@@ -33,8 +33,8 @@ public class ChartScreenBinding extends ChartCardBinding  implements ClickListen
         // Maps ids of views that have no binding expression to their slots in the bindings array.
         // Each slot must match the cast applied to it in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.chart, 6);
-        sViewsWithIds.put(R.id.mesurments, 7);
+        sViewsWithIds.put(R.id.chart, 7);
+        sViewsWithIds.put(R.id.mesurments, 6);
         sViewsWithIds.put(R.id.mesures, 8);
     }
     // views

@@ -1,0 +1,209 @@
+package app.drills.results
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.insights.InsightsFragment
+import app.main.tabs.ToMetricDetailsFragment
+import app.network.api.ApiService
+import app.play.playform.BuildConfig
+import app.play.playform.PlayformApplication
+import app.play.playform.R
+import app.play.playform.repositories.MetaDataRepository
+import app.play.playform.repositories.PlayerRepository
+import app.play.playform.databinding.DrillDetailBinding
+import app.play.playform.features.drills.DrillsActivity
+import app.play.playform.features.mainFeed.MainFeedActivity
+import app.play.playform.features.mainNew.MainFragment
+import app.play.playform.features.resultsdetails.DrillResultDetailsFragment
+import app.play.playform.features.segmentlist.SegmentsFragment
+import app.play.playform.features.segments.segmentlist.DrillSegmentListFragment
+import app.play.playform.features.userProfile.records.MetricDetailsFragment
+import app.play.playform.heightpicker.CommonDialog
+import app.play.playform.models.VideoScoreRequestObject
+import app.play.playform.models.v2.VideoInfo
+import app.play.playform.network.requests.AuthRequest
+import app.play.playform.network.requests.UpdateVideoRequest
+import app.telrira.TelriRaRecordsFragment
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.LineDataSet
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Issue 14 as the app runs it: a signed-in player's main screen, its Results and Drills tabs, the
+ * result details they open (insights and records tabs, delete) and the metric details, against
+ * stubs/server, where each video is posted with the score the device measured.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResultsScreensTest {
+    private lateinit var server: StubServer
+    private lateinit var api: ApiService
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        stopKoin()
+    }
+
+    @Test
+    fun theResultsTabListsTheVideosAndClearsTheUnreadCount() {
+        val host = mainScreenWithVideos(42.0, 57.0)
+        assertEquals(2, runBlocking { api.getPlayer() }.data!!.unreadResultsCount)
+
+        val list = openTab(host, 3).requireView().findViewById<RecyclerView>(R.id.previous_quick_tests)
+
+        waitFor { list.adapter!!.itemCount.takeIf { it == 2 } }
+        waitFor { runBlocking { api.getPlayer() }.data!!.unreadResultsCount.takeIf { it == 0 } }
+    }
+
+    @Test
+    fun aResultOpensItsDetailsWithItsInsightsAndRecords() {
+        val host = mainScreenWithVideos(42.0)
+        val list = openTab(host, 3).requireView().findViewById<RecyclerView>(R.id.previous_quick_tests)
+        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+
+        val details = waitFor { host.current() as? DrillResultDetailsFragment }
+        val insights = waitFor { page<InsightsFragment>(details)?.view?.findViewById<RecyclerView>(R.id.like_recycler_view) }
+        waitFor { insights.findViewHolderForAdapterPosition(0) }
+        assertEquals(1, insights.adapter!!.itemCount)
+        binding(details).tabs.getTabAt(1)!!.view.performClick()
+        val records = waitFor { page<TelriRaRecordsFragment>(details)?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        waitFor { records.adapter!!.itemCount.takeIf { it == 3 } }   // this video, personal best, age average (no team)
+    }
+
+    @Test
+    fun deletingAResultRemovesItOnTheServerAndFromTheList() {
+        val host = mainScreenWithVideos(42.0, 57.0)
+        val list = openTab(host, 3).requireView().findViewById<RecyclerView>(R.id.previous_quick_tests)
+        waitFor { list.takeIf { it.adapter!!.itemCount == 2 }?.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val details = waitFor { host.current() as? DrillResultDetailsFragment }
+
+        binding(details).drillPlayButton.performClick()   // the delete button
+        val dialog = waitFor { details.childFragmentManager.findFragmentByTag("DELETE_VIDEO_REQUEST_CODE") as CommonDialog? }
+        waitFor { dialog.view?.findViewById<View>(R.id.positiveButton) }.performClick()
+
+        waitFor { host.current() as? MainFragment }
+        waitFor { runBlocking { api.getPlayerVideos(1, 20, 0) }.data!!.takeIf { it.size == 1 } }
+        waitFor { list.adapter!!.itemCount.takeIf { it == 1 } }
+    }
+
+    @Test
+    fun sharingAResultDownloadsItsVideoAndFiresAShareIntent() {
+        val host = mainScreenWithVideos(42.0)
+        val video = "mp4 bytes".toByteArray()   // the upload the video's source points at
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl().replace("api/v2/", "uploads/videos/0.mp4"))
+            .put(video.toRequestBody()).build()).execute().close()
+        val list = openTab(host, 3).requireView().findViewById<RecyclerView>(R.id.previous_quick_tests)
+        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val details = waitFor { host.current() as? DrillResultDetailsFragment }
+
+        binding(details).scoreViewImage11.performClick()   // the share button
+
+        val chooser = waitFor { shadowOf(host.application).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertArrayEquals(video, host.contentResolver.openInputStream(uri)!!.readBytes())
+    }
+
+    @Test
+    fun aSegmentListsItsDrillsAndOpensOne() {
+        val host = mainScreenWithVideos()
+        val segments = openTab(host, 2) as SegmentsFragment
+        val grid = segments.requireView().findViewById<RecyclerView>(R.id.segments)
+        assertEquals(6, waitFor { grid.adapter?.itemCount?.takeIf { it > 0 } })
+        waitFor { grid.findViewHolderForAdapterPosition(1) }.itemView.performClick()   // dribbling
+
+        val drills = waitFor { host.current() as? DrillSegmentListFragment }
+        val rows = waitFor { drills.view?.findViewById<RecyclerView>(R.id.segmentList)?.takeIf { it.adapter!!.itemCount > 0 } }
+        waitFor { rows.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val started = waitFor { shadowOf(host).nextStartedActivity }
+        assertEquals(DrillsActivity::class.java.name, started.component!!.className)
+        assertEquals(1, started.getIntExtra("drill_id_key", 0))
+    }
+
+    @Test
+    fun metricDetailsShowTheMetricsHistory() {
+        val host = mainScreenWithVideos(42.0, 57.0)
+        navHost(host).navController.navigate(ToMetricDetailsFragment(1, null))
+
+        val details = waitFor { host.current() as? MetricDetailsFragment }
+        val chart = waitFor { details.view?.findViewById<LineChart>(R.id.chart)?.takeIf { it.data != null } }
+        assertEquals(listOf(42f, 57f), (chart.data.dataSets.single() as LineDataSet).entries.map { it.y })
+    }
+
+    /** Signs a new player in, posts videos of drill 1 scored on the device, opens the main screen. */
+    private fun mainScreenWithVideos(vararg scores: Double): MainFeedActivity {
+        server = StubServer.start(0)
+        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        // The application's start-up already made the API client: Koin starts again on the stub's URL.
+        (RuntimeEnvironment.getApplication() as PlayformApplication).stopKoin()
+        val koin = GlobalContext.get()
+        api = koin.get()
+        runBlocking(Dispatchers.IO) {
+            api.requestAuthCode(AuthRequest("5550100", "US"))
+            api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+            scores.forEachIndexed { i, score ->
+                api.createPlayerVideo(UpdateVideoRequest(1, "videos/$i.mp4", null, listOf(VideoScoreRequestObject("touches", score)),
+                    1, null, playerLocationLat = null, playerLocationLng = null, createdAt = 1_700_000_000L + i))
+            }
+            koin.get<MetaDataRepository>().updateMetadataFromServer()
+            koin.get<PlayerRepository>().updatePlayer()
+        }
+        val activity = Robolectric.buildActivity(MainFeedActivity::class.java).setup().get()
+        waitFor { activity.current() as? MainFragment }
+        return activity
+    }
+
+    private fun navHost(activity: MainFeedActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+
+    private fun MainFeedActivity.current(): Fragment? =
+        navHost(this).childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+
+    /** Clicks the main screen's tab and gives the fragment it shows. */
+    private fun openTab(activity: MainFeedActivity, position: Int): Fragment {
+        val main = activity.current() as MainFragment
+        main.requireView().findViewById<TabLayout>(R.id.mainPageTabs).getTabAt(position)!!.view.performClick()
+        val tag = arrayOf("MainFeedFragment", "TournamentsFragment", "DrillSegmentsFragment", "ResultsFragment", "UserProfileFragment")[position]
+        return waitFor { main.childFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null } }
+    }
+
+    private fun binding(details: DrillResultDetailsFragment) = DataBindingUtil.getBinding<DrillDetailBinding>(details.requireView())!!
+
+    private inline fun <reified T : Fragment> page(details: DrillResultDetailsFragment) =
+        details.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    /** Lets the main looper run until [value] gives a result (the loading runs off it). */
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came within 20 s")
+    }
+}

@@ -1,0 +1,162 @@
+package app.upload
+
+import android.app.Application
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.network.api.ApiService
+import app.play.playform.BuildConfig
+import app.play.playform.PlayformApplication
+import app.play.playform.data2.SharedpreferencesRepository
+import app.play.playform.data2.VideoRepository
+import app.play.playform.database.models.VideoItemEntityStatus
+import app.play.playform.features.splash.SplashActivity
+import app.play.playform.features.video_player.PlayVideoActivity
+import app.play.playform.network.requests.AuthRequest
+import app.play.playform.repositories.PlayerRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.gotev.uploadservice.UploadService
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.File
+import java.net.URL
+import java.nio.ByteBuffer
+import java.util.Date
+
+/**
+ * Issue 18: a recorded video queued for upload (VideoRepository.enqueueUpload → UploadFileManager →
+ * upload-service → UploadVideoTask: pre-signed URL, PUT, confirm) against stubs/server; the wifi-only
+ * rule (the upload job waits); resuming after the process stopped; and playback in PlayVideoActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoUploadTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private lateinit var api: ApiService
+    private val koin get() = GlobalContext.get()
+
+    @After
+    fun tearDown() {
+        if (::server.isInitialized) server.stop()
+        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        stopKoin()
+    }
+
+    @Test
+    fun aRecordedVideoEnqueuedForUploadReachesTheServer() {
+        val file = recordedAndEnqueued()
+
+        runUploadService(waitFor { shadowOf(app).nextStartedService })
+
+        val video = waitFor { runBlocking { api.getPlayerVideos(1, 20, 0) }.data!!.singleOrNull() }
+        assertEquals(3, video.drillId)
+        assertArrayEquals(file.readBytes(), URL(video.source).readBytes())   // the PUT the server took
+        waitFor { status(file)?.takeIf { it == VideoItemEntityStatus.COMPLETED.name } }
+    }
+
+    @Test
+    fun withWifiOnlyOnMobileDataTheUploadJobWaits() {
+        koin.get<SharedpreferencesRepository>().preferences.edit().putBoolean("use_wifi_network", true).apply()
+        val file = recordedAndEnqueued()
+
+        val job = (app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).allPendingJobs.single()
+        assertEquals(2354, job.id)
+        assertEquals(JobInfo.NETWORK_TYPE_UNMETERED, job.networkType)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedService)
+        assertEquals(VideoItemEntityStatus.PENDING.name, status(file))
+    }
+
+    @Test
+    fun anInterruptedUploadStaysPendingAndTheNextStartResumesIt() {
+        val file = recordedAndEnqueued()
+        waitFor { shadowOf(app).nextStartedService }   // the process ends before the service runs
+        assertEquals(VideoItemEntityStatus.PENDING.name, status(file))
+
+        stopKoin()                                     // the next start of the app
+        (app as PlayformApplication).onCreate()
+        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        runUploadService(waitFor { shadowOf(app).nextStartedService })
+
+        waitFor { runBlocking { api.getPlayerVideos(1, 20, 0) }.data!!.singleOrNull() }
+        waitFor { status(file)?.takeIf { it == VideoItemEntityStatus.COMPLETED.name } }
+    }
+
+    @Test
+    fun aVideoOpensInPlayVideoActivityAndPlaysToItsEnd() {
+        val file = File(app.filesDir, "clip.mp4").apply { writeBytes(oneSecondMp4()) }
+        PlayVideoActivity.start(app, file.path, true)
+        val intent = shadowOf(app).nextStartedActivity
+
+        val activity = Robolectric.buildActivity(PlayVideoActivity::class.java, intent).setup().get()
+
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            activity.isFinishing.takeIf { it }
+        }
+    }
+
+    /** A signed-in player records a video of drill 3; the repository queues it as the drill screen does. */
+    private fun recordedAndEnqueued(): File {
+        server = StubServer.start(0)
+        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        (app as PlayformApplication).stopKoin()   // Koin starts again on the stub's URL
+        api = koin.get()
+        val player = runBlocking(Dispatchers.IO) {
+            api.requestAuthCode(AuthRequest("5550100", "US"))
+            api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+            koin.get<PlayerRepository>().updatePlayer()!!
+        }
+        val file = File(app.filesDir, "kick.mp4").apply { writeBytes(oneSecondMp4()) }
+        val mask = File(app.filesDir, "mask.png").apply { writeText("mask") }
+        val repo = koin.get<VideoRepository>()
+        val entity = repo.createVideoItemEntity(file.path, mask.path, 3, 1, 2, -1, 60.0, 40.0, 1.5, 4.2, "Pixel", 1920, 1080,
+            player, 32.0, 34.0, Date())
+        runBlocking { repo.enqueueUpload(entity) }
+        return file
+    }
+
+    /** Runs upload-service's service for the intent the app started (Robolectric starts no service itself). */
+    private fun runUploadService(intent: Intent) {
+        assertEquals(UploadService::class.java.name, intent.component!!.className)
+        Robolectric.buildService(UploadService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    private fun status(file: File) =
+        koin.get<VideoRepository>().uploadVideosDatabase.videoItemDao().getMetaData(file.path)?.status
+
+    /** An mp4 of one second with no tracks (Robolectric has no media codecs to decode a real one). */
+    private fun oneSecondMp4(): ByteArray {
+        fun box(type: String, body: ByteArray) =
+            ByteBuffer.allocate(8 + body.size).putInt(8 + body.size).put(type.toByteArray()).put(body).array()
+        val mvhd = ByteBuffer.allocate(100).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(1000).putInt(0x10000)
+            .putShort(0x100).put(ByteArray(10)).putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x10000).putInt(0)
+            .putInt(0).putInt(0).putInt(0x40000000).put(ByteArray(24)).putInt(1).array()
+        return box("ftyp", "isom\u0000\u0000\u0002\u0000isommp41".toByteArray(Charsets.ISO_8859_1)) + box("moov", box("mvhd", mvhd))
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came within 20 s")
+    }
+}
