@@ -7,7 +7,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.drill.navargs.DrillSegmentItem
 import app.insights.InsightsFragment
 import app.main.tabs.ToMetricDetailsFragment
 import app.network.api.ApiService
@@ -23,6 +25,7 @@ import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.features.resultsdetails.DrillResultDetailsFragment
 import app.play.playform.features.segmentlist.SegmentsFragment
 import app.play.playform.features.segments.segmentlist.DrillSegmentListFragment
+import app.play.playform.features.segments.segmentlist.SegmentType
 import app.play.playform.features.userProfile.records.MetricDetailsFragment
 import app.play.playform.heightpicker.CommonDialog
 import app.play.playform.models.VideoScoreRequestObject
@@ -134,11 +137,12 @@ class ResultsScreensTest {
         val segments = openTab(host, 2) as SegmentsFragment
         val grid = segments.requireView().findViewById<RecyclerView>(R.id.segments)
         assertEquals(6, waitFor { grid.adapter?.itemCount?.takeIf { it > 0 } })
-        waitFor { grid.findViewHolderForAdapterPosition(1) }.itemView.performClick()   // dribbling
+        waitFor { grid.findViewHolderForAdapterPosition(0) }.itemView.performClick()   // heading
 
         val drills = waitFor { host.current() as? DrillSegmentListFragment }
         val rows = waitFor { drills.view?.findViewById<RecyclerView>(R.id.segmentList)?.takeIf { it.adapter!!.itemCount > 0 } }
-        waitFor { rows.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val drill = (rows.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as DrillSegmentItem).segmentType == SegmentType.DRILL }
+        waitFor { rows.findViewHolderForAdapterPosition(drill) }.itemView.performClick()
         val started = waitFor { shadowOf(host).nextStartedActivity }
         assertEquals(DrillsActivity::class.java.name, started.component!!.className)
         assertEquals(1, started.getIntExtra("drill_id_key", 0))

@@ -39,12 +39,12 @@ class DrillSegmentAdapter(
             // Only these six segments can be bound; any other value throws, even though
             // getItemViewType still gives it type 2.
             logo.setImageResource(when (item.value) {
-                DrillSegment.start -> R.drawable.ic_svg_images_drills
-                DrillSegment.assessment -> R.drawable.ic_search_help
-                DrillSegment.physiques -> R.drawable.ic_weighted_free_weight
-                DrillSegment.squatBase -> R.drawable.ic_competitive_squat_training
-                DrillSegment.activation -> R.drawable.ic_superman
-                DrillSegment.routine -> R.drawable.ic_energy_x
+                DrillSegment.HEADING -> R.drawable.ic_svg_images_drills
+                DrillSegment.DRIBBLING -> R.drawable.ic_search_help
+                DrillSegment.SHOOTING -> R.drawable.ic_weighted_free_weight
+                DrillSegment.PASSING -> R.drawable.ic_competitive_squat_training
+                DrillSegment.PACE -> R.drawable.ic_superman
+                DrillSegment.PHYSICAL -> R.drawable.ic_energy_x
                 else -> throw IllegalArgumentException("${item.value.name} is not supported")
             })
             rectangleMarker.setBackgroundResource(AppUtils.getMarkerColorRes(item.value))
@@ -70,18 +70,18 @@ class DrillSegmentAdapter(
     }
 
     /**
-     * Type 1 means a single-height tile and 2 a double-height one. start, physiques and any
+     * Type 1 means a single-height tile and 2 a double-height one. HEADING, SHOOTING and any
      * unlisted segment are double.
      */
     override fun getItemViewType(position: Int): Int {
         val segment = (getItem(position) as DrillSegmentWrapper).value
         return when (segment) {
-            DrillSegment.start -> 2
-            DrillSegment.assessment -> 1
-            DrillSegment.physiques -> 2
-            DrillSegment.squatBase -> 1
-            DrillSegment.activation -> 1
-            DrillSegment.routine -> 1
+            DrillSegment.HEADING -> 2
+            DrillSegment.DRIBBLING -> 1
+            DrillSegment.SHOOTING -> 2
+            DrillSegment.PASSING -> 1
+            DrillSegment.PACE -> 1
+            DrillSegment.PHYSICAL -> 1
             else -> 2
         }
     }

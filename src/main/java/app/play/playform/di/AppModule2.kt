@@ -129,6 +129,7 @@ val appModule: Module = module {
     single<WorkoutSharedViewModel> { ProgramFactory(this, it) }
     viewModel<UserAchievementsViewModel> { ProgramHistoryFactory(this, it) }
     viewModel<SegmentsViewModel> { ProgramRepositoryFactory(this, it) }
+    viewModel<app.play.playform.features.segmentlist.SegmentsViewModel> { ScreenFactory(this, it) }
     viewModel<PracticeRecordViewModel> { ProgramSessionFactory(this, it) }
     viewModel<UserSkillsViewModel> { ProgramViewModelFactory(this, it) }
     viewModel<GoProViewModel> { ProgressRepositoryFactory(this, it) as GoProViewModel }
