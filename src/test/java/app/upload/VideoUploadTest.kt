@@ -1,5 +1,6 @@
 package app.upload
 
+import android.app.Activity
 import android.app.Application
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
@@ -18,6 +19,8 @@ import app.play.playform.network.requests.AuthRequest
 import app.play.playform.repositories.PlayerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import il.co.quabevel.uploadservice.FileUploadStatus
+import il.co.quabevel.uploadservice.UploadFileManager
 import net.gotev.uploadservice.UploadService
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -65,7 +68,7 @@ class VideoUploadTest {
         val video = waitFor { runBlocking { api.getPlayerVideos(1, 20, 0) }.data!!.singleOrNull() }
         assertEquals(3, video.drillId)
         assertArrayEquals(file.readBytes(), URL(video.source).readBytes())   // the PUT the server took
-        waitFor { status(file)?.takeIf { it == VideoItemEntityStatus.COMPLETED.name } }
+        waitFor { uploaded(file)?.takeIf { it == video.id } }
     }
 
     @Test
@@ -93,15 +96,16 @@ class VideoUploadTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         runUploadService(waitFor { shadowOf(app).nextStartedService })
 
-        waitFor { runBlocking { api.getPlayerVideos(1, 20, 0) }.data!!.singleOrNull() }
-        waitFor { status(file)?.takeIf { it == VideoItemEntityStatus.COMPLETED.name } }
+        val video = waitFor { runBlocking { api.getPlayerVideos(1, 20, 0) }.data!!.singleOrNull() }
+        waitFor { uploaded(file)?.takeIf { it == video.id } }
     }
 
     @Test
     fun aVideoOpensInPlayVideoActivityAndPlaysToItsEnd() {
         val file = File(app.filesDir, "clip.mp4").apply { writeBytes(oneSecondMp4()) }
-        PlayVideoActivity.start(app, file.path, true)
-        val intent = shadowOf(app).nextStartedActivity
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()   // the screen a "play" click is on
+        PlayVideoActivity.start(screen, file.path, true)
+        val intent = shadowOf(screen).nextStartedActivity
 
         val activity = Robolectric.buildActivity(PlayVideoActivity::class.java, intent).setup().get()
 
@@ -127,7 +131,7 @@ class VideoUploadTest {
         val repo = koin.get<VideoRepository>()
         val entity = repo.createVideoItemEntity(file.path, mask.path, 3, 1, 2, -1, 60.0, 40.0, 1.5, 4.2, "Pixel", 1920, 1080,
             player, 32.0, 34.0, Date())
-        runBlocking { repo.enqueueUpload(entity) }
+        runBlocking(Dispatchers.IO) { repo.enqueueUpload(entity) }
         return file
     }
 
@@ -137,8 +141,15 @@ class VideoUploadTest {
         Robolectric.buildService(UploadService::class.java, intent).create().startCommand(0, 1)
     }
 
-    private fun status(file: File) =
+    /** The server's id of the video, once its upload row is COMPLETED (the video row then carries it). */
+    private fun uploaded(file: File) = runBlocking(Dispatchers.IO) {
+        koin.get<UploadFileManager>().repository.getFilesByStatus(FileUploadStatus.COMPLETED).singleOrNull { it.filePath == file.path }
+            ?.let { koin.get<VideoRepository>().uploadVideosDatabase.videoItemDao().getMetaData(file.path)?.id }
+    }
+
+    private fun status(file: File) = runBlocking(Dispatchers.IO) {
         koin.get<VideoRepository>().uploadVideosDatabase.videoItemDao().getMetaData(file.path)?.status
+    }
 
     /** An mp4 of one second with no tracks (Robolectric has no media codecs to decode a real one). */
     private fun oneSecondMp4(): ByteArray {
