@@ -93,6 +93,7 @@ class VideoUploadTest {
         stopKoin()                                     // the next start of the app
         (app as PlayformApplication).onCreate()
         System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        app.applicationInfo.nativeLibraryDir = File(app.filesDir.parent, "lib").path   // set on a device, null under Robolectric
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         runUploadService(waitFor { shadowOf(app).nextStartedService })
 
