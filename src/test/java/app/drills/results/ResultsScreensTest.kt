@@ -30,6 +30,7 @@ import app.play.playform.features.userProfile.records.MetricDetailsFragment
 import app.play.playform.heightpicker.CommonDialog
 import app.play.playform.models.VideoScoreRequestObject
 import app.play.playform.models.v2.VideoInfo
+import app.play.playform.models.v2.VideoStatus
 import app.play.playform.network.requests.AuthRequest
 import app.play.playform.network.requests.UpdateVideoRequest
 import app.telrira.TelriRaRecordsFragment
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.util.Date
 
 /**
  * Issue 14 as the app runs it: a signed-in player's main screen, its Results and Drills tabs, the
@@ -66,7 +68,7 @@ class ResultsScreensTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        if (::server.isInitialized) server.stop()
         System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
         stopKoin()
     }
@@ -156,6 +158,15 @@ class ResultsScreensTest {
         val details = waitFor { host.current() as? MetricDetailsFragment }
         val chart = waitFor { details.view?.findViewById<LineChart>(R.id.chart)?.takeIf { it.data != null } }
         assertEquals(listOf(42f, 57f), (chart.data.dataSets.single() as LineDataSet).entries.map { it.y })
+    }
+
+    @Test
+    fun theResultsListPutsUploadsAmongThePlayersVideosNewestFirst() {
+        val videos = listOf(VideoInfo(1, 1, createdAt = Date(1_000)), VideoInfo(2, 1, createdAt = Date(3_000)), VideoInfo(3, 1))
+        val uploads = listOf(VideoInfo(-1, 1, createdAt = Date(2_000), status = VideoStatus.UPLOADING))
+        assertEquals(listOf(2, -1, 1, 3), ResultsViewModel.ResultsMerger.apply(videos to uploads).map { it.id })
+        assertEquals(listOf(-1), ResultsViewModel.ResultsMerger.apply(null to uploads).map { it.id })
+        assertEquals(emptyList<VideoInfo>(), ResultsViewModel.ResultsMerger.apply(null to null))
     }
 
     /** Signs a new player in, posts videos of drill 1 scored on the device, opens the main screen. */
