@@ -1,6 +1,9 @@
 package app.navigation.coach
 
-suspend fun CoachExerciseViewModel.markCoachExerciseComplete() {
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+fun CoachExerciseViewModel.markCoachExerciseComplete() = viewModelScope.launch {
     // Uses the cached value, which may be null if nothing has loaded yet.
     val exercise = coachExercise.value
     workoutsRepository.markCoachExerciseComplete(workoutId, exercise)

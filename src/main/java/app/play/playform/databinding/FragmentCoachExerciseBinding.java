@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import app.play.playform.R;
 
 /**
- * The exercise list and the video player are found by id. The item is kept for the fragment; no view
- * takes a value from it.
+ * The exercise list and the video player are found by id. The complete button (binding_3) marks the
+ * item's exercise complete; no view takes a value from the item.
  */
 public class FragmentCoachExerciseBinding extends VideoPlayerListBinding {
 
@@ -26,8 +26,11 @@ public class FragmentCoachExerciseBinding extends VideoPlayerListBinding {
 
     public long mDirtyFlags = -1L;
 
+    @NonNull
+    public final android.widget.Button completeButton;
+
     public FragmentCoachExerciseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentCoachExerciseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +39,8 @@ public class FragmentCoachExerciseBinding extends VideoPlayerListBinding {
                 , (app.play.playform.views.custom_views.AnimatedVideoPlayerView) bindings[2]
         );
         ((View) bindings[0]).setTag(null);
+        this.completeButton = (android.widget.Button) bindings[3];
+        this.completeButton.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -86,8 +91,17 @@ public class FragmentCoachExerciseBinding extends VideoPlayerListBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.completeButton.setOnClickListener(v -> {
+                if (mItem != null) {
+                    app.navigation.coach.MarkCoachExerciseCompleteActionKt.markCoachExerciseComplete(mItem);
+                }
+            });
         }
     }
 }

@@ -196,7 +196,7 @@ class MainFeedFragment : Fragment() {
     // Observers are tied to the view's lifecycle, not the fragment's. They are removed when the
     // view is destroyed, for example on the back stack, and re-added with the new view, so old
     // views are never updated and observers don't pile up.
-    viewModel.isCoach.observe(viewLifecycleOwner, MainFeedNavObserver(this))
+    viewModel.events.observe(viewLifecycleOwner, MainFeedNavObserver(this))
     viewModel.tournaments.observe(viewLifecycleOwner, TournamentObserver(this))
     viewModel.practices.observe(viewLifecycleOwner, PracticeListObserver(fragment = this))
     viewModel.playerPoints.observe(viewLifecycleOwner, SelectedCountObserver(fragment = this))

@@ -1,0 +1,125 @@
+package app.play.playform.features.exercises
+
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.main.tabs.ActionMainFragmentToCoachExerciseFragment
+import app.main.tabs.ActionMainFragmentToExerciseFragment
+import app.navigation.coach.SentToCoachDialog
+import app.play.playform.R
+import app.play.playform.databinding.ExerciseSelectionBindingImpl
+import app.play.playform.databinding.FragmentCoachExerciseBinding
+import app.play.playform.databinding.VideoPlayerBinding
+import app.play.playform.features.MainScreen
+import app.play.playform.features.MainScreen.open
+import app.play.playform.features.MainScreen.shown
+import app.play.playform.features.MainScreen.signIn
+import app.play.playform.features.MainScreen.waitFor
+import app.play.playform.features.assessments.AssesmentsFragment
+import app.play.playform.features.assessments.AssessmentFragment
+import app.play.playform.features.drills.DrillsActivity
+import app.play.playform.features.exercises.byCategory.CategoryExercisesFragment
+import app.play.playform.features.exercises.exerciseDitial.ExerciseFragment
+import app.play.playform.features.goPro.GoProFragment
+import app.play.playform.features.workouts.coachWorkouts.CoachExerciseFragment
+import app.play.playform.models.Assessment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Exercises and assessments (issue 12), reached through the main graph's actions. */
+@RunWith(RobolectricTestRunner::class)
+class ExercisesAndAssessmentsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = MainScreen.startServer()
+        @AfterClass @JvmStatic fun stopServer() = MainScreen.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun navigate(directions: NavDirections) = open().apply { findNavController().navigate(directions) }
+
+    private fun RecyclerView.click(position: Int) {
+        layout(0, 0, 1080, 4000)
+        waitFor { findViewHolderForAdapterPosition(position) }.itemView.performClick()
+    }
+
+    /** The recommended exercises' category card, then the category's list once it has [count] items. */
+    private fun category(card: (ExerciseSelectionBindingImpl) -> android.view.View, count: Int): RecyclerView {
+        val main = navigate(ActionOnlyNavDirections(R.id.toRecommendedWorkoutFragment))
+        val recommended = shown<RecomendedExercisesFragment>(main)
+        card(DataBindingUtil.getBinding(recommended.requireView())!!).performClick()
+        val category = shown<CategoryExercisesFragment>(recommended)
+        return waitFor { category.view?.findViewById<RecyclerView>(R.id.exercisesList)?.takeIf { it.adapter!!.itemCount == count } }
+    }
+
+    @Test
+    fun aCategoryListsItsExercisesAndOneOpensTheExercise() {
+        signIn()
+        val list = category({ it.technicalCategory }, 1)
+        list.click(0)
+        val exercise = shown<ExerciseFragment>(list)
+        assertEquals(1, exercise.requireArguments().getInt("exerciseId"))
+    }
+
+    @Test
+    fun aLockedExerciseOpensGoProForAFreePlayer() {
+        signIn()
+        val list = category({ it.indoorCategory }, 1)
+        list.click(0)
+        shown<GoProFragment>(list)
+    }
+
+    @Test
+    fun anExerciseMarkedCompleteIsCompleteOnTheServerAndTheDialogShows() {
+        val (api, _) = signIn()
+        val exercise = shown<ExerciseFragment>(navigate(ActionMainFragmentToExerciseFragment(1, null)))
+        val binding = DataBindingUtil.getBinding<VideoPlayerBinding>(exercise.requireView())!!
+        waitFor { binding.video!!.exercise.value }
+        binding.secondaryButton.performClick()
+        waitFor { exercise.childFragmentManager.fragments.filterIsInstance<SentToCoachDialog>().firstOrNull() }
+        val onServer = runBlocking { api.getExecutableExercises(listOf(1)) }.data!!.exercises!!.single()
+        assertEquals(true, onServer.isCompleted)
+    }
+
+    @Test
+    fun aCoachExerciseMarkedCompleteIsCompleteOnTheServerAndTheDialogShows() {
+        val (api, _) = signIn()
+        val exercise = shown<CoachExerciseFragment>(navigate(ActionMainFragmentToCoachExerciseFragment(1, null)))
+        val binding = DataBindingUtil.getBinding<FragmentCoachExerciseBinding>(exercise.requireView())!!
+        waitFor { binding.item!!.coachExercise.value }
+        binding.completeButton.performClick()
+        waitFor { exercise.childFragmentManager.fragments.filterIsInstance<SentToCoachDialog>().firstOrNull() }
+        val onServer = runBlocking { api.getCoachExercise(1) }.data!!.coachExercise!!
+        assertEquals(true, onServer.isCompleted)
+    }
+
+    @Test
+    fun theAssessmentsShowTheirCompletionAndADrillOpensTheDrillActivity() {
+        signIn()
+        val assessments = shown<AssesmentsFragment>(navigate(ActionOnlyNavDirections(R.id.action_mainFragment_to_assesmentsFragment)))
+        val list = waitFor { assessments.view?.findViewById<RecyclerView>(R.id.theList)?.takeIf { it.adapter!!.itemCount == 1 } }
+        val item = (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.single() as Assessment
+        assertEquals(false, item.isCompleted)
+        list.click(0)
+        val assessment = shown<AssessmentFragment>(assessments)
+        val drills = waitFor { assessment.view?.findViewById<RecyclerView>(R.id.listOfDrills)?.takeIf { it.adapter!!.itemCount == 2 } }
+        drills.click(0)
+        val next = waitFor { shadowOf(assessment.requireActivity()).nextStartedActivity }
+        assertEquals(DrillsActivity::class.java.name, next.component?.className)
+        assertEquals(1, next.getIntExtra(DrillsActivity.DRILL_ID_KEY, -1))
+        drills.click(1)
+        shown<GoProFragment>(assessment)
+    }
+}

@@ -1,0 +1,131 @@
+package app.play.playform.features.tournamentNew
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.play.playform.R
+import app.play.playform.databinding.ChallengeInviteBinding
+import app.play.playform.databinding.TournamentChallengeBinding
+import app.play.playform.features.MainScreen
+import app.play.playform.features.MainScreen.launch
+import app.play.playform.features.MainScreen.open
+import app.play.playform.features.MainScreen.shown
+import app.play.playform.features.MainScreen.signIn
+import app.play.playform.features.MainScreen.waitFor
+import app.play.playform.features.drills.DrillsActivity
+import app.play.playform.features.goPro.GoProFragment
+import app.play.playform.features.mainNew.MainTabs
+import app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragment
+import app.play.playform.features.tournamentNew.userchallenge.UserChallengeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The tournaments tab (issue 13), from the signed-in main screen against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class TournamentsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = MainScreen.startServer()
+        @AfterClass @JvmStatic fun stopServer() = MainScreen.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The tab's list, once the seed's tournaments are in it after the user-challenge entry. */
+    private fun openTab(): RecyclerView {
+        val main = open()
+        main.binding.mainPageTabs.getTabAt(MainTabs.Tournaments.position)!!.view.performClick()
+        val tab = waitFor { main.childFragmentManager.findFragmentByTag("TournamentsFragment") as TournamentsFragment? }
+        return waitFor { tab.view?.findViewById<RecyclerView>(R.id.theList)?.takeIf { it.adapter!!.itemCount == 4 } }
+    }
+
+    private fun RecyclerView.click(position: Int) {
+        scrollToPosition(position)
+        waitFor { findViewHolderForAdapterPosition(position) }.itemView.performClick()
+    }
+
+    @Test
+    fun theTabListsTheTournamentsWithTheirStatus() {
+        signIn()
+        val list = openTab()
+        list.layout(0, 0, 1080, 4000)
+        val titles = (1..3).map { i ->
+            val item = waitFor { list.findViewHolderForAdapterPosition(i) }.itemView
+            (DataBindingUtil.getBinding<app.play.playform.databinding.TournamentBinding>(item)!!.tournament!!).let {
+                "${it.title}:${it.status}:${item.findViewById<TextView>(R.id.tournamentAction).text}"
+            }
+        }
+        val action = list.context.getString(2131952491)
+        assertEquals(listOf("Juggling cup:ACTIVE:$action", "Sprint series:PENDING:$action", "Winter cup:COMPLETED:$action"), titles)
+    }
+
+    @Test
+    fun aTournamentShowsItsLeaderboardAndPlayNowOpensTheDrill() {
+        val (api, me) = signIn()
+        runBlocking { api.joinTournament(1) }
+        val list = openTab()
+        list.click(1)
+        val tournament = shown<TournamentFragment>(list)
+        val board = waitFor { tournament.view?.findViewById<RecyclerView>(R.id.leaderBoardList)?.takeIf { it.adapter!!.itemCount == 1 } }
+        assertEquals(me, tournament.leaderBoardAdapter.currentList.single().id)
+
+        DataBindingUtil.getBinding<TournamentChallengeBinding>(tournament.requireView())!!.actionButton.performClick()
+        val next = waitFor { shadowOf(tournament.requireActivity()).nextStartedActivity }
+        assertEquals(DrillsActivity::class.java.name, next.component?.className)
+        assertEquals(1, next.getIntExtra(DrillsActivity.DRILL_ID_KEY, -1))
+        assertEquals(1, next.getIntExtra(DrillsActivity.TOURNAMENT_ID, -1))
+        assertTrue(board.isAttachedToWindow)
+    }
+
+    @Test
+    fun aPremiumTournamentsPlayNowOpensGoProForAFreePlayer() {
+        signIn()
+        val list = openTab()
+        list.click(2)
+        val tournament = shown<TournamentFragment>(list)
+        waitFor { tournament.viewModel.tournamentLive.value }
+        DataBindingUtil.getBinding<TournamentChallengeBinding>(tournament.requireView())!!.actionButton.performClick()
+        val goPro = shown<GoProFragment>(tournament)
+        assertEquals(true, goPro.requireArguments().getBoolean("isIndependace"))
+    }
+
+    @Test
+    fun theJoinCompetitionLinkAddsThePlayerAndOpensTheTournament() {
+        val (api, me) = signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://playform.page.link/joinCompetition?competitionId=3"))
+        val tournament = shown<TournamentFragment>(launch(link))
+        assertEquals(3, tournament.requireArguments().getInt("tournamentId"))
+        val board = runBlocking { api.getTournamentLeaderBoard(3, null) }.data!!
+        assertEquals(listOf(me), board.members!!.map { it.id })
+    }
+
+    @Test
+    fun theUserChallengePostsAChallengeAndOffersToShareIt() {
+        val (api, _) = signIn("Dana")
+        val list = openTab()
+        list.click(0)
+        val challenge = shown<UserChallengeFragment>(list)
+        val binding = DataBindingUtil.getBinding<ChallengeInviteBinding>(challenge.requireView())!!
+        waitFor { binding.drillsList.adapter?.itemCount?.takeIf { it > 0 } }
+        binding.drillsList.layout(0, 0, 1080, 1920)
+        binding.inviteButton.performClick()
+        val share = waitFor { shadowOf(challenge.requireActivity()).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val created = runBlocking { api.getTournaments() }.data!!.last()
+        assertEquals(1, created.drillId)
+        val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains(created.id.toString()))
+    }
+}
