@@ -95,7 +95,7 @@ class ExerciseViewModel(
      * last.
      */
     fun markCoachExerciseComplete() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             workoutsRepository.markExecutableExerciseComplete(exerciseId, exercise.value)
             isLoading.postValue(false)
             events.postValue(

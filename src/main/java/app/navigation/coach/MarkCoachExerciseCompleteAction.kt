@@ -1,9 +1,10 @@
 package app.navigation.coach
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun CoachExerciseViewModel.markCoachExerciseComplete() = viewModelScope.launch {
+fun CoachExerciseViewModel.markCoachExerciseComplete() = viewModelScope.launch(Dispatchers.IO) {
     // Uses the cached value, which may be null if nothing has loaded yet.
     val exercise = coachExercise.value
     workoutsRepository.markCoachExerciseComplete(workoutId, exercise)

@@ -11,8 +11,10 @@ import app.play.playform.BuildConfig
 import app.play.playform.R
 import app.play.playform.features.mainFeed.MainFeedActivity
 import app.play.playform.features.mainNew.MainFragment
+import app.play.playform.data2.PreLoadingDataHandler
 import app.play.playform.network.requests.AuthRequest
 import app.play.playform.network.requests.UpdatePlayerRequest
+import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -52,8 +54,13 @@ object MainScreen {
             firstName?.let { api.updatePlayer(UpdatePlayerRequest(firstName = it)) }
             id
         }
-        // the test runs on the main looper, where Room refuses to write
-        runBlocking(Dispatchers.IO) { GlobalContext.get().get<PlayerRepository>().updatePlayer() }
+        // the metadata of the player's first start, then the player; off the main looper, where
+        // Room refuses to write
+        runBlocking(Dispatchers.IO) {
+            GlobalContext.get().get<MetaDataRepository>().updateMetadataFromServer()
+            GlobalContext.get().get<PlayerRepository>().updatePlayer()
+            PreLoadingDataHandler().mainFeedPreLoading(false)
+        }
         return api to id
     }
 

@@ -118,7 +118,7 @@ class TournamentsTest {
         list.click(0)
         val challenge = shown<UserChallengeFragment>(list)
         val binding = DataBindingUtil.getBinding<ChallengeInviteBinding>(challenge.requireView())!!
-        waitFor { binding.drillsList.adapter?.itemCount?.takeIf { it > 0 } }
+        waitFor { (binding.drillsList.adapter as? app.drill.challenge.DrillAdapter)?.currentList?.takeIf { it.isNotEmpty() } }
         binding.drillsList.layout(0, 0, 1080, 1920)
         binding.inviteButton.performClick()
         val share = waitFor { shadowOf(challenge.requireActivity()).nextStartedActivity }
