@@ -137,7 +137,7 @@ class AssessmentItemBinding3: AssessmentImageBinding {
     }
 
     public override fun setItem(item : AssessmentsList.AssessmentItem?) {
-        this.item = item
+        this.mItem = item
         synchronized(this) {
             // Flags are ORed so a pending full rebind is kept.
             dirtyFlags = dirtyFlags or 0x2L

@@ -87,7 +87,9 @@ class ExercisesAndAssessmentsTest {
         val exercise = shown<ExerciseFragment>(navigate(ActionMainFragmentToExerciseFragment(1, null)))
         val binding = DataBindingUtil.getBinding<VideoPlayerBinding>(exercise.requireView())!!
         waitFor { binding.video!!.exercise.value }
-        binding.secondaryButton.performClick()
+        // the player confirms doing it, which enables the button
+        binding.checkBox.performClick()
+        waitFor { binding.secondaryButton.takeIf { it.isEnabled } }.performClick()
         waitFor { exercise.childFragmentManager.fragments.filterIsInstance<SentToCoachDialog>().firstOrNull() }
         val onServer = runBlocking { api.getExecutableExercises(listOf(1)) }.data!!.exercises!!.single()
         assertEquals(true, onServer.isCompleted)

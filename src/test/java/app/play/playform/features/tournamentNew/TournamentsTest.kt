@@ -43,12 +43,12 @@ class TournamentsTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** The tab's list, once the seed's tournaments are in it after the user-challenge entry. */
+    /** The tab's list, once the seed's tournaments (and any created) follow the user-challenge entry. */
     private fun openTab(): RecyclerView {
         val main = open()
         main.binding.mainPageTabs.getTabAt(MainTabs.Tournaments.position)!!.view.performClick()
         val tab = waitFor { main.childFragmentManager.findFragmentByTag("TournamentsFragment") as TournamentsFragment? }
-        return waitFor { tab.view?.findViewById<RecyclerView>(R.id.theList)?.takeIf { it.adapter!!.itemCount == 4 } }
+        return waitFor { tab.view?.findViewById<RecyclerView>(R.id.theList)?.takeIf { it.adapter!!.itemCount >= 4 } }
     }
 
     private fun RecyclerView.click(position: Int) {
@@ -125,7 +125,7 @@ class TournamentsTest {
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val created = runBlocking { api.getTournaments() }.data!!.last()
         assertEquals(1, created.drillId)
-        val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains(created.id.toString()))
+        val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertEquals(challenge.getString(R.string.challenge_created, created.id), text)
     }
 }
