@@ -19,6 +19,7 @@ import app.play.playform.features.MainScreen.signIn
 import app.play.playform.features.MainScreen.waitFor
 import app.play.playform.features.assessments.AssesmentsFragment
 import app.play.playform.features.assessments.AssessmentFragment
+import app.play.playform.features.assessments.AssessmentsList
 import app.play.playform.features.drills.DrillsActivity
 import app.play.playform.features.exercises.byCategory.CategoryExercisesFragment
 import app.play.playform.features.exercises.exerciseDitial.ExerciseFragment
@@ -86,9 +87,8 @@ class ExercisesAndAssessmentsTest {
         val (api, _) = signIn()
         val exercise = shown<ExerciseFragment>(navigate(ActionMainFragmentToExerciseFragment(1, null)))
         val binding = DataBindingUtil.getBinding<VideoPlayerBinding>(exercise.requireView())!!
-        waitFor { binding.video!!.exercise.value }
-        // the player confirms doing it, which enables the button
-        binding.checkBox.performClick()
+        // once loaded, the player confirms doing it, which enables the button
+        waitFor { binding.video!!.isNotCompleteSignal.value?.let { binding.checkBox.takeIf { it.isEnabled } } }.performClick()
         waitFor { binding.secondaryButton.takeIf { it.isEnabled } }.performClick()
         waitFor { exercise.childFragmentManager.fragments.filterIsInstance<SentToCoachDialog>().firstOrNull() }
         val onServer = runBlocking { api.getExecutableExercises(listOf(1)) }.data!!.exercises!!.single()
@@ -111,7 +111,7 @@ class ExercisesAndAssessmentsTest {
     fun theAssessmentsShowTheirCompletionAndADrillOpensTheDrillActivity() {
         signIn()
         val assessments = shown<AssesmentsFragment>(navigate(ActionOnlyNavDirections(R.id.action_mainFragment_to_assesmentsFragment)))
-        val list = waitFor { assessments.view?.findViewById<RecyclerView>(R.id.theList)?.takeIf { it.adapter!!.itemCount == 1 } }
+        val list = waitFor { assessments.view?.findViewById<AssessmentsList>(R.id.assessmentsList)?.findViewById<RecyclerView>(R.id.theList)?.takeIf { it.adapter!!.itemCount == 1 } }
         val item = (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.single() as Assessment
         assertEquals(false, item.isCompleted)
         list.click(0)

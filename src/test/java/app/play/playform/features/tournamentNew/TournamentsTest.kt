@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
 import app.play.playform.databinding.ChallengeInviteBinding
@@ -19,6 +20,7 @@ import app.play.playform.features.goPro.GoProFragment
 import app.play.playform.features.mainNew.MainTabs
 import app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragment
 import app.play.playform.features.tournamentNew.userchallenge.UserChallengeFragment
+import app.play.playform.models.Tournament
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -51,18 +53,22 @@ class TournamentsTest {
         return waitFor { tab.view?.findViewById<RecyclerView>(R.id.theList)?.takeIf { it.adapter!!.itemCount >= 4 } }
     }
 
-    private fun RecyclerView.click(position: Int) {
-        scrollToPosition(position)
-        waitFor { findViewHolderForAdapterPosition(position) }.itemView.performClick()
+    /** The row of the tournament [id] (0: the user-challenge entry), laid out. */
+    private fun RecyclerView.row(id: Int): android.view.View {
+        val items = (adapter as ListAdapter<*, *>).currentList
+        val position = if (id == 0) 0 else items.indexOfFirst { (it as? Tournament)?.id == id }
+        layout(0, 0, 1080, 8000)
+        return waitFor { findViewHolderForAdapterPosition(position) }.itemView
     }
+
+    private fun RecyclerView.click(id: Int) = row(id).performClick()
 
     @Test
     fun theTabListsTheTournamentsWithTheirStatus() {
         signIn()
         val list = openTab()
-        list.layout(0, 0, 1080, 4000)
         val titles = (1..3).map { i ->
-            val item = waitFor { list.findViewHolderForAdapterPosition(i) }.itemView
+            val item = list.row(i)
             (DataBindingUtil.getBinding<app.play.playform.databinding.TournamentBinding>(item)!!.tournament!!).let {
                 "${it.title}:${it.status}:${item.findViewById<TextView>(R.id.tournamentAction).text}"
             }
