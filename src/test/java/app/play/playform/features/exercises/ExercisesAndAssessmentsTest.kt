@@ -88,7 +88,7 @@ class ExercisesAndAssessmentsTest {
         val exercise = shown<ExerciseFragment>(navigate(ActionMainFragmentToExerciseFragment(1, null)))
         val binding = DataBindingUtil.getBinding<VideoPlayerBinding>(exercise.requireView())!!
         // once loaded, the player confirms doing it, which enables the button
-        waitFor { binding.video!!.isNotCompleteSignal.value?.let { binding.checkBox.takeIf { it.isEnabled } } }.performClick()
+        waitFor { binding.getVideo()!!.isNotCompleteSignal.value?.let { binding.checkBox.takeIf { it.isEnabled } } }.performClick()
         waitFor { binding.secondaryButton.takeIf { it.isEnabled } }.performClick()
         waitFor { exercise.childFragmentManager.fragments.filterIsInstance<SentToCoachDialog>().firstOrNull() }
         val onServer = runBlocking { api.getExecutableExercises(listOf(1)) }.data!!.exercises!!.single()

@@ -43,7 +43,7 @@ class ExerciseFragment : Fragment() {
     ): View {
         return AnimatedVideoBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@ExerciseFragment
-            video = viewModel
+            setVideo(viewModel)
         }.root
     }
 
