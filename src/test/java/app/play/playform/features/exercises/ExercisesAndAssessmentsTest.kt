@@ -1,5 +1,7 @@
 package app.play.playform.features.exercises
 
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
@@ -116,7 +118,11 @@ class ExercisesAndAssessmentsTest {
         assertEquals(false, item.isCompleted)
         list.click(0)
         val assessment = shown<AssessmentFragment>(assessments)
-        val drills = waitFor { assessment.view?.findViewById<RecyclerView>(R.id.listOfDrills)?.takeIf { it.adapter!!.itemCount == 2 } }
+        // each load of the assessment adds its view: the last one is current
+        val drills = waitFor {
+            (assessment.view?.findViewById<ViewGroup>(R.id.assessmentView)?.children?.lastOrNull() as ViewGroup?)
+                ?.findViewById<RecyclerView>(R.id.listOfDrills)?.takeIf { it.adapter!!.itemCount == 2 }
+        }
         drills.click(0)
         val next = waitFor { shadowOf(assessment.requireActivity()).nextStartedActivity }
         assertEquals(DrillsActivity::class.java.name, next.component?.className)
