@@ -17,7 +17,9 @@ import app.play.playform.features.MainScreen.signIn
 import app.play.playform.features.MainScreen.waitFor
 import app.play.playform.features.drills.DrillsActivity
 import app.play.playform.features.goPro.GoProFragment
+import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.features.mainNew.MainTabs
+import app.play.playform.heightpicker.CommonDialog
 import app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragment
 import app.play.playform.features.tournamentNew.userchallenge.UserChallengeFragment
 import app.play.playform.models.Tournament
@@ -115,6 +117,15 @@ class TournamentsTest {
         assertEquals(3, tournament.requireArguments().getInt("tournamentId"))
         val board = runBlocking { api.getTournamentLeaderBoard(3, null) }.data!!
         assertEquals(listOf(me), board.members!!.map { it.id })
+    }
+
+    @Test
+    fun aJoinLinkToAMissingTournamentShowsTheFailureAndStaysOnTheMainScreen() {
+        signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://playform.page.link/joinCompetition?competitionId=99"))
+        val activity = launch(link)
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull() }
+        shown<MainFragment>(activity)
     }
 
     @Test
