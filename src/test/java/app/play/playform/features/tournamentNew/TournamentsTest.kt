@@ -1,0 +1,148 @@
+package app.play.playform.features.tournamentNew
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.play.playform.R
+import app.play.playform.databinding.ChallengeInviteBinding
+import app.play.playform.databinding.TournamentChallengeBinding
+import app.play.playform.features.MainScreen
+import app.play.playform.features.MainScreen.launch
+import app.play.playform.features.MainScreen.open
+import app.play.playform.features.MainScreen.shown
+import app.play.playform.features.MainScreen.signIn
+import app.play.playform.features.MainScreen.waitFor
+import app.play.playform.features.drills.DrillsActivity
+import app.play.playform.features.goPro.GoProFragment
+import app.play.playform.features.mainNew.MainFragment
+import app.play.playform.features.mainNew.MainTabs
+import app.play.playform.heightpicker.CommonDialog
+import app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragment
+import app.play.playform.features.tournamentNew.userchallenge.UserChallengeFragment
+import app.play.playform.models.Tournament
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The tournaments tab (issue 13), from the signed-in main screen against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class TournamentsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = MainScreen.startServer()
+        @AfterClass @JvmStatic fun stopServer() = MainScreen.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The tab's list, once the seed's tournaments (and any created) follow the user-challenge entry. */
+    private fun openTab(): RecyclerView {
+        val main = open()
+        main.binding.mainPageTabs.getTabAt(MainTabs.Tournaments.position)!!.view.performClick()
+        val tab = waitFor { main.childFragmentManager.findFragmentByTag("TournamentsFragment") as TournamentsFragment? }
+        return waitFor { tab.view?.findViewById<RecyclerView>(R.id.theList)?.takeIf { it.adapter!!.itemCount >= 4 } }
+    }
+
+    /** The row of the tournament [id] (0: the user-challenge entry), laid out. */
+    private fun RecyclerView.row(id: Int): android.view.View {
+        val items = (adapter as ListAdapter<*, *>).currentList
+        val position = if (id == 0) 0 else items.indexOfFirst { (it as? Tournament)?.id == id }
+        layout(0, 0, 1080, 8000)
+        return waitFor { findViewHolderForAdapterPosition(position) }.itemView
+    }
+
+    private fun RecyclerView.click(id: Int) = row(id).performClick()
+
+    @Test
+    fun theTabListsTheTournamentsWithTheirStatus() {
+        signIn()
+        val list = openTab()
+        val titles = (1..3).map { i ->
+            val item = list.row(i)
+            (DataBindingUtil.getBinding<app.play.playform.databinding.TournamentBinding>(item)!!.tournament!!).let {
+                "${it.title}:${it.status}:${item.findViewById<TextView>(R.id.tournamentAction).text}"
+            }
+        }
+        val action = list.context.getString(2131952491)
+        assertEquals(listOf("Juggling cup:ACTIVE:$action", "Sprint series:PENDING:$action", "Winter cup:COMPLETED:$action"), titles)
+    }
+
+    @Test
+    fun aTournamentShowsItsLeaderboardAndPlayNowOpensTheDrill() {
+        val (api, me) = signIn()
+        runBlocking { api.joinTournament(1) }
+        val list = openTab()
+        list.click(1)
+        val tournament = shown<TournamentFragment>(list)
+        val board = waitFor { tournament.view?.findViewById<RecyclerView>(R.id.leaderBoardList)?.takeIf { it.adapter!!.itemCount == 1 } }
+        assertEquals(me, tournament.leaderBoardAdapter.currentList.single().id)
+
+        DataBindingUtil.getBinding<TournamentChallengeBinding>(tournament.requireView())!!.actionButton.performClick()
+        val next = waitFor { shadowOf(tournament.requireActivity()).nextStartedActivity }
+        assertEquals(DrillsActivity::class.java.name, next.component?.className)
+        assertEquals(1, next.getIntExtra(DrillsActivity.DRILL_ID_KEY, -1))
+        assertEquals(1, next.getIntExtra(DrillsActivity.TOURNAMENT_ID, -1))
+        assertTrue(board.isAttachedToWindow)
+    }
+
+    @Test
+    fun aPremiumTournamentsPlayNowOpensGoProForAFreePlayer() {
+        signIn()
+        val list = openTab()
+        list.click(2)
+        val tournament = shown<TournamentFragment>(list)
+        waitFor { tournament.viewModel.tournamentLive.value }
+        DataBindingUtil.getBinding<TournamentChallengeBinding>(tournament.requireView())!!.actionButton.performClick()
+        val goPro = shown<GoProFragment>(tournament)
+        assertEquals(true, goPro.requireArguments().getBoolean("isIndependace"))
+    }
+
+    @Test
+    fun theJoinCompetitionLinkAddsThePlayerAndOpensTheTournament() {
+        val (api, me) = signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://playform.page.link/joinCompetition?competitionId=3"))
+        val tournament = shown<TournamentFragment>(launch(link))
+        assertEquals(3, tournament.requireArguments().getInt("tournamentId"))
+        val board = runBlocking { api.getTournamentLeaderBoard(3, null) }.data!!
+        assertEquals(listOf(me), board.members!!.map { it.id })
+    }
+
+    @Test
+    fun aJoinLinkToAMissingTournamentShowsTheFailureAndStaysOnTheMainScreen() {
+        signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://playform.page.link/joinCompetition?competitionId=99"))
+        val activity = launch(link)
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull() }
+        shown<MainFragment>(activity)
+    }
+
+    @Test
+    fun theUserChallengePostsAChallengeAndOffersToShareIt() {
+        val (api, _) = signIn("Dana")
+        val list = openTab()
+        list.click(0)
+        val challenge = shown<UserChallengeFragment>(list)
+        val binding = DataBindingUtil.getBinding<ChallengeInviteBinding>(challenge.requireView())!!
+        waitFor { (binding.drillsList.adapter as? app.drill.challenge.DrillAdapter)?.currentList?.takeIf { it.isNotEmpty() } }
+        binding.drillsList.layout(0, 0, 1080, 1920)
+        binding.inviteButton.performClick()
+        val share = waitFor { shadowOf(challenge.requireActivity()).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val created = runBlocking { api.getTournaments() }.data!!.last()
+        assertEquals(1, created.drillId)
+        val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertEquals(challenge.getString(R.string.challenge_created, created.id), text)
+    }
+}
