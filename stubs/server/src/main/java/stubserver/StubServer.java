@@ -78,6 +78,7 @@ public final class StubServer {
     final Set<Integer> doneTeamExercises = new HashSet<>();
     final Set<Integer> readNotifications = new HashSet<>();
     final Map<Integer, Set<Integer>> doneWorkoutExercises = new HashMap<>();
+    final List<String> workoutActivities = new ArrayList<>();   // "action workout/exercise", in order
     JsonElement device;
     JsonElement subscription;
     Integer teamId;
@@ -130,6 +131,11 @@ public final class StubServer {
   }
 
   /** Test call: makes the player a coach or a player again (granted by the backend's admins). */
+  /** The workout activity a player reported, in order: "start 1/101", "complete 1/101", … */
+  public synchronized List<String> workoutActivities(int playerId) {
+    return new ArrayList<>(accounts.get(playerId).workoutActivities);
+  }
+
   public synchronized void setCoach(int playerId, boolean coach) {
     accounts.get(playerId).player.addProperty("type", coach ? "Coach" : "Player");
   }
@@ -789,6 +795,7 @@ public final class StubServer {
     if (find(w.getAsJsonArray("workout_exercises"), body.get("exercise_id").getAsInt()) == null) {
       return fail(404, "no such exercise in the workout");
     }
+    a.workoutActivities.add(str(body, "action") + " " + w.get("id").getAsInt() + "/" + body.get("exercise_id").getAsInt());
     if ("complete".equals(str(body, "action"))) {
       a.doneWorkoutExercises.computeIfAbsent(w.get("id").getAsInt(), x -> new HashSet<>())
           .add(body.get("exercise_id").getAsInt());

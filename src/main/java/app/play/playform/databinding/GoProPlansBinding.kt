@@ -126,7 +126,7 @@ class GoProPlansBinding(component: DataBindingComponent?, view: View) :
   }
 
   public override fun setFragment(fragment: GoProFragment?) {
-    this.fragment = fragment
+    this.mFragment = fragment
     synchronized(this) {
         // Marks the fragment as changed, but executeBindings excludes 0x800 from its work mask, so
         // no view is rewritten for this change alone.
@@ -137,7 +137,7 @@ class GoProPlansBinding(component: DataBindingComponent?, view: View) :
   }
 
   public override fun setPresenter(presenter: GoProViewModel?) {
-    this.presenter = presenter
+    this.mPresenter = presenter
     synchronized(this) {
         dirtyFlags = dirtyFlags or 0x1000
     }

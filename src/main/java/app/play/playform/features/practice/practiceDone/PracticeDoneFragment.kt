@@ -88,7 +88,7 @@ class PracticeDoneFragment: BaseFragment(R.layout.fragment_practice_done) {
             // Using the view lifecycle stops LiveData updates to the binding once the view is
             // destroyed, even while the fragment itself lives on.
             lifecycleOwner = viewLifecycleOwner
-            practiceDoneModel = viewModel
+            setPracticeDoneModel(viewModel)
             videoView.showFullScreenButton.value = true
         }
 

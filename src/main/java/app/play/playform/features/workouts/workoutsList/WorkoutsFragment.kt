@@ -45,8 +45,8 @@ class WorkoutsFragment : Fragment() {
             container, false
         )
         binding.lifecycleOwner = this
-        binding.fragment = this
-        binding.viewModel = viewModel
+        binding.setFragment(this)
+        binding.setViewModel(viewModel)
 
         return binding.root
     }

@@ -47,8 +47,8 @@ class ExecuteWorkoutFragment : Fragment() {
     ): View {
         val binding = ExecuteWorkoutBinding2.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        binding.fragment = this
-        binding.workoutState = viewModel
+        binding.setFragment(this)
+        binding.setWorkoutState(viewModel)
         return binding.root
     }
 

@@ -32,7 +32,7 @@ class WorkoutInstractionsFragment : Fragment() {
         val binding = WorkoutInstructionBinding.inflate(inflater, container, false)
         // Lets LiveData bound in the layout update while this fragment is alive.
         binding.lifecycleOwner = this
-        binding.instruction = viewModel
+        binding.setInstruction(viewModel)
         binding.state = settings.uiHelper
 
         return binding.root

@@ -66,8 +66,8 @@ class StartWorkoutFragment : Fragment() {
         binding.apply {
             // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
             lifecycleOwner = this@StartWorkoutFragment
-            viewModel = this@StartWorkoutFragment.viewModelValue
-            user = scoreFormatter.uiHelper
+            setViewModel(this@StartWorkoutFragment.viewModelValue)
+            setUser(scoreFormatter.uiHelper)
         }
 
         AppLogger.debug(TAG, "onCreateView(), ")

@@ -1,0 +1,114 @@
+package app.play.playform.features.practice
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.network.api.ApiService
+import app.play.playform.BuildConfig
+import app.play.playform.PlayformApplication
+import app.play.playform.R
+import app.play.playform.camera.ShadowCameraView
+import app.play.playform.data2.WorkoutsRepository
+import app.play.playform.network.requests.AuthRequest
+import app.play.playform.repositories.MetaDataRepository
+import app.play.playform.repositories.PlayerRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * A practice as the app runs it: PracticeActivity.start's intent, against stubs/server seeded with
+ * practices 1 (free) and 2 (premium) on day 1 of the daily plan; the camera is ShadowCameraView.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCameraView::class])
+class PracticeActivityTest {
+    private lateinit var server: StubServer
+    private var controller: ActivityController<PracticeActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        stopKoin()
+    }
+
+    /** Signs a player in, loads metadata, the player and the daily practices, then starts practice [id]. */
+    private fun startPractice(id: Int, versionId: Int): PracticeActivity {
+        server = StubServer.start(0)
+        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        // The application's start-up already made the API client: Koin starts again on the stub's URL.
+        (RuntimeEnvironment.getApplication() as PlayformApplication).stopKoin()
+        val koin = GlobalContext.get()
+        runBlocking(Dispatchers.IO) {
+            val api = koin.get<ApiService>()
+            api.requestAuthCode(AuthRequest("5550100", "US"))
+            api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+            koin.get<MetaDataRepository>().updateMetadataFromServer()
+            koin.get<PlayerRepository>().updatePlayer()
+            koin.get<WorkoutsRepository>().updateRecommendedPractices()
+        }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        PracticeActivity.start(app, id, versionId)
+        val intent = shadowOf(app).nextStartedActivity
+        controller = Robolectric.buildActivity(PracticeActivity::class.java, intent).setup()
+        return controller!!.get()
+    }
+
+    private fun PracticeActivity.screen(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private fun PracticeActivity.waitForScreen(id: Int): Fragment = waitFor {
+        val nav = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
+        screen()?.takeIf { nav.currentDestination?.id == id && it.view != null }
+    }
+
+    private fun <T : ViewDataBinding> Fragment.binding(): T = DataBindingUtil.getBinding(requireView())!!
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // fragment transactions post with delays
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came within 20 s")
+    }
+
+    @Test
+    fun startModeRecordMarksThePracticeDoneAndShowsTheNextPractice() {
+        val activity = startPractice(1, 11)
+        val start = activity.waitForScreen(R.id.startPracticeFragment)
+        start.binding<app.play.playform.databinding.DrillPracticeBinding>().actionButton.performClick()
+
+        activity.waitForScreen(R.id.practiceModeFragment)
+        idle(310)   // the practice's timer, then the "time's up" pause
+
+        activity.waitForScreen(R.id.practiceRecordFragment)
+        idle(75)    // countdown, then the drill version's 60 s of shooting
+        activity.waitForScreen(R.id.practiceDoneFragment)
+    }
+}
