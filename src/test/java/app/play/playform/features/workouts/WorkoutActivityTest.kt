@@ -106,17 +106,17 @@ class WorkoutActivityTest {
 
         val execute = activity.waitForScreen(R.id.executeWorkoutFragment)
         val pager = execute.requireView().findViewById<RecyclerView>(R.id.workoutPager)
-        // set 1 (2 s), a 2 s rest, then the exercise's completion card
-        assertEquals(3, pager.adapter!!.itemCount)
+        // one timed set of 2 s, then the exercise's completion card
+        assertEquals(2, pager.adapter!!.itemCount)
         val set = waitFor { pager.findViewHolderForAdapterPosition(0) }.itemView
         set.findViewById<Button>(R.id.timerStart).performClick()
         val complete = set.findViewById<View>(R.id.timerComplete)
         waitFor { complete.takeIf { it.visibility == View.VISIBLE } }   // the timer runs on its own thread
-        assertEquals(activity.getString(R.string.btn_next_Set), set.findViewById<TextView>(R.id.skipExecerise).text)
+        val next = set.findViewById<TextView>(R.id.skipExecerise)
+        assertEquals(activity.getString(R.string.btn_next_Set), next.text)
 
-        pager.scrollToPosition(2)
-        idle(500)
-        waitFor { pager.findViewHolderForAdapterPosition(2) }.itemView
+        next.performClick()
+        waitFor { pager.findViewHolderForAdapterPosition(1) }.itemView
             .findViewById<Button>(R.id.complete_exrcise_complete_btn).performClick()
         activity.waitForScreen(R.id.startWorkoutFragment)
         waitFor { server.workoutActivities(playerId).takeIf { it.size == 2 } }
