@@ -302,7 +302,7 @@ class PracticeRecordViewModel(
 	}
 
 	private suspend fun markPracticeDone(practice: Practice) {
-		workoutsRepository.markPracticeDone(practice)
+		withContext(Dispatchers.IO) { workoutsRepository.markPracticeDone(practice) }
 	}
 
 	private suspend fun markDrillDone() {

@@ -8,11 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.play.playform.R;
+import app.play.playform.generated.callback.ClickListener;
+import app.practice.args2.PracticeStoppedViewModel;
 
 /**
- * The subtitle is found by id. The model is kept for the fragment; no view takes a value from it.
+ * The subtitle and the retry text are found by id, the close button by its tag. Retry posts onBack
+ * and close posts OnClose to the model's events; no view takes a value from the model.
  */
-public class FragmentPracticeStoppedBinding extends SingleTextBinding {
+public class FragmentPracticeStoppedBinding extends SingleTextBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -20,12 +23,13 @@ public class FragmentPracticeStoppedBinding extends SingleTextBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lblDrillSubtitle, 1);
+        sViewsWithIds.put(R.id.drillStoppedRetry, 2);
     }
 
     public long mDirtyFlags = -1L;
 
     public FragmentPracticeStoppedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentPracticeStoppedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,7 +37,10 @@ public class FragmentPracticeStoppedBinding extends SingleTextBinding {
                 , (android.widget.TextView) bindings[1]
         );
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[3]).setTag(null);
         this.setRootTag(root);
+        ((View) bindings[2]).setOnClickListener(new ClickListener(this, 1));
+        ((View) bindings[3]).setOnClickListener(new ClickListener(this, 2));
         invalidateAll();
     }
 
@@ -74,6 +81,19 @@ public class FragmentPracticeStoppedBinding extends SingleTextBinding {
         }
         notifyPropertyChanged(25);
         super.requestRebind();
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        PracticeStoppedViewModel model = mModel;
+        if (model == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            model.getEvents().postValue(new PracticeStoppedViewModel.PracticeStoppedEvent.onBack());
+        } else {
+            model.getEvents().postValue(new PracticeStoppedViewModel.PracticeStoppedEvent.OnClose());
+        }
     }
 
     @Override

@@ -15,6 +15,8 @@ import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -24,13 +26,12 @@ import org.robolectric.util.ReflectionHelpers;
  * maximum duration) ends it and hands the file to onVideoTaken.
  */
 @Implements(CameraView.class)
-public class ShadowCameraView {
+public class ShadowCameraView extends ShadowViewGroup {
     @RealObject private CameraView real;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private File recording;
+    /** The file being recorded, null when the camera is not recording. */
+    public static File recording;
     private Runnable maxDuration;
-    /** Every view the app opened, last one last. */
-    public static final List<CameraView> opened = new ArrayList<>();
 
     private List<CameraListener> listeners() {
         return new ArrayList<>(ReflectionHelpers.<List<CameraListener>>getField(real, "mListeners"));
@@ -38,7 +39,6 @@ public class ShadowCameraView {
 
     @Implementation
     protected void open() {
-        opened.add(real);
         CameraOptions options = new CameraOptions() {{ previewFrameRateMinValue = 15f; previewFrameRateMaxValue = 30f; }};
         main.post(() -> { for (CameraListener l : listeners()) l.onCameraOpened(options); });
     }
@@ -50,6 +50,9 @@ public class ShadowCameraView {
 
     @Implementation
     protected void destroy() { }
+
+    @Resetter
+    public static void reset() { recording = null; }
 
     @Implementation
     protected void takeVideo(File file, int durationMillis) {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.network.api.ApiService
@@ -12,6 +13,9 @@ import app.play.playform.BuildConfig
 import app.play.playform.PlayformApplication
 import app.play.playform.R
 import app.play.playform.camera.ShadowCameraView
+import app.play.playform.databinding.DrillExecuteBinding4
+import app.play.playform.databinding.DrillPracticeBinding
+import app.play.playform.features.practice.practiceDone.PracticeDoneWithNextView
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.network.requests.AuthRequest
 import app.play.playform.repositories.MetaDataRepository
@@ -20,6 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -30,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.StubServer
 import java.time.Duration
 
@@ -67,10 +74,13 @@ class PracticeActivityTest {
             koin.get<WorkoutsRepository>().updateRecommendedPractices()
         }
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric's media player plays any clip (the chimes and call-outs) for 1 s.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        PracticeActivity.start(app, id, versionId)
-        val intent = shadowOf(app).nextStartedActivity
+        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()   // the screen that starts it
+        PracticeActivity.start(caller, id, versionId)
+        val intent = shadowOf(caller).nextStartedActivity
         controller = Robolectric.buildActivity(PracticeActivity::class.java, intent).setup()
         return controller!!.get()
     }
@@ -98,17 +108,46 @@ class PracticeActivityTest {
         throw AssertionError("nothing came within 20 s")
     }
 
+    private fun practiceDoneOnServer(id: Int): Boolean = runBlocking(Dispatchers.IO) {
+        GlobalContext.get().get<ApiService>().getDailyPractices(1).data!!.list!!.single { it.id == id }.isDone == true
+    }
+
     @Test
-    fun startModeRecordMarksThePracticeDoneAndShowsTheNextPractice() {
+    fun startModeRecordMarksThePracticeDoneAndTheLockedNextPracticeOpensGoPro() {
         val activity = startPractice(1, 11)
-        val start = activity.waitForScreen(R.id.startPracticeFragment)
-        start.binding<app.play.playform.databinding.DrillPracticeBinding>().actionButton.performClick()
+        activity.waitForScreen(R.id.startPracticeFragment).binding<DrillPracticeBinding>().actionButton.performClick()
 
         activity.waitForScreen(R.id.practiceModeFragment)
         idle(310)   // the practice's timer, then the "time's up" pause
-
         activity.waitForScreen(R.id.practiceRecordFragment)
-        idle(75)    // countdown, then the drill version's 60 s of shooting
-        activity.waitForScreen(R.id.practiceDoneFragment)
+        idle(75)    // the 10 s countdown, then the drill version's 60 s of shooting
+
+        val done = activity.waitForScreen(R.id.practiceDoneFragment)
+        assertTrue(practiceDoneOnServer(1))
+        // the next practice of the day is the premium one: locked for this free player
+        val next = waitFor { done.requireView().findViewById<PracticeDoneWithNextView>(R.id.practiceDoneNextView).takeIf { it.isVisible } }
+        assertEquals(2, next.practice.id)
+        next.binding.card.performClick()
+        activity.waitForScreen(R.id.goProFragment)
+    }
+
+    @Test
+    fun skipRecordsWithoutTheModeScreenAndAShortRecordingStopsThePractice() {
+        val activity = startPractice(1, 11)
+        activity.waitForScreen(R.id.startPracticeFragment).binding<DrillPracticeBinding>().subtitleText.performClick()
+
+        val record = activity.waitForScreen(R.id.practiceRecordFragment).binding<DrillExecuteBinding4>()
+        idle(5)
+        assertEquals(null, ShadowCameraView.recording)   // no automatic start
+        record.startText.performClick()
+        idle(4)     // the 3 s countdown, then 1 s of recording: less than the drill version's 10 s
+        record.endText.performClick()
+
+        val stopped = activity.waitForScreen(R.id.practiceStoppedFragment)
+        assertFalse(practiceDoneOnServer(1))
+        stopped.requireView().findViewById<View>(R.id.drillStoppedRetry).performClick()
+        activity.waitForScreen(R.id.practiceRecordFragment)
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
+        assertEquals(R.id.startPracticeFragment, nav.previousBackStackEntry?.destination?.id)   // no mode screen between
     }
 }
