@@ -130,12 +130,12 @@ public final class StubServer {
     accounts.get(playerId).player.addProperty("access_level", premium ? "premium" : "free");
   }
 
-  /** Test call: makes the player a coach or a player again (granted by the backend's admins). */
   /** The workout activity a player reported, in order: "start 1/101", "complete 1/101", … */
   public synchronized List<String> workoutActivities(int playerId) {
     return new ArrayList<>(accounts.get(playerId).workoutActivities);
   }
 
+  /** Test call: makes the player a coach or a player again (granted by the backend's admins). */
   public synchronized void setCoach(int playerId, boolean coach) {
     accounts.get(playerId).player.addProperty("type", coach ? "Coach" : "Player");
   }
