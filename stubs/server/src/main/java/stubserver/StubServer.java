@@ -19,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -132,6 +133,12 @@ public final class StubServer {
   /** Test call: makes the player a coach or a player again (granted by the backend's admins). */
   public synchronized void setCoach(int playerId, boolean coach) {
     accounts.get(playerId).player.addProperty("type", coach ? "Coach" : "Player");
+  }
+
+  /** Test call: the device details the player's app last sent (its push token among them), or null. */
+  public synchronized String deviceOf(int playerId) {
+    Account a = accounts.get(playerId);
+    return a == null || a.device == null ? null : a.device.toString();
   }
 
   public static void main(String[] args) throws IOException {
@@ -277,7 +284,7 @@ public final class StubServer {
     if (is(m, p, "GET players/me/performance")) return ok(performance(me));
     if (is(m, p, "GET players/me/badges")) return ok(badges(me));
     if (is(m, p, "GET players/me/call-to-actions")) return ok(object("call_to_actions", new JsonArray()));
-    if (is(m, p, "GET players/me/insights")) return ok(object("insights", new JsonArray()));
+    if (is(m, p, "GET players/me/insights")) return ok(object("insights", insights(me)));
     if (is(m, p, "GET players/me/segment-score")) return ok(object("segments_score", new JsonArray()));
     if (is(m, p, "GET players/me/segment-metrics")) return ok(new JsonObject());
     if (is(m, p, "GET stadiums/nearest")) return nearestStadium(q);
@@ -502,6 +509,38 @@ public final class StubServer {
       if (v.has("score") && (!perf.has("best_result") || v.get("score").getAsDouble() > perf.get("best_result").getAsDouble())) {
         perf.add("best_result", v.get("score"));
       }
+    }
+    return list;
+  }
+
+  // per drill version the player has results in: the player's best and everyone's average
+  private JsonArray insights(Account me) {
+    JsonArray list = new JsonArray();
+    for (JsonElement e : seed.getAsJsonObject("metadata").getAsJsonArray("drills_versions")) {
+      JsonObject version = e.getAsJsonObject();
+      double best = Double.NEGATIVE_INFINITY, sum = 0;
+      int count = 0;
+      for (JsonObject v : videos) {
+        if (!v.has("result") || v.has("deleted_at") || v.get("drill_id").getAsInt() != version.get("drill_id").getAsInt()
+            || !v.has("stadium_type_id") || v.get("stadium_type_id").getAsInt() != version.get("stadium_type_id").getAsInt()) continue;
+        double result = v.get("result").getAsDouble();
+        sum += result;
+        count++;
+        if (v.get("player_id").getAsInt() == me.id()) best = Math.max(best, result);
+      }
+      if (best == Double.NEGATIVE_INFINITY) continue;
+      JsonArray values = new JsonArray();
+      JsonObject playerBest = object("key", new JsonPrimitive("player_best"));
+      playerBest.addProperty("value", best);
+      playerBest.addProperty("order", 1);
+      values.add(playerBest);
+      JsonObject average = object("key", new JsonPrimitive("general_avg"));
+      average.addProperty("value", sum / count);
+      average.addProperty("order", 2);
+      values.add(average);
+      JsonObject insight = object("version_id", version.get("id"));
+      insight.add("version_insights", values);
+      list.add(insight);
     }
     return list;
   }
@@ -735,6 +774,10 @@ public final class StubServer {
     }
     long created = body.has("client_created_at") ? body.get("client_created_at").getAsLong() : 0;
     v.addProperty("created_at", created > 0 ? Instant.ofEpochSecond(created).toString() : now());
+    // a result measured on the device comes as named values: the first is the drill's own metric
+    if (body.has("score") && body.get("score").isJsonArray() && body.getAsJsonArray("score").size() > 0) {
+      v.add("result", body.getAsJsonArray("score").get(0).getAsJsonObject().get("value"));
+    }
     String file = str(body, "file");
     v.addProperty("source", origin() + UPLOADS + file);
     v.addProperty("uuid", UUID.randomUUID().toString());

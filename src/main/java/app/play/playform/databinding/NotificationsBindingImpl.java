@@ -52,7 +52,7 @@ public class NotificationsBindingImpl extends NotificationsBinding implements Cl
         sViewsWithIds = sparseIntArray;
         // The list at index 4 has no expressions and reaches the base class through the
         // constructor.
-        sparseIntArray.put(R.id.notificationList, 4);
+        sparseIntArray.put(R.id.notificationsList, 4);
     }
 
     public NotificationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

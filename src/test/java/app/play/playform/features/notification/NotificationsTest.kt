@@ -1,0 +1,125 @@
+package app.play.playform.features.notification
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.network.api.ApiService
+import app.play.playform.BuildConfig
+import app.play.playform.R
+import app.play.playform.databinding.DrillNotificationBinding
+import app.play.playform.databinding.MainFeedBindingImpl
+import app.play.playform.databinding.ModelBinding
+import app.play.playform.features.drills.DrillsActivity
+import app.play.playform.features.mainFeed.MainFeedActivity
+import app.play.playform.features.mainNew.MainFragment
+import app.play.playform.features.notification.drillResult.NotificationDrillResultFragment
+import app.play.playform.features.notification.notification.NotificationFragment
+import app.play.playform.models.VideoScoreRequestObject
+import app.play.playform.models.v2.DeliveryStatusType
+import app.play.playform.network.requests.AuthRequest
+import app.play.playform.network.requests.UpdateVideoRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The notifications screen as the main feed's bell opens it, and what a tap on one opens. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+
+    private lateinit var server: StubServer
+    private lateinit var api: ApiService
+
+    @Before
+    fun signIn() {
+        server = StubServer.start(0)
+        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        api = GlobalContext.get().get()
+        runBlocking {
+            api.requestAuthCode(AuthRequest("5550100", "US"))
+            api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+            // video 1, which the seed's drill-result notification is about, with its measured result
+            api.createPlayerVideo(UpdateVideoRequest(1, "videos/a.mp4", null, listOf(VideoScoreRequestObject("touches", 42.0)), 1, null, null, null, null))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        stopKoin()
+    }
+
+    private fun openNotifications(): NotificationsFragment {
+        val activity = Robolectric.buildActivity(MainFeedActivity::class.java).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
+        val feed = main.childFragmentManager.findFragmentByTag("MainFeedFragment")!!
+        DataBindingUtil.getBinding<MainFeedBindingImpl>(feed.requireView())!!.imageAction.performClick()
+        return waitFor { host.childFragmentManager.primaryNavigationFragment as? NotificationsFragment }
+    }
+
+    private fun tap(list: NotificationsFragment, id: Int): Fragment {
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.notificationsList)
+        val position = waitFor { (0 until (recycler.adapter?.itemCount ?: 0)).firstOrNull {
+            (recycler.adapter as NotificationsFragment.NotificationsAdapter).currentList[it].id == id } }
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 4000)
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return waitFor { list.parentFragmentManager.primaryNavigationFragment?.takeIf { it !== list } }
+    }
+
+    @Test
+    fun theListShowsThemAndBackMarksThemSeenOnTheServer() {
+        val list = openNotifications()
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.notificationsList)
+        waitFor { recycler.adapter?.itemCount?.takeIf { it == 3 } }
+        list.requireActivity().onBackPressedDispatcher.onBackPressed()
+        waitFor { runBlocking { api.getNotifications() }.data?.takeIf { all -> all.all { it.deliveryStatus == DeliveryStatusType.READ } } }
+    }
+
+    @Test
+    fun aPlainOneOpensItsDetail() {
+        val detail = tap(openNotifications(), 1) as NotificationFragment
+        val model = waitFor { detail.view?.let { DataBindingUtil.getBinding<ModelBinding>(it)?.mModel } }
+        waitFor { model.titleText.also { it.observeForever {} }.value?.takeIf { it == "Welcome" } }
+        // the tap marked it read on the server
+        waitFor { runBlocking { api.getNotifications() }.data?.find { it.id == 1 && it.deliveryStatus == DeliveryStatusType.READ } }
+    }
+
+    @Test
+    fun aDrillResultOneShowsItsVideoAndRetryOpensTheDrill() {
+        val result = tap(openNotifications(), 3) as NotificationDrillResultFragment
+        val binding = waitFor { result.view?.let { DataBindingUtil.getBinding<DrillNotificationBinding>(it) } }
+        val model = binding.score!!
+        // the video's version insights: the player's best and the general average
+        waitFor { model.generalAverage.also { it.observeForever {} }.value?.value?.takeIf { it == 42.0 } }
+        waitFor { model.drill.value }
+        binding.titleView.performClick()
+        val next = waitFor { shadowOf(result.requireActivity()).nextStartedActivity }
+        assertEquals(DrillsActivity::class.java.name, next.component?.className)
+        assertEquals(1, next.getIntExtra(DrillsActivity.DRILL_ID_KEY, -1))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came within 20 s")
+    }
+}

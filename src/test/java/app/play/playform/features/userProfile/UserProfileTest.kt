@@ -1,0 +1,117 @@
+package app.play.playform.features.userProfile
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.network.api.ApiService
+import app.play.playform.BuildConfig
+import app.play.playform.R
+import app.play.playform.features.mainFeed.MainFeedActivity
+import app.play.playform.features.mainNew.MainFragment
+import app.play.playform.features.mainNew.MainTabs
+import app.play.playform.features.profile.scores.UserSkillsFragment
+import app.play.playform.features.userProfile.achievements.UserAchievementsFragment
+import app.play.playform.features.userProfile.details.UserDetailsActivity
+import app.play.playform.network.requests.AuthRequest
+import app.play.playform.network.requests.UpdateVideoRequest
+import app.metric.navigation.RecordsFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The profile tab as MainFragment shows it: skills, records, the menu, and the trophies. */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun signIn() {
+        server = StubServer.start(0)
+        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        val api = GlobalContext.get().get<ApiService>()
+        runBlocking {
+            api.requestAuthCode(AuthRequest("5550100", "US"))
+            api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+            // a performance (a video of drill 1) and a record (a tournament joined)
+            api.createPlayerVideo(UpdateVideoRequest(1, "videos/a.mp4", null, null, 1, null, null, null, null))
+            api.joinTournament(1)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        stopKoin()
+    }
+
+    private fun openProfileTab(): UserProfileFragment {
+        val activity = Robolectric.buildActivity(MainFeedActivity::class.java).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
+        main.binding.mainPageTabs.getTabAt(MainTabs.UserProfile.position)!!.view.performClick()
+        idle()
+        return main.childFragmentManager.findFragmentByTag("UserProfileFragment") as UserProfileFragment
+    }
+
+    @Test
+    fun theProfileShowsThePlayersSkillsAndRecords() {
+        val profile = openProfileTab()
+        val skills = waitFor { profile.childFragmentManager.fragments.filterIsInstance<UserSkillsFragment>().firstOrNull() }
+        waitFor { skills.requireView().findViewById<RecyclerView>(R.id.skillList).adapter?.itemCount?.takeIf { it == 1 } }
+        profile.requireView().findViewById<View>(R.id.userProfileTabs).let { it as com.google.android.material.tabs.TabLayout }
+            .getTabAt(1)!!.view.performClick()
+        idle()
+        val records = waitFor { profile.childFragmentManager.fragments.filterIsInstance<RecordsFragment>().firstOrNull()?.view }
+        assertTrue(records.isShown || records.parent != null)
+    }
+
+    @Test
+    fun theMenuOpensEditProfile() {
+        val profile = openProfileTab()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.play.playform.databinding.PlayercardMenuBinding>(profile.requireView())!!
+        binding.editProfileLabel.performClick()
+        idle()
+        val next = shadowOf(profile.requireActivity()).nextStartedActivity
+        assertEquals(UserDetailsActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun trophiesOpenTheAchievementsWithTheBadges() {
+        val profile = openProfileTab()
+        val skills = waitFor { profile.childFragmentManager.fragments.filterIsInstance<UserSkillsFragment>().firstOrNull() }
+        androidx.databinding.DataBindingUtil.getBinding<app.play.playform.databinding.PlayerCardBinding>(skills.requireView())!!.trophiesLayout.performClick()
+        idle()
+        val host = profile.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        val achievements = waitFor { host.childFragmentManager.primaryNavigationFragment as? UserAchievementsFragment }
+        // the seed's one assessment is the one badge
+        waitFor { achievements.view?.findViewById<RecyclerView>(R.id.userBadges)?.adapter?.itemCount?.takeIf { it == 1 } }
+        waitFor { achievements.requireView().findViewById<RecyclerView>(R.id.userRecords).adapter?.itemCount?.takeIf { it == 1 } }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main looper run until [value] gives a result (the network work runs off it). */
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came within 20 s")
+    }
+}

@@ -1,0 +1,185 @@
+package app.play.playform.features.userProfile.details
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.DatePicker
+import android.widget.NumberPicker
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.network.api.ApiService
+import app.play.playform.BuildConfig
+import app.play.playform.R
+import app.play.playform.databinding.UserProfileBinding2
+import app.play.playform.features.userprofile.details.UserDetailsFragment
+import app.play.playform.heightpicker.CommonDialog
+import app.play.playform.heightpicker.DatePickerDialog2
+import app.play.playform.heightpicker.HeightPickerDialog
+import app.play.playform.models.v2.Player
+import app.play.playform.models.v2.PlayerPosition
+import app.play.playform.network.requests.AuthRequest
+import app.play.playform.repositories.PlayerRepository
+import app.ui.bottomsheet.ListSheetFragment
+import com.canhub.cropper.CropImage
+import java.io.File
+import java.net.URL
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Edit profile as the profile menu opens it: UserDetailsActivity with UserDetailsFragment. */
+@RunWith(RobolectricTestRunner::class)
+class UserDetailsTest {
+
+    private lateinit var server: StubServer
+    private lateinit var api: ApiService
+
+    @Before
+    fun signIn() {
+        server = StubServer.start(0)
+        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        api = GlobalContext.get().get()
+        runBlocking {
+            api.requestAuthCode(AuthRequest("5550100", "US"))
+            api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+            // the profile tab has loaded the player before its menu opens this screen
+            GlobalContext.get().get<PlayerRepository>().updatePlayer()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        stopKoin()
+    }
+
+    private lateinit var activity: UserDetailsActivity
+    private lateinit var fragment: UserDetailsFragment
+
+    private fun open(): UserProfileBinding2 {
+        activity = Robolectric.buildActivity(UserDetailsActivity::class.java).setup().get()
+        idle()
+        fragment = activity.supportFragmentManager.fragments.filterIsInstance<UserDetailsFragment>().single()
+        return DataBindingUtil.getBinding(fragment.requireView())!!
+    }
+
+    private fun player(): Player = runBlocking { api.getPlayer() }.data!!
+
+    private inline fun <reified T> dialog(): T = waitFor { fragment.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull() }
+
+    @Test
+    fun savingSendsNameBirthDateHeightAndPositionToTheServer() {
+        val binding = open()
+        binding.firstNameEdit.setText("Dana")
+        binding.lastNameEdit.setText("Levi")
+        binding.cancelButton.performClick()                                  // the birth date row
+        dialog<DatePickerDialog2>().requireView().run {
+            findViewById<DatePicker>(R.id.datePicker).updateDate(2012, Calendar.MAY, 17)
+            findViewById<android.view.View>(R.id.saveDate).performClick()
+        }
+        binding.confirmButton.performClick()                                 // the height row
+        dialog<HeightPickerDialog>().requireView().run {
+            findViewById<NumberPicker>(R.id.cmPicker).value = 152
+            findViewById<android.view.View>(R.id.saveHeight).performClick()
+        }
+        binding.saveButton.performClick()                                    // the position row
+        val sheet = dialog<ListSheetFragment<*>>()
+        idle()
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(PlayerPosition.GK.ordinal)!!.itemView.performClick()
+        idle()
+        binding.skipText.performClick()                                      // save
+
+        waitFor { activity.isFinishing.takeIf { it } }
+        val saved = player()
+        assertEquals("Dana", saved.firstName)
+        assertEquals("Levi", saved.lastName)
+        assertEquals(152f, saved.height)
+        assertEquals(PlayerPosition.GK, saved.playerPosition)
+        val born = Calendar.getInstance().apply { time = saved.birthdate!! }
+        assertEquals(listOf(2012, Calendar.MAY, 17), listOf(born.get(Calendar.YEAR), born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH)))
+    }
+
+    @Test
+    fun aCroppedAvatarIsUploadedToThePreSignedUrlAndThePlayerPointsAtIt() {
+        val binding = open()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        binding.overlayFrame.performClick()                                  // the avatar
+        val crop = waitFor { shadowOf(activity).nextStartedActivityForResult }
+        val image = File(ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, "cropped.jpg")
+            .apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val result = CropImage.ActivityResult(null, Uri.fromFile(image), null, null, null, 0, null, 1)
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+            Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        binding.skipText.performClick()
+
+        waitFor { activity.isFinishing.takeIf { it } }
+        val key = player().thumbnail!!
+        val uploaded = URL(server.baseUrl().replace("/api/v2/", "/uploads/") + key).readBytes()
+        assertArrayEquals(byteArrayOf(1, 2, 3, 4), uploaded)
+    }
+
+    @Test
+    fun joiningByAKnownCodeSetsTheTeamAndLeavingClearsIt() {
+        val binding = open()
+        binding.teamCodeEdit.setText("LIONS")
+        binding.nextButton.performClick()
+        waitFor { fragment.childFragmentManager.findFragmentByTag("JOIN_TEAM_REQUEST_CODE") }
+        assertEquals("Lions U12", player().team?.name)
+
+        binding.errorText.performClick()                                     // leave the team
+        waitFor { dialog<CommonDialog>() }
+        assertNull(player().team)
+        assertEquals(false, fragment.viewModel.hasTeam.value)
+    }
+
+    @Test
+    fun anUnknownCodeIsRefused() {
+        val binding = open()
+        binding.teamCodeEdit.setText("NOPE")
+        binding.nextButton.performClick()
+        val error = dialog<CommonDialog>()
+        assertEquals(R.string.join_team_error, error.requireArguments().getInt("ARG_DIALOG_TITLE_INT"))
+        assertNull(player().team)
+    }
+
+    @Test
+    fun anEmptyCodeIsNotSent() {
+        val binding = open()
+        binding.teamCodeEdit.setText("")
+        binding.nextButton.performClick()
+        dialog<CommonDialog>()
+        assertTrue(fragment.viewModel.isLoading.value != true)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came within 20 s")
+    }
+}
