@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.network.api.ApiService
 import app.play.playform.BuildConfig
 import app.play.playform.R
@@ -15,6 +15,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,24 +33,38 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
 
-    private lateinit var server: StubServer
 
     @Before
     fun signIn() {
-        server = StubServer.start(0)
-        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        val phone = (nextPhone++).toString()
         val api = GlobalContext.get().get<ApiService>()
         runBlocking {
-            api.requestAuthCode(AuthRequest("5550100", "US"))
-            api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+            api.requestAuthCode(AuthRequest(phone, "US"))
+            playerId = api.validateAuthCode(AuthRequest(phone, "US", server.codeFor("US", phone))).data!!.id
         }
     }
 
+    private var playerId = 0
+
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
-        stopKoin()
+    fun tearDown() = stopKoin()
+
+    companion object {
+        // one server for the class: the app reads its base URL when Koin starts, before @Before
+        private lateinit var server: StubServer
+        private var nextPhone = 5550400
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        }
     }
 
     @Test
@@ -56,7 +72,7 @@ class MessagingTest {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(mapOf("title" to "Results", "message" to "Your video is rated"), null))
 
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("10011", posted.channelId)
         assertEquals("Results", shadowOf(posted).contentTitle)
@@ -73,16 +89,18 @@ class MessagingTest {
     fun messagesForUninstallTrackingPostNothing() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(mapOf("af-uinstall-tracking" to "true"), null))
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         assertTrue(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 
     @Test
     fun atStartTheTokenReachesTheServerInTheDeviceDetails() {
+        // a device's native library folder (Robolectric leaves it unset); not arm64: no analysis SDK
+        RuntimeEnvironment.getApplication().applicationInfo.nativeLibraryDir = "/data/app/app.play.playform/lib/x86_64"
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val token = FirebaseMessaging.getInstance().token.result
         val deadline = System.currentTimeMillis() + 20_000
-        while (server.deviceOf(1)?.contains(token) != true) {
+        while (server.deviceOf(playerId)?.contains(token) != true) {
             assertTrue("no device details with the token within 20 s", System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

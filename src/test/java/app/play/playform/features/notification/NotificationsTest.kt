@@ -21,6 +21,8 @@ import app.play.playform.network.requests.AuthRequest
 import app.play.playform.network.requests.UpdateVideoRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,27 +39,39 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 
-    private lateinit var server: StubServer
     private lateinit var api: ApiService
 
     @Before
     fun signIn() {
-        server = StubServer.start(0)
-        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        val phone = (nextPhone++).toString()
         api = GlobalContext.get().get()
         runBlocking {
-            api.requestAuthCode(AuthRequest("5550100", "US"))
-            api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
-            // video 1, which the seed's drill-result notification is about, with its measured result
-            api.createPlayerVideo(UpdateVideoRequest(1, "videos/a.mp4", null, listOf(VideoScoreRequestObject("touches", 42.0)), 1, null, null, null, null))
+            api.requestAuthCode(AuthRequest(phone, "US"))
+            playerId = api.validateAuthCode(AuthRequest(phone, "US", server.codeFor("US", phone))).data!!.id
         }
     }
 
+    private var playerId = 0
+
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
-        stopKoin()
+    fun tearDown() = stopKoin()
+
+    companion object {
+        // one server for the class: the app reads its base URL when Koin starts, before @Before
+        private lateinit var server: StubServer
+        private var nextPhone = 5550300
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        }
     }
 
     private fun openNotifications(): NotificationsFragment {
@@ -99,6 +113,9 @@ class NotificationsTest {
 
     @Test
     fun aDrillResultOneShowsItsVideoAndRetryOpensTheDrill() {
+        // video 1 (the only video this class posts), which the seed's drill-result notification is
+        // about, with the result measured on the device
+        runBlocking { api.createPlayerVideo(UpdateVideoRequest(1, "videos/a.mp4", null, listOf(VideoScoreRequestObject("touches", 42.0)), 1, null, null, null, null)) }
         val result = tap(openNotifications(), 3) as NotificationDrillResultFragment
         val binding = waitFor { result.view?.let { DataBindingUtil.getBinding<DrillNotificationBinding>(it) } }
         val model = binding.score!!

@@ -18,6 +18,8 @@ import app.play.playform.network.requests.UpdateVideoRequest
 import app.metric.navigation.RecordsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,27 +36,41 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
 
-    private lateinit var server: StubServer
 
     @Before
     fun signIn() {
-        server = StubServer.start(0)
-        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        val phone = (nextPhone++).toString()
         val api = GlobalContext.get().get<ApiService>()
         runBlocking {
-            api.requestAuthCode(AuthRequest("5550100", "US"))
-            api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+            api.requestAuthCode(AuthRequest(phone, "US"))
+            playerId = api.validateAuthCode(AuthRequest(phone, "US", server.codeFor("US", phone))).data!!.id
             // a performance (a video of drill 1) and a record (a tournament joined)
             api.createPlayerVideo(UpdateVideoRequest(1, "videos/a.mp4", null, null, 1, null, null, null, null))
             api.joinTournament(1)
         }
     }
 
+    private var playerId = 0
+
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
-        stopKoin()
+    fun tearDown() = stopKoin()
+
+    companion object {
+        // one server for the class: the app reads its base URL when Koin starts, before @Before
+        private lateinit var server: StubServer
+        private var nextPhone = 5550100
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        }
     }
 
     private fun openProfileTab(): UserProfileFragment {

@@ -9,7 +9,7 @@ import android.widget.DatePicker
 import android.widget.NumberPicker
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.network.api.ApiService
 import app.play.playform.BuildConfig
 import app.play.playform.R
@@ -29,6 +29,8 @@ import java.net.URL
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,27 +49,41 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class UserDetailsTest {
 
-    private lateinit var server: StubServer
     private lateinit var api: ApiService
 
     @Before
     fun signIn() {
-        server = StubServer.start(0)
-        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        val phone = (nextPhone++).toString()
         api = GlobalContext.get().get()
         runBlocking {
-            api.requestAuthCode(AuthRequest("5550100", "US"))
-            api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+            api.requestAuthCode(AuthRequest(phone, "US"))
+            playerId = api.validateAuthCode(AuthRequest(phone, "US", server.codeFor("US", phone))).data!!.id
             // the profile tab has loaded the player before its menu opens this screen
             GlobalContext.get().get<PlayerRepository>().updatePlayer()
         }
     }
 
+    private var playerId = 0
+
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
-        stopKoin()
+    fun tearDown() = stopKoin()
+
+    companion object {
+        // one server for the class: the app reads its base URL when Koin starts, before @Before
+        private lateinit var server: StubServer
+        private var nextPhone = 5550200
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        }
     }
 
     private lateinit var activity: UserDetailsActivity
@@ -125,7 +141,7 @@ class UserDetailsTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         binding.overlayFrame.performClick()                                  // the avatar
         val crop = waitFor { shadowOf(activity).nextStartedActivityForResult }
-        val image = File(ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, "cropped.jpg")
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "cropped.jpg")
             .apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         val result = CropImage.ActivityResult(null, Uri.fromFile(image), null, null, null, 0, null, 1)
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
