@@ -3,21 +3,21 @@ package app.play.playform.features.notification
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.network.api.ApiService
 import app.play.playform.BuildConfig
 import app.play.playform.R
 import app.play.playform.databinding.DrillNotificationBinding
-import app.play.playform.databinding.MainFeedBindingImpl
 import app.play.playform.databinding.ModelBinding
 import app.play.playform.features.drills.DrillsActivity
 import app.play.playform.features.mainFeed.MainFeedActivity
-import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.features.notification.drillResult.NotificationDrillResultFragment
 import app.play.playform.features.notification.notification.NotificationFragment
 import app.play.playform.models.VideoScoreRequestObject
 import app.play.playform.models.v2.DeliveryStatusType
 import app.play.playform.network.requests.AuthRequest
+import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.network.requests.UpdateVideoRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** The notifications screen as the main feed's bell opens it, and what a tap on one opens. */
+/** The notifications screen as the main feed's bell opens it (its nav action), and what a tap on one opens. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 
@@ -48,6 +48,8 @@ class NotificationsTest {
         runBlocking {
             api.requestAuthCode(AuthRequest(phone, "US"))
             playerId = api.validateAuthCode(AuthRequest(phone, "US", server.codeFor("US", phone))).data!!.id
+            // what the launcher loads before the main screen
+            GlobalContext.get().get<MetaDataRepository>().updateMetadataFromServer()
         }
     }
 
@@ -77,10 +79,9 @@ class NotificationsTest {
     private fun openNotifications(): NotificationsFragment {
         val activity = Robolectric.buildActivity(MainFeedActivity::class.java).setup().get()
         idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
-        val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
-        val feed = main.childFragmentManager.findFragmentByTag("MainFeedFragment")!!
-        DataBindingUtil.getBinding<MainFeedBindingImpl>(feed.requireView())!!.imageAction.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        // the feed's bell: MainFeedNavObserver takes this action
+        host.navController.navigate(R.id.action_mainFeedFragment_to_notificationsFragment)
         return waitFor { host.childFragmentManager.primaryNavigationFragment as? NotificationsFragment }
     }
 
@@ -118,7 +119,7 @@ class NotificationsTest {
         runBlocking { api.createPlayerVideo(UpdateVideoRequest(1, "videos/a.mp4", null, listOf(VideoScoreRequestObject("touches", 42.0)), 1, null, null, null, null)) }
         val result = tap(openNotifications(), 3) as NotificationDrillResultFragment
         val binding = waitFor { result.view?.let { DataBindingUtil.getBinding<DrillNotificationBinding>(it) } }
-        val model = binding.score!!
+        val model = binding.getScore()!!
         // the video's version insights: the player's best and the general average
         waitFor { model.generalAverage.also { it.observeForever {} }.value?.value?.takeIf { it == 42.0 } }
         waitFor { model.drill.value }

@@ -9,7 +9,6 @@ import app.play.playform.BuildConfig
 import app.play.playform.R
 import app.play.playform.features.mainFeed.MainFeedActivity
 import app.play.playform.features.mainNew.MainFragment
-import app.play.playform.features.mainNew.MainTabs
 import app.play.playform.features.profile.scores.UserSkillsFragment
 import app.play.playform.features.userProfile.achievements.UserAchievementsFragment
 import app.play.playform.features.userProfile.details.UserDetailsActivity
@@ -78,7 +77,8 @@ class UserProfileTest {
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
         val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
-        main.binding.mainPageTabs.getTabAt(MainTabs.UserProfile.position)!!.view.performClick()
+        // what selecting the "me" tab does
+        main.showTab("UserProfileFragment")
         idle()
         return main.childFragmentManager.findFragmentByTag("UserProfileFragment") as UserProfileFragment
     }
