@@ -166,7 +166,7 @@ class ItemBadgeBinding : BadgeBinding {
     }
 
     public override fun setBadge(badge : Badge?) {
-        this.badge = badge
+        this.mBadge = badge
         synchronized(this) {
             // Flags are ORed so an earlier model change is not lost before executeBindings runs.
             dirtyFlags = dirtyFlags or 0x1L
@@ -176,7 +176,7 @@ class ItemBadgeBinding : BadgeBinding {
     }
 
     public override fun setModel(model : AssessmentIcons?) {
-        this.model = model
+        this.mModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }

@@ -113,9 +113,10 @@ class UserProfileTest {
         idle()
         val host = profile.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host)!!
         val achievements = waitFor { host.childFragmentManager.primaryNavigationFragment as? UserAchievementsFragment }
-        // the seed's one assessment is the one badge
-        waitFor { achievements.view?.findViewById<RecyclerView>(R.id.userBadges)?.adapter?.itemCount?.takeIf { it == 1 } }
-        waitFor { achievements.requireView().findViewById<RecyclerView>(R.id.userRecords).adapter?.itemCount?.takeIf { it == 1 } }
+        // the seed's one assessment is a badge, beside the "more soon" tile
+        waitFor { achievements.view?.findViewById<RecyclerView>(R.id.userBadges)?.adapter?.itemCount?.takeIf { it == 2 } }
+        // the tournament joined is a record
+        waitFor { achievements.recordsAdapter.currentList.singleOrNull()?.tournamentTitle?.takeIf { it == "Juggling cup" } }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
