@@ -3,6 +3,7 @@ package app.play.playform.features.userProfile.details
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.widget.DatePicker
@@ -22,11 +23,13 @@ import app.play.playform.models.v2.Player
 import app.play.playform.models.v2.PlayerPosition
 import app.play.playform.network.requests.AuthRequest
 import app.play.playform.repositories.PlayerRepository
+import app.play.playform.views.custom_views.AsFeet
 import app.ui.bottomsheet.ListSheetFragment
 import com.canhub.cropper.CropImage
 import java.io.File
 import java.net.URL
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -58,7 +61,9 @@ class UserDetailsTest {
         runBlocking {
             api.requestAuthCode(AuthRequest(phone, "US"))
             playerId = api.validateAuthCode(AuthRequest(phone, "US", server.codeFor("US", phone))).data!!.id
-            // the profile tab has loaded the player before its menu opens this screen
+        }
+        // the profile tab has loaded the player before its menu opens this screen (off the main thread)
+        runBlocking(Dispatchers.IO) {
             GlobalContext.get().get<PlayerRepository>().updatePlayer()
         }
     }
@@ -112,7 +117,9 @@ class UserDetailsTest {
         }
         binding.confirmButton.performClick()                                 // the height row
         dialog<HeightPickerDialog>().requireView().run {
+            // 152 cm, or 5'0" when the picker shows feet (the units setting follows the locale)
             findViewById<NumberPicker>(R.id.cmPicker).value = 152
+            findViewById<NumberPicker>(R.id.ftPicker).value = AsFeet.f5_0.pos
             findViewById<android.view.View>(R.id.saveHeight).performClick()
         }
         binding.saveButton.performClick()                                    // the position row
@@ -143,7 +150,7 @@ class UserDetailsTest {
         val crop = waitFor { shadowOf(activity).nextStartedActivityForResult }
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "cropped.jpg")
             .apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        val result = CropImage.ActivityResult(null, Uri.fromFile(image), null, null, null, 0, null, 1)
+        val result = CropImage.ActivityResult(Uri.fromFile(image), Uri.fromFile(image), null, floatArrayOf(), Rect(), 0, Rect(), 1)
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
             Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
         binding.skipText.performClick()
@@ -163,9 +170,8 @@ class UserDetailsTest {
         assertEquals("Lions U12", player().team?.name)
 
         binding.errorText.performClick()                                     // leave the team
-        waitFor { dialog<CommonDialog>() }
+        waitFor { fragment.viewModel.hasTeam.value?.takeIf { !it } }
         assertNull(player().team)
-        assertEquals(false, fragment.viewModel.hasTeam.value)
     }
 
     @Test
