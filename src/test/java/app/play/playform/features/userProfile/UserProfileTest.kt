@@ -1,12 +1,14 @@
 package app.play.playform.features.userProfile
 
 import android.os.Looper
-import android.view.View
-import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.network.api.ApiService
 import app.play.playform.BuildConfig
 import app.play.playform.R
+import app.play.playform.databinding.PlayerCardBinding
+import app.play.playform.databinding.PlayercardMenuBinding
+import app.play.playform.features.appSettings.AppSettingsActivity
 import app.play.playform.features.mainFeed.MainFeedActivity
 import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.features.profile.scores.UserSkillsFragment
@@ -15,12 +17,12 @@ import app.play.playform.features.userProfile.details.UserDetailsActivity
 import app.play.playform.network.requests.AuthRequest
 import app.play.playform.network.requests.UpdateVideoRequest
 import app.metric.navigation.RecordsFragment
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,28 +90,28 @@ class UserProfileTest {
         val profile = openProfileTab()
         val skills = waitFor { profile.childFragmentManager.fragments.filterIsInstance<UserSkillsFragment>().firstOrNull() }
         waitFor { skills.requireView().findViewById<RecyclerView>(R.id.skillList).adapter?.itemCount?.takeIf { it == 1 } }
-        profile.requireView().findViewById<View>(R.id.userProfileTabs).let { it as com.google.android.material.tabs.TabLayout }
-            .getTabAt(1)!!.view.performClick()
-        idle()
-        val records = waitFor { profile.childFragmentManager.fragments.filterIsInstance<RecordsFragment>().firstOrNull()?.view }
-        assertTrue(records.isShown || records.parent != null)
+        // the records tab shows the records page
+        profile.requireView().findViewById<TabLayout>(R.id.userProfileTabs).getTabAt(1)!!.view.performClick()
+        waitFor { profile.childFragmentManager.fragments.filterIsInstance<RecordsFragment>().firstOrNull()?.view }
     }
 
     @Test
-    fun theMenuOpensEditProfile() {
+    fun theMenuOpensEditProfileAndSettings() {
         val profile = openProfileTab()
-        val binding = androidx.databinding.DataBindingUtil.getBinding<app.play.playform.databinding.PlayercardMenuBinding>(profile.requireView())!!
+        val binding = DataBindingUtil.getBinding<PlayercardMenuBinding>(profile.requireView())!!
         binding.editProfileLabel.performClick()
         idle()
-        val next = shadowOf(profile.requireActivity()).nextStartedActivity
-        assertEquals(UserDetailsActivity::class.java.name, next.component?.className)
+        assertEquals(UserDetailsActivity::class.java.name, shadowOf(profile.requireActivity()).nextStartedActivity.component?.className)
+        binding.settingsLabel.performClick()
+        idle()
+        assertEquals(AppSettingsActivity::class.java.name, shadowOf(profile.requireActivity()).nextStartedActivity.component?.className)
     }
 
     @Test
     fun trophiesOpenTheAchievementsWithTheBadges() {
         val profile = openProfileTab()
         val skills = waitFor { profile.childFragmentManager.fragments.filterIsInstance<UserSkillsFragment>().firstOrNull() }
-        androidx.databinding.DataBindingUtil.getBinding<app.play.playform.databinding.PlayerCardBinding>(skills.requireView())!!.trophiesLayout.performClick()
+        DataBindingUtil.getBinding<PlayerCardBinding>(skills.requireView())!!.trophiesLayout.performClick()
         idle()
         val host = profile.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host)!!
         val achievements = waitFor { host.childFragmentManager.primaryNavigationFragment as? UserAchievementsFragment }
