@@ -1,0 +1,136 @@
+package app.play.playform.features.userProfile
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.network.api.ApiService
+import app.play.playform.BuildConfig
+import app.play.playform.R
+import app.play.playform.databinding.PlayerCardBinding
+import app.play.playform.databinding.PlayercardMenuBinding
+import app.play.playform.features.appSettings.AppSettingsActivity
+import app.play.playform.features.mainFeed.MainFeedActivity
+import app.play.playform.features.mainNew.MainFragment
+import app.play.playform.features.profile.scores.UserSkillsFragment
+import app.play.playform.features.userProfile.achievements.UserAchievementsFragment
+import app.play.playform.features.userProfile.details.UserDetailsActivity
+import app.play.playform.network.requests.AuthRequest
+import app.play.playform.network.requests.UpdateVideoRequest
+import app.metric.navigation.RecordsFragment
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The profile tab as MainFragment shows it: skills, records, the menu, and the trophies. */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileTest {
+
+
+    @Before
+    fun signIn() {
+        val phone = (nextPhone++).toString()
+        val api = GlobalContext.get().get<ApiService>()
+        runBlocking {
+            api.requestAuthCode(AuthRequest(phone, "US"))
+            playerId = api.validateAuthCode(AuthRequest(phone, "US", server.codeFor("US", phone))).data!!.id
+            // a performance (a video of drill 1) and a record (a tournament joined)
+            api.createPlayerVideo(UpdateVideoRequest(1, "videos/a.mp4", null, null, 1, null, null, null, null))
+            api.joinTournament(1)
+        }
+    }
+
+    private var playerId = 0
+
+    @After
+    fun tearDown() = stopKoin()
+
+    companion object {
+        // one server for the class: the app reads its base URL when Koin starts, before @Before
+        private lateinit var server: StubServer
+        private var nextPhone = 5550100
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        }
+    }
+
+    private fun openProfileTab(): UserProfileFragment {
+        val activity = Robolectric.buildActivity(MainFeedActivity::class.java).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
+        // what selecting the "me" tab does
+        main.showTab("UserProfileFragment")
+        idle()
+        return main.childFragmentManager.findFragmentByTag("UserProfileFragment") as UserProfileFragment
+    }
+
+    @Test
+    fun theProfileShowsThePlayersSkillsAndRecords() {
+        val profile = openProfileTab()
+        val skills = waitFor { profile.childFragmentManager.fragments.filterIsInstance<UserSkillsFragment>().firstOrNull() }
+        waitFor { skills.requireView().findViewById<RecyclerView>(R.id.skillList).adapter?.itemCount?.takeIf { it == 1 } }
+        // the records tab shows the records page
+        profile.requireView().findViewById<TabLayout>(R.id.userProfileTabs).getTabAt(1)!!.view.performClick()
+        waitFor { profile.childFragmentManager.fragments.filterIsInstance<RecordsFragment>().firstOrNull()?.view }
+    }
+
+    @Test
+    fun theMenuOpensEditProfileAndSettings() {
+        val profile = openProfileTab()
+        val binding = DataBindingUtil.getBinding<PlayercardMenuBinding>(profile.requireView())!!
+        binding.editProfileLabel.performClick()
+        idle()
+        assertEquals(UserDetailsActivity::class.java.name, shadowOf(profile.requireActivity()).nextStartedActivity.component?.className)
+        binding.settingsLabel.performClick()
+        idle()
+        assertEquals(AppSettingsActivity::class.java.name, shadowOf(profile.requireActivity()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun trophiesOpenTheAchievementsWithTheBadges() {
+        val profile = openProfileTab()
+        val skills = waitFor { profile.childFragmentManager.fragments.filterIsInstance<UserSkillsFragment>().firstOrNull() }
+        DataBindingUtil.getBinding<PlayerCardBinding>(skills.requireView())!!.trophiesLayout.performClick()
+        idle()
+        val host = profile.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        val achievements = waitFor { host.childFragmentManager.primaryNavigationFragment as? UserAchievementsFragment }
+        // the seed's one assessment is a badge, beside the "more soon" tile
+        waitFor { achievements.view?.findViewById<RecyclerView>(R.id.userBadges)?.adapter?.itemCount?.takeIf { it == 2 } }
+        // the tournament joined is a record
+        waitFor { achievements.recordsAdapter.currentList.singleOrNull()?.tournamentTitle?.takeIf { it == "Juggling cup" } }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main looper run until [value] gives a result (the network work runs off it). */
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came within 20 s")
+    }
+}
