@@ -33,8 +33,6 @@ public abstract class ActivityHeaderBinding extends ViewDataBinding {
 
   public abstract void setHeaderModel(@Nullable DrillsOpeningViewModel headerModel);
 
-  @Bindable
-  public DrillsOpeningViewModel headerModel;
 
     @Bindable
     protected FragmentActivity mActivity;

@@ -19,14 +19,10 @@ import app.play.playform.views.custom_views.DrillScoreView;
  */
 abstract public class DrillScoreBinding4 extends ViewDataBinding {
 
-    @Bindable
-    public DrillDoneRealTimeViewModel progressModel;
 
     @NonNull
     public final GradientTextView gradientView;
 
-    @Bindable
-    public ScoreFormatter drillModel;
 
     @NonNull
     public final TextView subtitleView;

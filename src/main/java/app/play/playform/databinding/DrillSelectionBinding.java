@@ -29,8 +29,6 @@ public abstract class DrillSelectionBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final View divider;
     // variables
-    @Bindable
-    public app.drill.donecoach.DrillDoneCoachViewModel viewModel;
     @androidx.annotation.NonNull
     public final android.widget.TextView subtitle;
     @androidx.annotation.NonNull

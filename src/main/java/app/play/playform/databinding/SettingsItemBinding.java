@@ -36,8 +36,6 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final TextView subtitleText;
-    @Bindable
-    public DrillInstructionsViewModel viewModel;
 
     /**
      * Only seven views are kept as fields. The recycler views, the other texts, both containers

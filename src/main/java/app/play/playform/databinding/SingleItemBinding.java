@@ -18,8 +18,6 @@ public abstract class SingleItemBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 
-    @Bindable
-    public CompleteUserInfoViewModel item;
 
     public SingleItemBinding(Object component, View view, int numBindings) {
         super(component, view, numBindings);

@@ -19,8 +19,6 @@ public abstract class TextItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
   
-  @Bindable
-  public DrillStoppedViewModel item;
 
 
   public static final int UNSET_VALUE = 0;

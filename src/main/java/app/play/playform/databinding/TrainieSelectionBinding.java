@@ -15,11 +15,7 @@ import app.drills.execute.DrillExecuteViewModel;
 
 public abstract class TrainieSelectionBinding extends ViewDataBinding {
 
-    @Bindable
-    public DrillExecuteViewModel viewModel;
 
-    @Bindable
-    public TranieSelectionView selectionView;
 
     @NonNull
     public final Button confirmButton;

@@ -39,6 +39,11 @@ class RealTimeSdkHelperTest {
         override fun logScreen(screenName: String) {}
         override fun trackProgress(event: String, percentage: Int, level: Int?, score: Int?) {}
         override fun flush() {}
+        override fun logEvent(event: String, vararg params: Pair<String, Any?>) {}
+        override fun logEventWithParam(event: String, param: Pair<String, Any?>) {}
+        override fun logDrillEvent(event: String, drillId: Int?, stadiumTypeId: Int?, tournamentId: Int?) {}
+        override fun track(event: String, drillId: Int?, stadiumTypeId: Int?, tournamentId: Int?) {}
+        override fun reset() {}
     }
     private val context get() = RuntimeEnvironment.getApplication()
     private lateinit var abis: Array<String>

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.play.playform.features.drills.drillExecute.TranieSelectionView
 import app.network.api.ApiService
 import app.play.playform.BuildConfig
 import app.play.playform.R
@@ -23,8 +25,11 @@ import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
 import app.drills.dialog.MissingPermissionDialog
 import app.play.playform.heightpicker.CommonDialog
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -36,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 import java.time.Duration
@@ -48,30 +55,27 @@ import java.time.Duration
 @Config(shadows = [ShadowCameraDevice::class])
 class DrillsActivityTest {
 
-    private var server: StubServer? = null
     private val app get() = RuntimeEnvironment.getApplication()
+    private val server get() = Companion.server!!
 
     @After
     fun tearDown() {
-        server?.stop()
-        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
         stopKoin()
     }
 
     /** A signed-in player (with birthdate and height when [complete]), the metadata loaded, permissions granted. */
-    private fun signIn(complete: Boolean) {
-        val server = StubServer.start(0).also {
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, it.baseUrl())
-            this.server = it
-        }
+    private fun signIn(complete: Boolean, before: suspend (ApiService) -> Unit = {}) {
         val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<ApiService>().requestAuthCode(AuthRequest("5550100", "US"))
-            koin.get<ApiService>().validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
+        val phone = "55502${phones++}"   // a new player each test: the server is the class's
+        runBlocking(Dispatchers.IO) {
+            before(koin.get())
+            koin.get<ApiService>().requestAuthCode(AuthRequest(phone, "US"))
+            koin.get<ApiService>().validateAuthCode(AuthRequest(phone, "US", server.codeFor("US", phone)))
             koin.get<PlayerRepository>().updatePlayer()
             if (complete) koin.get<PlayerRepository>().updatePlayer(UpdatePlayerRequest(birthdate = "2010-05-01", height = 150f))
             koin.get<MetaDataRepository>().updateMetadataFromServer()
         }
+        ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(500, 0) }   // the call-out sounds play
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
@@ -87,7 +91,7 @@ class DrillsActivityTest {
         host.childFragmentManager.primaryNavigationFragment?.takeIf { host.navController.currentDestination?.id == id && it.view != null }
     }
 
-    private inline fun <reified B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.getBinding<B>(requireView())!!
+    private inline fun <reified B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.getBinding<B>(requireView())!!.apply { executePendingBindings() }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -138,6 +142,34 @@ class DrillsActivityTest {
     }
 
     @Test
+    fun aCoachPicksATraineeOfTheTeamRecordsAndReachesTheCoachScreen() {
+        signIn(complete = true) { api ->
+            // a trainee of team LIONS on another phone, then this player coaches that team
+            api.requestAuthCode(AuthRequest("5550300", "US"))
+            api.validateAuthCode(AuthRequest("5550300", "US", server.codeFor("US", "5550300")))
+            api.updatePlayer(UpdatePlayerRequest(firstName = "Noa", teamCode = "LIONS"))
+        }
+        runBlocking(Dispatchers.IO) {
+            val players = GlobalContext.get().get<PlayerRepository>()
+            server.setCoach(players.updatePlayer(UpdatePlayerRequest(teamCode = "LIONS"))!!.id, true)
+            players.updatePlayer()
+        }
+        val activity = open(2)
+        activity.screen(R.id.drillInstractionsFragment).binding<SettingsItemBinding>().saveButton.performClick()
+        val execute = activity.screen(R.id.executeDrillFragment).binding<DrillExecuteBinding3>()
+        val trainees = activity.findViewById<TranieSelectionView>(R.id.tranieSelectionDrawer)
+            .findViewById<RecyclerView>(R.id.traineesCompleted)
+        val noa = waitFor { trainees.findViewHolderForAdapterPosition(0)?.itemView }
+        noa.performClick()
+        waitFor { activity.drillViewModel.traineeData.value?.takeIf { it.firstName == "Noa" } }
+        execute.titleText.performClick()
+        idle(4 + 31)
+
+        activity.screen(R.id.drillDoneCoachFragment)
+        assertEquals(null, activity.drillViewModel.traineeData.value)   // reset for the next trainee
+    }
+
+    @Test
     fun aCameraPermissionRefusedThreeTimesShowsTheMissingPermissionDialog() {
         signIn(complete = true)
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
@@ -172,11 +204,26 @@ class DrillsActivityTest {
     }
 
     companion object {
-        /** Lets the main looper run until [value] gives a result (the IO work runs off it). */
+        private var server: StubServer? = null
+        private var phones = 10
+
+        /** The app makes its API client as it starts, so the server is there before any test's app. */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).also { System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, it.baseUrl()) }
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server?.stop()
+            System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
+        }
+
+        /** Lets the main looper run, its clock too (frames), until [value] gives a result (the IO work runs off it). */
         fun <T> waitFor(value: () -> T?): T {
             val deadline = System.currentTimeMillis() + 20_000
             while (System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 value()?.let { return it }
                 Thread.sleep(50)
             }

@@ -9,6 +9,7 @@ import com.otaliastudios.cameraview.size.Size
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowViewGroup
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
@@ -20,13 +21,13 @@ import java.io.File
  * recording, takePicture hands over a few bytes as the mask snapshot.
  */
 @Implements(CameraView::class)
-class ShadowCameraDevice {
+class ShadowCameraDevice : ShadowViewGroup() {
 
     @RealObject
-    lateinit var view: CameraView
+    lateinit var camera: CameraView
     private var recording: File? = null
 
-    private val device get() = ReflectionHelpers.getField<CameraEngine.Callback>(view, "mCameraCallbacks")
+    private val device get() = ReflectionHelpers.getField<CameraEngine.Callback>(camera, "mCameraCallbacks")
 
     @Implementation
     fun open() {
@@ -58,8 +59,8 @@ class ShadowCameraDevice {
         device.dispatchOnVideoTaken(ReflectionHelpers.callConstructor(VideoResult.Stub::class.java).apply {
             this.file = file
             size = Size(1280, 720)
-            facing = view.facing
-            videoCodec = view.videoCodec
+            facing = camera.facing
+            videoCodec = camera.videoCodec
         })
     }
 
@@ -68,7 +69,7 @@ class ShadowCameraDevice {
         device.dispatchOnPictureTaken(ReflectionHelpers.callConstructor(PictureResult.Stub::class.java).apply {
             data = byteArrayOf(1, 2, 3)
             size = Size(1280, 720)
-            facing = view.facing
+            facing = camera.facing
         })
     }
 
