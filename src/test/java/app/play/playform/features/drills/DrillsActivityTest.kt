@@ -137,7 +137,7 @@ class DrillsActivityTest {
         val activity = open(2)
         activity.record(2).titleText.performClick()   // stop before the 5 s minimum
 
-        activity.screen(R.id.drillStoppedFragment).requireView().findViewById<View>(R.id.drillStoppedRetry).performClick()
+        activity.screen(R.id.drillStoppedFragment).requireView().findViewById<View>(R.id.drillStoppedRetry)!!.performClick()
         activity.screen(R.id.executeDrillFragment)
     }
 
@@ -157,9 +157,14 @@ class DrillsActivityTest {
         val activity = open(2)
         activity.screen(R.id.drillInstractionsFragment).binding<SettingsItemBinding>().saveButton.performClick()
         val execute = activity.screen(R.id.executeDrillFragment).binding<DrillExecuteBinding3>()
-        val trainees = activity.findViewById<TranieSelectionView>(R.id.tranieSelectionDrawer)
-            .findViewById<RecyclerView>(R.id.traineesCompleted)
-        val noa = waitFor { trainees.findViewHolderForAdapterPosition(0)?.itemView }
+        val drawer = activity.findViewById<TranieSelectionView>(R.id.tranieSelectionDrawer)!!
+        val noa = waitFor {
+            listOf(R.id.trainees to drawer.traineeAdapter, R.id.traineesCompleted to drawer.traineesCompletedAdapter)
+                .firstNotNullOfOrNull { (list, adapter) ->
+                    val at = adapter.currentList.indexOfFirst { it.firstName == "Noa" }
+                    drawer.findViewById<RecyclerView>(list)!!.findViewHolderForAdapterPosition(at)?.itemView
+                }
+        }
         noa.performClick()
         waitFor { activity.drillViewModel.traineeData.value?.takeIf { it.firstName == "Noa" } }
         execute.titleText.performClick()
