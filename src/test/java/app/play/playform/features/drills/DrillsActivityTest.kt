@@ -117,7 +117,7 @@ class DrillsActivityTest {
         activity.screen(R.id.drillDoneFragment)
         val path = activity.drillViewModel.videoItem!!.filePath
         val dao = GlobalContext.get().get<VideoRepository>().uploadVideosDatabase.videoItemDao()
-        val row = waitFor { dao.getMetaData(path) }
+        val row = waitFor { runBlocking(Dispatchers.IO) { dao.getMetaData(path) } }
         assertEquals(listOf(VideoItemEntityStatus.PENDING.name, 12), listOf(row.status, row.drillId))
     }
 
@@ -201,7 +201,7 @@ class DrillsActivityTest {
             val dialog = waitFor { done.childFragmentManager.findFragmentByTag("VIDEO_RESULT_ERROR_REQUEST_CODE") as CommonDialog? }
             assertEquals(app.getString(R.string.sdk_error_code_404_message), dialog.requireArguments().getString("ARG_DIALOG_BODY"))
             val dao = GlobalContext.get().get<VideoRepository>().uploadVideosDatabase.videoItemDao()
-            val row = waitFor { dao.getMetaData(activity.drillViewModel.videoItem!!.filePath) }
+            val row = waitFor { runBlocking(Dispatchers.IO) { dao.getMetaData(activity.drillViewModel.videoItem!!.filePath) } }
             assertEquals(listOf(VideoItemEntityStatus.PENDING.name, true), listOf(row.status, row.rejectedByClient))
         } finally {
             ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", abis)
