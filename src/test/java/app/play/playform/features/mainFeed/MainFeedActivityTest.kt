@@ -63,7 +63,7 @@ class MainFeedActivityTest {
     fun theFeedShowsTheSeededDrillsTournamentAndPractices() {
         val feed = feed(open())
 
-        assertEquals(2, waitFor { list(feed, R.id.coachDrillList).takeIf { it.adapter!!.itemCount == 2 } }.adapter!!.itemCount)
+        assertEquals(3, waitFor { list(feed, R.id.coachDrillList).takeIf { it.adapter!!.itemCount == 3 } }.adapter!!.itemCount)
         val tournament = feed.requireView().findViewById<View>(R.id.tournamentItem)
         waitFor { tournament.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("Juggling cup", tournament.findViewById<TextView>(R.id.itemTitle).text)
@@ -73,7 +73,7 @@ class MainFeedActivityTest {
     @Test
     fun tappingAFreeDrillOpensItAndALockedOneOpensGoPro() {
         val activity = open()
-        val drills = waitFor { list(feed(activity), R.id.coachDrillList).takeIf { it.childCount == 2 } }
+        val drills = waitFor { list(feed(activity), R.id.coachDrillList).takeIf { it.childCount == 3 } }
 
         drills.getChildAt(0).performClick() // Juggling, free
         val started = shadowOf(activity).nextStartedActivity
@@ -137,9 +137,9 @@ class MainFeedActivityTest {
         feed(activity).requireView().findViewById<View>(R.id.trainingPlan).performClick()
         idle()
         val drills = waitFor { navFragment(activity) as? MainDrillsFragment }
-        // both seeded drills have one version
+        // the seeded drills by their versions' stadium types: drill 1's second version is on the field
         assertEquals(2, waitFor { list(drills, R.id.offFieldDrillList).takeIf { it.adapter!!.itemCount == 2 } }.adapter!!.itemCount)
-        assertEquals(0, list(drills, R.id.onFieldDrillList).adapter!!.itemCount)
+        assertEquals(1, list(drills, R.id.onFieldDrillList).adapter!!.itemCount)
 
         // "see all" goes out through the fragment's own view model
         drills.getViewModel<MainDrillsViewModel>().events.value = MainDrillsViewModel.Event.SeeAllOffFieldDrills()

@@ -141,7 +141,11 @@ class TournamentsTest {
         val share = waitFor { shadowOf(challenge.requireActivity()).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val created = runBlocking { api.getTournaments() }.data!!.last()
-        assertEquals(1, created.drillId)
+        // the drill the carousel shows whole, as UserChallengeFragment picks it
+        val position = (binding.drillsList.layoutManager as androidx.recyclerview.widget.LinearLayoutManager)
+            .findFirstCompletelyVisibleItemPosition()
+        val drills = (binding.drillsList.adapter as app.drill.challenge.DrillAdapter).currentList
+        assertEquals(drills[position % drills.size].id, created.drillId)
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
         assertEquals(challenge.getString(R.string.challenge_created, created.id), text)
     }

@@ -72,7 +72,7 @@ class WorkoutListsTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         val drills = waitFor {
             host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.boostSkillsListFull)
-                ?.findViewById<RecyclerView>(R.id.theList)?.takeIf { it.childCount == 2 }
+                ?.findViewById<RecyclerView>(R.id.theList)?.takeIf { it.childCount == 3 }
         }
         drills.getChildAt(0).performClick()   // Juggling, the first by order
 
