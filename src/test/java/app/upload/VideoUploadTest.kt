@@ -176,12 +176,13 @@ class VideoUploadTest {
     }
 
     private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        // upload-service waits between its attempts: a minute covers its first retries
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(50)
         }
-        throw AssertionError("nothing came within 20 s")
+        throw AssertionError("nothing came within 60 s")
     }
 }

@@ -7,9 +7,11 @@ import androidx.databinding.ViewDataBinding
 import app.play.playform.R
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -18,6 +20,12 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class DataBindingTest {
+
+    @After
+    fun tearDown() {
+        // Koin is global: the next test's application starts it again.
+        stopKoin()
+    }
 
     @Test
     fun aLayoutInflatesThroughTheProjectsMapperIntoItsBinding() {
