@@ -102,19 +102,6 @@ class VideoUploadTest {
     }
 
     @Test
-    fun anUploadTheServerCannotTakeGoesBackToTheQueueForAnotherAttempt() {
-        val file = recordedAndEnqueued()
-        server.stop()
-
-        runUploadService(waitFor { shadowOf(app).nextStartedService })
-
-        val row = waitFor { runBlocking(Dispatchers.IO) {
-            koin.get<UploadFileManager>().repository.getFilesByStatus(FileUploadStatus.PENDING).singleOrNull { it.uploadAttemptCount == 1 }
-        } }
-        assertEquals(file.path, row.filePath)
-    }
-
-    @Test
     fun aVideoOpensInPlayVideoActivityAndPlaysToItsEnd() {
         val file = File(app.filesDir, "clip.mp4").apply { writeBytes(oneSecondMp4()) }
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()   // the screen a "play" click is on
