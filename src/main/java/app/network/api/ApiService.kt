@@ -36,6 +36,7 @@ import app.play.playform.network.responses.StadiumResponse
 import app.play.playform.network.responses.VideoByIdResponse
 import app.play.playform.network.responses.VideoPreSignUrlResponse
 import app.play.playform.network.responses.WorkoutResponse
+import app.play.playform.network.responses.WorkoutsResponse
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -205,6 +206,15 @@ interface ApiService {
 
     @GET("workouts/{id}")
     suspend fun getWorkout(@Path("id") workoutId: Int, @Query("page") page: Int, @Query("limit") limit: Int, @Query("offset") offset: Int): ServerResponse<WorkoutResponse>
+
+    @GET("workouts/daily")
+    suspend fun getDailyWorkouts(): ServerResponse<WorkoutsResponse>
+
+    @GET("workouts")
+    suspend fun getWorkoutsByCategory(@Query("category") category: String?): ServerResponse<WorkoutsResponse>
+
+    @GET("workouts")
+    suspend fun getWorkoutsByDrill(@Query("drill_id") drillId: Int): ServerResponse<WorkoutsResponse>
 
     @POST("workouts/activity")
     suspend fun postWorkoutActivity(@Body request: WorkoutActivityRequest): ServerResponse<Any>

@@ -378,6 +378,8 @@ public final class StubServer {
     if (is(m, p, "POST practices/{id}/done")) {
       return markDone(me, seed.getAsJsonArray("practices"), arg(0), me.donePractices, "is_done");
     }
+    if (is(m, p, "GET workouts/daily")) return ok(object("workouts", workouts(me, q, true)));
+    if (is(m, p, "GET workouts")) return ok(object("workouts", workouts(me, q, false)));
     if (is(m, p, "GET workouts/{id}")) {
       JsonObject w = find(seed.getAsJsonArray("workouts"), arg(0));
       return w == null ? fail(404, "no such workout") : ok(object("workout", workout(me, w)));
@@ -931,6 +933,23 @@ public final class StubServer {
     }
     return w;
   }
+
+  // the workouts of one of the app's lists: the daily ones, or those listed by a category or by a drill
+  private JsonArray workouts(Account a, Map<String, List<String>> q, boolean daily) {
+    String category = first(q, "category");
+    String drill = first(q, "drill_id");
+    JsonArray list = new JsonArray();
+    for (JsonElement e : seed.getAsJsonArray("workouts")) {
+      JsonObject w = e.getAsJsonObject();
+      boolean match = daily ? is(w, "is_daily")
+          : category != null ? is(w, "is_by_category") && category.equals(str(w, "category"))
+          : drill != null && is(w, "is_by_drill") && drill.equals(w.get("drill_type_id").getAsString());
+      if (match) list.add(workout(a, w));
+    }
+    return list;
+  }
+
+  private static boolean is(JsonObject o, String flag) { return o.has(flag) && o.get(flag).getAsBoolean(); }
 
   private Reply workoutActivity(Account a, JsonObject body) {
     JsonObject w = find(seed.getAsJsonArray("workouts"), body.get("workout_id").getAsInt());

@@ -28,7 +28,9 @@ import app.play.playform.network.responses.ExecutableExercisesResponse
 import app.play.playform.network.responses.PracticeResponse
 import app.play.playform.network.responses.Practices
 import app.play.playform.network.responses.WorkoutResponse
+import app.play.playform.network.responses.WorkoutsResponse
 import app.play.playform.repositories.MetaDataRepository
+import java.util.Locale
 
 /**
  * Handles all aspects of managing different workouts retrieved from the API.
@@ -103,11 +105,19 @@ class WorkoutsRepository constructor(
     }
 
     suspend fun getWorkoutsByCategory(category: WorkoutCategory?) : List<Workout> {
-        return emptyList()
+        val result = apiRequestHandler.request("getWorkoutsByCategory category: ${category}") {
+            apiRequestHandler.apiService.getWorkoutsByCategory(category?.toString()?.lowercase(Locale.getDefault()))
+        }
+        val response = (result as? app.network.api.Result.Success<Any>)?.value as? WorkoutsResponse
+        return response?.workouts ?: emptyList()
     }
 
     suspend fun getWorkoutsByDrillId(drillId: Int): List<Workout> {
-        return emptyList()
+        val result = apiRequestHandler.request("getWorkoutsByDrillId drillId: ${drillId}") {
+            apiRequestHandler.apiService.getWorkoutsByDrill(drillId)
+        }
+        val response = (result as? app.network.api.Result.Success<Any>)?.value as? WorkoutsResponse
+        return response?.workouts ?: emptyList()
     }
 
     suspend fun getWorkoutInfo(id: Int): Workout? {
@@ -193,7 +203,15 @@ class WorkoutsRepository constructor(
     }
 
     suspend fun updateDailyWorkouts(): List<Workout> {
-        return emptyList()
+        val result = apiRequestHandler.request("getDailyWorkouts") {
+            apiRequestHandler.apiService.getDailyWorkouts()
+        }
+        val response = (result as? app.network.api.Result.Success<Any>)?.value as? WorkoutsResponse
+
+        // A failed fetch leaves the held daily workouts as they are.
+        val daily = response?.workouts ?: return emptyList()
+        workouts.postValue(daily)
+        return daily
     }
 
     suspend fun updateExecutableExercises(ids: List<Int>?) {
