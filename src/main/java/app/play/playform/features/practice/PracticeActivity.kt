@@ -14,6 +14,8 @@ import app.play.playform.heightpicker.CommonDialog
 import app.play.playform.features.LangSupportBaseActivity
 import app.ui.common.PermissionUtils
 import app.play.playform.views.custom_views.DialogType
+import app.play.playform.repositories.PlayerRepository
+import org.koin.android.ext.android.get
 
 class PracticeActivity : LangSupportBaseActivity() {
     private val requiredPermissions = listOf(
@@ -38,6 +40,8 @@ class PracticeActivity : LangSupportBaseActivity() {
         requestedOrientation= ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         setContentView(R.layout.activity_practices)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        // The practice screens read the current player's value (record, done): it is kept observed.
+        get<PlayerRepository>().currentPlayerLiveData.observe(this) {}
         // Registered before the rationale dialog can be shown, under the dialog's result key, so
         // dismissing it re-runs the permission request.
         supportFragmentManager.setFragmentResultListener(

@@ -3,6 +3,8 @@ package app.play.playform.features.practice
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.DatePicker
+import android.widget.NumberPicker
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.core.view.isVisible
@@ -14,9 +16,19 @@ import app.play.playform.PlayformApplication
 import app.play.playform.R
 import app.play.playform.camera.ShadowCameraView
 import app.play.playform.databinding.DrillExecuteBinding4
+import app.play.playform.databinding.DrillExecuteBindingImpl
 import app.play.playform.databinding.DrillPracticeBinding
 import app.play.playform.features.practice.practiceDone.PracticeDoneWithNextView
+import app.play.playform.data2.VideoRepository
 import app.play.playform.data2.WorkoutsRepository
+import app.play.playform.database.models.VideoItemEntityStatus
+import app.play.playform.databinding.StatusBinding
+import app.play.playform.features.practice.practiceRecord.PracticeRecordFragment
+import app.play.playform.features.practice.userInfo.PracticeCompleteUserInfoFragment
+import app.play.playform.heightpicker.DatePickerDialog2
+import app.play.playform.heightpicker.HeightPickerDialog
+import app.play.playform.network.requests.UpdatePlayerRequest
+import app.play.playform.views.custom_views.AsFeet
 import app.play.playform.network.requests.AuthRequest
 import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
@@ -58,8 +70,8 @@ class PracticeActivityTest {
         stopKoin()
     }
 
-    /** Signs a player in, loads metadata, the player and the daily practices, then starts practice [id]. */
-    private fun startPractice(id: Int, versionId: Int): PracticeActivity {
+    /** Signs a player in (with birthdate and height when [complete]), loads metadata, the player and the daily practices, then starts practice [id]. */
+    private fun startPractice(id: Int, versionId: Int, complete: Boolean = true): PracticeActivity {
         server = StubServer.start(0)
         System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
         // The application's start-up already made the API client: Koin starts again on the stub's URL.
@@ -70,6 +82,7 @@ class PracticeActivityTest {
             api.requestAuthCode(AuthRequest("5550100", "US"))
             api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
             koin.get<MetaDataRepository>().updateMetadataFromServer()
+            if (complete) koin.get<PlayerRepository>().updatePlayer(UpdatePlayerRequest(birthdate = "2010-05-01", height = 150f))
             koin.get<PlayerRepository>().updatePlayer()
             koin.get<WorkoutsRepository>().updateRecommendedPractices()
         }
@@ -94,7 +107,7 @@ class PracticeActivityTest {
         screen()?.takeIf { nav.currentDestination?.id == id && it.view != null }
     }
 
-    private fun <T : ViewDataBinding> Fragment.binding(): T = DataBindingUtil.getBinding(requireView())!!
+    private fun <T : ViewDataBinding> Fragment.binding(): T = DataBindingUtil.getBinding<T>(requireView())!!.apply { executePendingBindings() }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -132,13 +145,19 @@ class PracticeActivityTest {
     }
 
     @Test
-    fun skipRecordsWithoutTheModeScreenAndAShortRecordingStopsThePractice() {
+    fun skipRecordsWithoutTheModeScreenHelpShowsTheInstructionsAndAShortRecordingStopsThePractice() {
         val activity = startPractice(1, 11)
         activity.waitForScreen(R.id.startPracticeFragment).binding<DrillPracticeBinding>().subtitleText.performClick()
 
-        val record = activity.waitForScreen(R.id.practiceRecordFragment).binding<DrillExecuteBinding4>()
+        val screen = activity.waitForScreen(R.id.practiceRecordFragment) as PracticeRecordFragment
+        val record = screen.binding<DrillExecuteBindingImpl>()   // the help button is a view of the Impl
+        waitFor { screen.cameraView }   // the drill version is loaded, the camera opened
         idle(5)
         assertEquals(null, ShadowCameraView.recording)   // no automatic start
+        assertFalse(record.instructionView.isVisible)
+        record.skipText.performClick()   // help
+        idle(1)
+        assertTrue(record.instructionView.isVisible)
         record.startText.performClick()
         idle(4)     // the 3 s countdown, then 1 s of recording: less than the drill version's 10 s
         record.endText.performClick()
@@ -149,5 +168,40 @@ class PracticeActivityTest {
         activity.waitForScreen(R.id.practiceRecordFragment)
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
         assertEquals(R.id.startPracticeFragment, nav.previousBackStackEntry?.destination?.id)   // no mode screen between
+    }
+
+    @Test
+    fun aPlayerWithoutBirthdateAndHeightGivesThemAfterRecordingAndTheVideoIsQueued() {
+        val activity = startPractice(1, 11, complete = false)
+        activity.waitForScreen(R.id.startPracticeFragment).binding<DrillPracticeBinding>().subtitleText.performClick()
+        val record = activity.waitForScreen(R.id.practiceRecordFragment).binding<DrillExecuteBinding4>()
+        record.startText.performClick()
+        idle(15)    // the 3 s countdown, then 12 s of recording: more than the drill version's 10 s
+        record.endText.performClick()
+
+        val info = activity.waitForScreen(R.id.practiceCompleteUserInfoFragment) as PracticeCompleteUserInfoFragment
+        val path = info.viewModel.filePath
+        val form = info.binding<StatusBinding>()   // the Impl of ItemBinding: the rows are its views
+        form.infoLayout.performClick()   // the birth date row
+        waitFor { info.childFragmentManager.fragments.filterIsInstance<DatePickerDialog2>().firstOrNull() }.requireView().run {
+            findViewById<DatePicker>(R.id.datePicker).updateDate(2012, 4, 17)
+            findViewById<View>(R.id.saveDate).performClick()
+        }
+        form.detailsLayout.performClick()   // the height row
+        waitFor { info.childFragmentManager.fragments.filterIsInstance<HeightPickerDialog>().firstOrNull() }.requireView().run {
+            findViewById<NumberPicker>(R.id.cmPicker).value = 152   // or 5'0" when the picker shows feet
+            findViewById<NumberPicker>(R.id.ftPicker).value = AsFeet.f5_0.pos
+            findViewById<View>(R.id.saveHeight).performClick()
+        }
+        idle(1)
+        form.footerButton.performClick()   // save
+
+        activity.waitForScreen(R.id.practiceDoneFragment)
+        val player = runBlocking(Dispatchers.IO) { GlobalContext.get().get<ApiService>().getPlayer() }.data!!
+        assertEquals(152f, player.height)
+        assertTrue(player.birthdate != null)
+        val dao = GlobalContext.get().get<VideoRepository>().uploadVideosDatabase.videoItemDao()
+        val row = waitFor { runBlocking(Dispatchers.IO) { dao.getMetaData(path) } }
+        assertEquals(listOf<Any>(VideoItemEntityStatus.PENDING.name, 152.0), listOf(row.status, row.playerHeight))
     }
 }

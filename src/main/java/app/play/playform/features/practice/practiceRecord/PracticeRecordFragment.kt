@@ -21,6 +21,7 @@ import app.analytics.EventLogger.AppUtils.lockOrientationLandscape
 import app.analytics.EventLogger.AppUtils.safePopBackStack
 import app.play.playform.features.base.BaseFragment
 import app.play.playform.features.drills.drillExecute.MaskPosistion
+import app.play.playform.features.video_player.PlayVideoActivity
 import app.analytics.EventLogger.AppUtils
 import app.play.playform.models.v2.CameraFacingMode
 import app.practice.navigation.PracticeRecordFragmentArgs
@@ -219,6 +220,9 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
             is PracticeRecordViewModel.ViewAction.PlaySound ->
                 MediaPlayer.create(context, if (action.beep) R.raw.success_chime else R.raw.failure_chime).start()
             is PracticeRecordViewModel.ViewAction.FlipCamera -> cameraView?.toggleFacing()
+            is PracticeRecordViewModel.ViewAction.ShowHelpDialog -> binding.instructionView.isVisible = true
+            is PracticeRecordViewModel.ViewAction.ShowChallengeVideoInstructionDialog ->
+                PlayVideoActivity.start(requireContext(), action.challengeInstructionVideo, true)
             else -> Unit
         }
     }
