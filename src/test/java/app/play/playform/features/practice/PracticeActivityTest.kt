@@ -29,6 +29,7 @@ import app.play.playform.heightpicker.DatePickerDialog2
 import app.play.playform.heightpicker.HeightPickerDialog
 import app.play.playform.network.requests.UpdatePlayerRequest
 import app.play.playform.views.custom_views.AsFeet
+import app.play.playform.common.SettingsHelper
 import app.play.playform.network.requests.AuthRequest
 import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
@@ -121,6 +122,12 @@ class PracticeActivityTest {
         throw AssertionError("nothing came within 20 s")
     }
 
+    /** Lets the main looper and the app's background work run for [millis] of real time. */
+    private fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) { idle(0); Thread.sleep(50) }
+    }
+
     private fun practiceDoneOnServer(id: Int): Boolean = runBlocking(Dispatchers.IO) {
         GlobalContext.get().get<ApiService>().getDailyPractices(1).data!!.list!!.single { it.id == id }.isDone == true
     }
@@ -182,13 +189,19 @@ class PracticeActivityTest {
         val info = activity.waitForScreen(R.id.practiceCompleteUserInfoFragment) as PracticeCompleteUserInfoFragment
         val path = info.viewModel.filePath
         val form = info.binding<StatusBinding>()   // the Impl of ItemBinding: the rows are its views
-        form.infoLayout.performClick()   // the birth date row
+        waitFor { form.infoLayout.takeIf { it.isVisible } }.performClick()   // the birth date row: shown, it is missing
         waitFor { info.childFragmentManager.fragments.filterIsInstance<DatePickerDialog2>().firstOrNull() }.requireView().run {
             findViewById<DatePicker>(R.id.datePicker).updateDate(2012, 4, 17)
             findViewById<View>(R.id.saveDate).performClick()
         }
-        form.detailsLayout.performClick()   // the height row
-        waitFor { info.childFragmentManager.fragments.filterIsInstance<HeightPickerDialog>().firstOrNull() }.requireView().run {
+        waitFor { form.detailsLayout.takeIf { it.isVisible } }.performClick()   // the height row
+        val picker = waitFor { info.childFragmentManager.fragments.filterIsInstance<HeightPickerDialog>().firstOrNull() }
+        // Opening the picker stores the unit it shows (in the app, then on the server): each save of the player
+        // sets the form's height back to the stored one, so the height is picked after that, as a user would.
+        val imperial = picker.distanceUnit == SettingsHelper.DistanceUnitType.FT
+        waitFor { runBlocking(Dispatchers.IO) { GlobalContext.get().get<ApiService>().getPlayer() }.data!!.takeIf { it.useImperialUnits == imperial } }
+        settle(1000)
+        picker.requireView().run {
             findViewById<NumberPicker>(R.id.cmPicker).value = 152   // or 5'0" when the picker shows feet
             findViewById<NumberPicker>(R.id.ftPicker).value = AsFeet.f5_0.pos
             findViewById<View>(R.id.saveHeight).performClick()

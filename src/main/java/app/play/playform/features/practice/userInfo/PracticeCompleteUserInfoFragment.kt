@@ -76,7 +76,7 @@ class PracticeCompleteUserInfoFragment : BaseFragment(R.layout.fragment_practice
 
         binding = ItemBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)   // the Impl reads what its setter writes, not the base's public field
         val observer = PracticeCompleteUserInfoObserver(this)
         viewModel.events.observe(this, observer)
     }
