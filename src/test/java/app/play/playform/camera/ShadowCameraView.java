@@ -2,16 +2,16 @@ package app.play.playform.camera;
 
 import android.os.Handler;
 import android.os.Looper;
-import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.engine.CameraEngine;
 import com.otaliastudios.cameraview.size.Size;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.InputStream;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -20,10 +20,12 @@ import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Stand-in for the camera device behind CameraView (served library, real view): there is no camera
- * under Robolectric, so open/close/takeVideo/stopVideo act as a device would, on the main looper:
- * open reports its options, takeVideo writes the file and reports the start, stopVideo (or the
- * maximum duration) ends it and hands the file to onVideoTaken.
+ * Stand-in for the camera device behind CameraView (served library, real view), which this machine
+ * lacks. CameraView itself runs as written; only the calls that would reach the device are answered
+ * here, through CameraView's own engine callbacks (so its listeners run as on a phone, on the main
+ * looper): open reports a 15-30 fps camera, takeVideo writes the small `camera/recording.mp4` into
+ * the file it is given and reports the start, stopVideo (or the maximum duration) ends it and hands
+ * the file over as the recording, takePicture hands over a few bytes as the mask snapshot.
  */
 @Implements(CameraView.class)
 public class ShadowCameraView extends ShadowViewGroup {
@@ -33,19 +35,18 @@ public class ShadowCameraView extends ShadowViewGroup {
     public static File recording;
     private Runnable maxDuration;
 
-    private List<CameraListener> listeners() {
-        return new ArrayList<>(ReflectionHelpers.<List<CameraListener>>getField(real, "mListeners"));
+    private CameraEngine.Callback device() {
+        return ReflectionHelpers.getField(real, "mCameraCallbacks");
     }
 
     @Implementation
     protected void open() {
-        CameraOptions options = new CameraOptions() {{ previewFrameRateMinValue = 15f; previewFrameRateMaxValue = 30f; }};
-        main.post(() -> { for (CameraListener l : listeners()) l.onCameraOpened(options); });
+        device().dispatchOnCameraOpened(new CameraOptions() {{ previewFrameRateMinValue = 15f; previewFrameRateMaxValue = 30f; }});
     }
 
     @Implementation
     protected void close() {
-        main.post(() -> { for (CameraListener l : listeners()) l.onCameraClosed(); });
+        device().dispatchOnCameraClosed();
     }
 
     @Implementation
@@ -56,15 +57,16 @@ public class ShadowCameraView extends ShadowViewGroup {
 
     @Implementation
     protected void takeVideo(File file, int durationMillis) {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        try (InputStream in = ShadowCameraView.class.getResourceAsStream("/camera/recording.mp4");
+             FileOutputStream out = new FileOutputStream(file)) {
+            in.transferTo(out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         recording = file;
-        main.post(() -> { for (CameraListener l : listeners()) l.onVideoRecordingStart(); });
+        device().dispatchOnVideoRecordingStart();
         maxDuration = this::stopVideo;
-        main.postDelayed(maxDuration, durationMillis);
+        if (durationMillis > 0) main.postDelayed(maxDuration, durationMillis);
     }
 
     @Implementation
@@ -74,13 +76,23 @@ public class ShadowCameraView extends ShadowViewGroup {
         VideoResult.Stub stub = ReflectionHelpers.callConstructor(VideoResult.Stub.class);
         stub.file = recording;
         stub.size = new Size(1280, 720);
-        VideoResult result = ReflectionHelpers.callConstructor(VideoResult.class,
-                ReflectionHelpers.ClassParameter.from(VideoResult.Stub.class, stub));
+        stub.facing = real.getFacing();
+        stub.videoCodec = real.getVideoCodec();
         recording = null;
-        main.post(() -> {
-            for (CameraListener l : listeners()) l.onVideoRecordingEnd();
-            for (CameraListener l : listeners()) l.onVideoTaken(result);
-        });
+        device().dispatchOnVideoRecordingEnd();
+        device().dispatchOnVideoTaken(stub);
+    }
+
+    @Implementation
+    protected boolean isTakingVideo() { return recording != null; }
+
+    @Implementation
+    protected void takePicture() {
+        PictureResult.Stub stub = ReflectionHelpers.callConstructor(PictureResult.Stub.class);
+        stub.data = new byte[] {1, 2, 3};
+        stub.size = new Size(1280, 720);
+        stub.facing = real.getFacing();
+        device().dispatchOnPictureTaken(stub);
     }
 
     @Implementation

@@ -2,18 +2,19 @@ package app.play.playform.messaging
 
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
-import app.network.api.ApiService
-import app.play.playform.BuildConfig
+import app.play.playform.SignedInPlayer
+import app.play.playform.SignedInPlayer.idle
+import app.play.playform.SignedInPlayer.server
+import app.play.playform.SignedInPlayer.signIn
+import app.play.playform.SignedInPlayer.startClassServer
+import app.play.playform.SignedInPlayer.waitFor
 import app.play.playform.R
 import app.play.playform.features.mainFeed.MainFeedActivity
 import app.play.playform.features.splash.SplashActivity
-import app.play.playform.network.requests.AuthRequest
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -22,26 +23,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** Push: a message handed to the app's messaging service, and the token sent to the server. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
 
-
     @Before
-    fun signIn() {
-        val phone = (nextPhone++).toString()
-        val api = GlobalContext.get().get<ApiService>()
-        runBlocking {
-            api.requestAuthCode(AuthRequest(phone, "US"))
-            playerId = api.validateAuthCode(AuthRequest(phone, "US", server.codeFor("US", phone))).data!!.id
-        }
+    fun setUp() {
+        playerId = signIn().id
     }
 
     private var playerId = 0
@@ -51,20 +44,8 @@ class MessagingTest {
 
     companion object {
         // one server for the class: the app reads its base URL when Koin starts, before @Before
-        private lateinit var server: StubServer
-        private var nextPhone = 5550400
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
-        }
+        @BeforeClass @JvmStatic fun startServer() { startClassServer() }
+        @AfterClass @JvmStatic fun stopServer() = SignedInPlayer.stopServer()
     }
 
     @Test
@@ -80,7 +61,7 @@ class MessagingTest {
         assertEquals(MainFeedActivity::class.java.name, intent.component?.className)
 
         val activity = Robolectric.buildActivity(MainFeedActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         assertEquals(R.id.nav_home, host.navController.currentDestination?.id)
     }
@@ -99,11 +80,6 @@ class MessagingTest {
         RuntimeEnvironment.getApplication().applicationInfo.nativeLibraryDir = "/data/app/app.play.playform/lib/x86_64"
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val token = FirebaseMessaging.getInstance().token.result
-        val deadline = System.currentTimeMillis() + 20_000
-        while (server.deviceOf(playerId)?.contains(token) != true) {
-            assertTrue("no device details with the token within 20 s", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor { server.deviceOf(playerId)?.takeIf { it.contains(token) } }
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.play.playform.camera.ShadowCameraView
 import app.play.playform.features.drills.drillExecute.TranieSelectionView
 import app.network.api.ApiService
 import app.play.playform.BuildConfig
@@ -49,10 +50,10 @@ import java.time.Duration
 
 /**
  * The drill session as the app starts it, `DrillsActivity.start(ctx, drillId, -1)`, against the stub
- * backend; the camera device is [ShadowCameraDevice].
+ * backend; the camera device is [ShadowCameraView].
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCameraDevice::class])
+@Config(shadows = [ShadowCameraView::class])
 class DrillsActivityTest {
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -14,11 +14,12 @@ import app.play.playform.R
 import app.play.playform.databinding.ExerciseSelectionBindingImpl
 import app.play.playform.databinding.FragmentCoachExerciseBinding
 import app.play.playform.databinding.VideoPlayerBinding
-import app.play.playform.features.MainScreen
-import app.play.playform.features.MainScreen.open
-import app.play.playform.features.MainScreen.shown
-import app.play.playform.features.MainScreen.signIn
-import app.play.playform.features.MainScreen.waitFor
+import app.play.playform.SignedInPlayer
+import app.play.playform.SignedInPlayer.api
+import app.play.playform.SignedInPlayer.open
+import app.play.playform.SignedInPlayer.shown
+import app.play.playform.SignedInPlayer.signIn
+import app.play.playform.SignedInPlayer.waitFor
 import app.play.playform.features.assessments.AssesmentsFragment
 import app.play.playform.features.assessments.AssessmentFragment
 import app.play.playform.features.assessments.AssessmentsList
@@ -44,8 +45,8 @@ import org.robolectric.Shadows.shadowOf
 class ExercisesAndAssessmentsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = MainScreen.startServer()
-        @AfterClass @JvmStatic fun stopServer() = MainScreen.stopServer()
+        @BeforeClass @JvmStatic fun startServer() { SignedInPlayer.startClassServer() }
+        @AfterClass @JvmStatic fun stopServer() = SignedInPlayer.stopServer()
     }
 
     @After
@@ -86,7 +87,7 @@ class ExercisesAndAssessmentsTest {
 
     @Test
     fun anExerciseMarkedCompleteIsCompleteOnTheServerAndTheDialogShows() {
-        val (api, _) = signIn()
+        signIn()
         val exercise = shown<ExerciseFragment>(navigate(ActionMainFragmentToExerciseFragment(1, null)))
         val binding = DataBindingUtil.getBinding<VideoPlayerBinding>(exercise.requireView())!!
         // once loaded, the player confirms doing it, which enables the button
@@ -99,7 +100,7 @@ class ExercisesAndAssessmentsTest {
 
     @Test
     fun aCoachExerciseMarkedCompleteIsCompleteOnTheServerAndTheDialogShows() {
-        val (api, _) = signIn()
+        signIn()
         val exercise = shown<CoachExerciseFragment>(navigate(ActionMainFragmentToCoachExerciseFragment(1, null)))
         val binding = DataBindingUtil.getBinding<FragmentCoachExerciseBinding>(exercise.requireView())!!
         waitFor { binding.item!!.coachExercise.value }

@@ -1,12 +1,15 @@
 package app.play.playform.features.notification
 
-import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.network.api.ApiService
-import app.play.playform.BuildConfig
+import app.play.playform.SignedInPlayer
+import app.play.playform.SignedInPlayer.api
+import app.play.playform.SignedInPlayer.idle
+import app.play.playform.SignedInPlayer.signIn
+import app.play.playform.SignedInPlayer.startClassServer
+import app.play.playform.SignedInPlayer.waitFor
 import app.play.playform.R
 import app.play.playform.databinding.DrillNotificationBinding
 import app.play.playform.databinding.ModelBinding
@@ -16,8 +19,6 @@ import app.play.playform.features.notification.drillResult.NotificationDrillResu
 import app.play.playform.features.notification.notification.NotificationFragment
 import app.play.playform.models.VideoScoreRequestObject
 import app.play.playform.models.v2.DeliveryStatusType
-import app.play.playform.network.requests.AuthRequest
-import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.network.requests.UpdateVideoRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,52 +29,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** The notifications screen as the main feed's bell opens it (its nav action), and what a tap on one opens. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 
-    private lateinit var api: ApiService
-
     @Before
-    fun signIn() {
-        val phone = (nextPhone++).toString()
-        api = GlobalContext.get().get()
-        runBlocking {
-            api.requestAuthCode(AuthRequest(phone, "US"))
-            playerId = api.validateAuthCode(AuthRequest(phone, "US", server.codeFor("US", phone))).data!!.id
-            // what the launcher loads before the main screen
-            GlobalContext.get().get<MetaDataRepository>().updateMetadataFromServer()
-        }
+    fun setUp() {
+        signIn()
     }
-
-    private var playerId = 0
 
     @After
     fun tearDown() = stopKoin()
 
     companion object {
         // one server for the class: the app reads its base URL when Koin starts, before @Before
-        private lateinit var server: StubServer
-        private var nextPhone = 5550300
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
-        }
+        @BeforeClass @JvmStatic fun startServer() { startClassServer() }
+        @AfterClass @JvmStatic fun stopServer() = SignedInPlayer.stopServer()
     }
 
     private fun openNotifications(): NotificationsFragment {
@@ -127,17 +103,5 @@ class NotificationsTest {
         val next = waitFor { shadowOf(result.requireActivity()).nextStartedActivity }
         assertEquals(DrillsActivity::class.java.name, next.component?.className)
         assertEquals(1, next.getIntExtra(DrillsActivity.DRILL_ID_KEY, -1))
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("nothing came within 20 s")
     }
 }

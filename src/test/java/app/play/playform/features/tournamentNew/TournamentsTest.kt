@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
 import app.play.playform.databinding.ChallengeInviteBinding
 import app.play.playform.databinding.TournamentChallengeBinding
-import app.play.playform.features.MainScreen
-import app.play.playform.features.MainScreen.launch
-import app.play.playform.features.MainScreen.open
-import app.play.playform.features.MainScreen.shown
-import app.play.playform.features.MainScreen.signIn
-import app.play.playform.features.MainScreen.waitFor
+import app.play.playform.SignedInPlayer
+import app.play.playform.SignedInPlayer.launch
+import app.play.playform.SignedInPlayer.api
+import app.play.playform.SignedInPlayer.open
+import app.play.playform.SignedInPlayer.shown
+import app.play.playform.SignedInPlayer.signIn
+import app.play.playform.SignedInPlayer.waitFor
 import app.play.playform.features.drills.DrillsActivity
 import app.play.playform.features.goPro.GoProFragment
 import app.play.playform.features.mainNew.MainFragment
@@ -40,8 +41,8 @@ import org.robolectric.Shadows.shadowOf
 class TournamentsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = MainScreen.startServer()
-        @AfterClass @JvmStatic fun stopServer() = MainScreen.stopServer()
+        @BeforeClass @JvmStatic fun startServer() { SignedInPlayer.startClassServer() }
+        @AfterClass @JvmStatic fun stopServer() = SignedInPlayer.stopServer()
     }
 
     @After
@@ -81,7 +82,7 @@ class TournamentsTest {
 
     @Test
     fun aTournamentShowsItsLeaderboardAndPlayNowOpensTheDrill() {
-        val (api, me) = signIn()
+        val me = signIn().id
         runBlocking { api.joinTournament(1) }
         val list = openTab()
         list.click(1)
@@ -111,7 +112,7 @@ class TournamentsTest {
 
     @Test
     fun theJoinCompetitionLinkAddsThePlayerAndOpensTheTournament() {
-        val (api, me) = signIn()
+        val me = signIn().id
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://playform.page.link/joinCompetition?competitionId=3"))
         val tournament = shown<TournamentFragment>(launch(link))
         assertEquals(3, tournament.requireArguments().getInt("tournamentId"))
@@ -130,7 +131,7 @@ class TournamentsTest {
 
     @Test
     fun theUserChallengePostsAChallengeAndOffersToShareIt() {
-        val (api, _) = signIn("Dana")
+        signIn()
         val list = openTab()
         list.click(0)
         val challenge = shown<UserChallengeFragment>(list)

@@ -1,10 +1,13 @@
 package app.play.playform.features.userProfile
 
-import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.network.api.ApiService
-import app.play.playform.BuildConfig
+import app.play.playform.SignedInPlayer
+import app.play.playform.SignedInPlayer.api
+import app.play.playform.SignedInPlayer.idle
+import app.play.playform.SignedInPlayer.signIn
+import app.play.playform.SignedInPlayer.startClassServer
+import app.play.playform.SignedInPlayer.waitFor
 import app.play.playform.R
 import app.play.playform.databinding.PlayerCardBinding
 import app.play.playform.databinding.PlayercardMenuBinding
@@ -14,7 +17,6 @@ import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.features.profile.scores.UserSkillsFragment
 import app.play.playform.features.userProfile.achievements.UserAchievementsFragment
 import app.play.playform.features.userProfile.details.UserDetailsActivity
-import app.play.playform.network.requests.AuthRequest
 import app.play.playform.network.requests.UpdateVideoRequest
 import app.metric.navigation.RecordsFragment
 import com.google.android.material.tabs.TabLayout
@@ -26,52 +28,32 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** The profile tab as MainFragment shows it: skills, records, the menu, and the trophies. */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
 
-
     @Before
-    fun signIn() {
-        val phone = (nextPhone++).toString()
-        val api = GlobalContext.get().get<ApiService>()
+    fun setUp() {
+        signIn()
+        // a performance (a video of drill 1) and a record (a tournament joined)
         runBlocking {
-            api.requestAuthCode(AuthRequest(phone, "US"))
-            playerId = api.validateAuthCode(AuthRequest(phone, "US", server.codeFor("US", phone))).data!!.id
-            // a performance (a video of drill 1) and a record (a tournament joined)
             api.createPlayerVideo(UpdateVideoRequest(1, "videos/a.mp4", null, null, 1, null, null, null, null))
             api.joinTournament(1)
         }
     }
-
-    private var playerId = 0
 
     @After
     fun tearDown() = stopKoin()
 
     companion object {
         // one server for the class: the app reads its base URL when Koin starts, before @Before
-        private lateinit var server: StubServer
-        private var nextPhone = 5550100
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
-        }
+        @BeforeClass @JvmStatic fun startServer() { startClassServer() }
+        @AfterClass @JvmStatic fun stopServer() = SignedInPlayer.stopServer()
     }
 
     private fun openProfileTab(): UserProfileFragment {
@@ -119,18 +101,5 @@ class UserProfileTest {
         waitFor { achievements.view?.findViewById<RecyclerView>(R.id.userBadges)?.adapter?.itemCount?.takeIf { it == 2 } }
         // the tournament joined is a record
         waitFor { achievements.recordsAdapter.currentList.singleOrNull()?.tournamentTitle?.takeIf { it == "Juggling cup" } }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets the main looper run until [value] gives a result (the network work runs off it). */
-    private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("nothing came within 20 s")
     }
 }

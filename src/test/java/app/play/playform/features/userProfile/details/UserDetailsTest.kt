@@ -5,14 +5,18 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
-import android.os.Looper
 import android.widget.DatePicker
 import android.widget.NumberPicker
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import app.network.api.ApiService
-import app.play.playform.BuildConfig
+import app.play.playform.SignedInPlayer
+import app.play.playform.SignedInPlayer.api
+import app.play.playform.SignedInPlayer.idle
+import app.play.playform.SignedInPlayer.server
+import app.play.playform.SignedInPlayer.signIn
+import app.play.playform.SignedInPlayer.startClassServer
+import app.play.playform.SignedInPlayer.waitFor
 import app.play.playform.R
 import app.play.playform.databinding.UserProfileBinding2
 import app.play.playform.features.userprofile.details.UserDetailsFragment
@@ -21,15 +25,12 @@ import app.play.playform.heightpicker.DatePickerDialog2
 import app.play.playform.heightpicker.HeightPickerDialog
 import app.play.playform.models.v2.Player
 import app.play.playform.models.v2.PlayerPosition
-import app.play.playform.network.requests.AuthRequest
-import app.play.playform.repositories.PlayerRepository
 import app.play.playform.views.custom_views.AsFeet
 import app.ui.bottomsheet.ListSheetFragment
 import com.canhub.cropper.CropImage
 import java.io.File
 import java.net.URL
 import java.util.Calendar
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -41,54 +42,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** Edit profile as the profile menu opens it: UserDetailsActivity with UserDetailsFragment. */
 @RunWith(RobolectricTestRunner::class)
 class UserDetailsTest {
 
-    private lateinit var api: ApiService
-
     @Before
-    fun signIn() {
-        val phone = (nextPhone++).toString()
-        api = GlobalContext.get().get()
-        runBlocking {
-            api.requestAuthCode(AuthRequest(phone, "US"))
-            playerId = api.validateAuthCode(AuthRequest(phone, "US", server.codeFor("US", phone))).data!!.id
-        }
-        // the profile tab has loaded the player before its menu opens this screen (off the main thread)
-        runBlocking(Dispatchers.IO) {
-            GlobalContext.get().get<PlayerRepository>().updatePlayer()
-        }
+    fun setUp() {
+        signIn()
     }
-
-    private var playerId = 0
 
     @After
     fun tearDown() = stopKoin()
 
     companion object {
         // one server for the class: the app reads its base URL when Koin starts, before @Before
-        private lateinit var server: StubServer
-        private var nextPhone = 5550200
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
-        }
+        @BeforeClass @JvmStatic fun startServer() { startClassServer() }
+        @AfterClass @JvmStatic fun stopServer() = SignedInPlayer.stopServer()
     }
 
     private lateinit var activity: UserDetailsActivity
@@ -108,7 +82,7 @@ class UserDetailsTest {
     @Test
     fun savingSendsNameBirthDateHeightAndPositionToTheServer() {
         val binding = open()
-        binding.firstNameEdit.setText("Dana")
+        binding.firstNameEdit.setText("Noa")
         binding.lastNameEdit.setText("Levi")
         binding.cancelButton.performClick()                                  // the birth date row
         dialog<DatePickerDialog2>().requireView().run {
@@ -133,7 +107,7 @@ class UserDetailsTest {
 
         waitFor { activity.isFinishing.takeIf { it } }
         val saved = player()
-        assertEquals("Dana", saved.firstName)
+        assertEquals("Noa", saved.firstName)
         assertEquals("Levi", saved.lastName)
         assertEquals(152f, saved.height)
         assertEquals(PlayerPosition.GK, saved.playerPosition)
@@ -191,17 +165,5 @@ class UserDetailsTest {
         binding.nextButton.performClick()
         dialog<CommonDialog>()
         assertTrue(fragment.viewModel.isLoading.value != true)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("nothing came within 20 s")
     }
 }
