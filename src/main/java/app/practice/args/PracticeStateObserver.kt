@@ -13,7 +13,7 @@ class PracticeStateObserver(private val fragment: PracticeModeFragment): Observe
     override fun onChanged(event: PracticeModeViewModel.PracticeEvent) {
         when (event) {
             is PracticeModeViewModel.PracticeEvent.OnPracticeComplete -> { // The moment the practice actually completed
-                AppUtils.safeNavigateToDirections(fragment, ToPracticeRecordDirectionsArgs(fragment.viewModel.practiceId, fragment.viewModel.drillVersionId, true, null))
+                AppUtils.safeNavigateToDirections(fragment, app.play.playform.features.practice.practiceStart2.ToPracticeRecordDirections(fragment.viewModel.practiceId, fragment.viewModel.drillVersionId, true, null))
             }
             is PracticeModeViewModel.PracticeEvent.OnPlayAudio -> {
                 GlobalScope.launch {

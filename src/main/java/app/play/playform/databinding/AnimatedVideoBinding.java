@@ -19,7 +19,7 @@ import app.play.playform.views.custom_views.AnimatedVideoPlayerView;
 public abstract class AnimatedVideoBinding extends ViewDataBinding {
   
   @Bindable
-  public ExerciseViewModel video;
+  protected ExerciseViewModel video;
 
 
   public static final int viewId = 0;

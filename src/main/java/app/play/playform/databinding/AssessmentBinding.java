@@ -20,9 +20,9 @@ public abstract class AssessmentBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
     @Bindable
-    public Assessment assessment;
+    protected Assessment assessment;
     @Bindable
-    public AssessmentIcons summaryData;
+    protected AssessmentIcons summaryData;
 
     public AssessmentBinding(Object bindingComponent, View view, int localFieldCount, final RecyclerView recyclerView) {
         super(bindingComponent, view, localFieldCount);
@@ -54,19 +54,13 @@ public abstract class AssessmentBinding extends ViewDataBinding {
         return ViewDataBinding.<AssessmentBinding>inflateInternal(inflater, app.play.playform.R.layout.view_assessment_complete, null, false, component);
     }
 
-    @Bindable
-    protected Assessment mAssessment;
-
     @Nullable
     public Assessment getAssessment() {
-        return mAssessment;
+        return assessment;
     }
-
-    @Bindable
-    protected AssessmentIcons mSummaryData;
 
     @Nullable
     public AssessmentIcons getSummaryData() {
-        return mSummaryData;
+        return summaryData;
     }
 }

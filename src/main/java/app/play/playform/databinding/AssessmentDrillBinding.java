@@ -17,11 +17,11 @@ public abstract class AssessmentDrillBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     // variables
     @Bindable
-    public app.ui.helpers.ScoreFormatter state;
+    protected app.ui.helpers.ScoreFormatter state;
     @androidx.annotation.NonNull
     public final ImageView image;
     @Bindable
-    public app.play.playform.models.AssessmentDrill assessmentDrill;
+    protected app.play.playform.models.AssessmentDrill assessmentDrill;
 
     static {
         DEFAULT_VALUE = 0;
@@ -57,19 +57,13 @@ public abstract class AssessmentDrillBinding extends ViewDataBinding {
         return ViewDataBinding.<AssessmentDrillBinding>inflateInternal(inflater, app.play.playform.R.layout.item_assessment_drill_completion, null, false, component);
     }
 
-    @Bindable
-    protected app.ui.helpers.ScoreFormatter mState;
-
     @Nullable
     public app.ui.helpers.ScoreFormatter getState() {
-        return mState;
+        return state;
     }
-
-    @Bindable
-    protected app.play.playform.models.AssessmentDrill mAssessmentDrill;
 
     @Nullable
     public app.play.playform.models.AssessmentDrill getAssessmentDrill() {
-        return mAssessmentDrill;
+        return assessmentDrill;
     }
 }

@@ -28,10 +28,10 @@ public abstract class AssessmentItemBinding extends ViewDataBinding {
   public abstract void setAssessmentItemModel(@Nullable AssessmentIcons assessmentItemModel);
 
   @Bindable
-  public Assessment assessment;
+  protected Assessment assessment;
 
   @Bindable
-  public AssessmentIcons assessmentItemModel;
+  protected AssessmentIcons assessmentItemModel;
 
     @NonNull
     public static AssessmentItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

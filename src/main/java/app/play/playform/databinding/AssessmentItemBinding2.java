@@ -16,8 +16,8 @@ public class AssessmentItemBinding2 extends app.play.playform.databinding.Assess
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Maps the assessmentList id to slot 2. Slots 0 and 1 are the root layout and the button.
-        sViewsWithIds.put(app.play.playform.R.id.assessmentList, 2);
+        // Maps the assessmentsList id to slot 2. Slots 0 and 1 are the root layout and the button.
+        sViewsWithIds.put(app.play.playform.R.id.assessmentsList, 2);
     }
     // views
     @NonNull

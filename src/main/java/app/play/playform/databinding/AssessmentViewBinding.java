@@ -29,7 +29,7 @@ public abstract class AssessmentViewBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable AssessmentViewModel viewModel);
 
   @Bindable
-  public AssessmentViewModel viewModel;
+  protected AssessmentViewModel viewModel;
 
     @NonNull
     public static AssessmentViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -61,11 +61,8 @@ public abstract class AssessmentViewBinding extends ViewDataBinding {
         return mFragment;
     }
 
-    @Bindable
-    protected AssessmentViewModel mViewModel;
-
     @Nullable
     public AssessmentViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

@@ -23,7 +23,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public final TextView messageText;
     // variables
     @Bindable
-    public app.navigation.coach.SentToCoachDialog viewModel;
+    protected app.navigation.coach.SentToCoachDialog viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -59,11 +59,8 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         return ViewDataBinding.<ButtonTextBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_sent_to_coach_succssefuly, null, false, component);
     }
 
-    @Bindable
-    protected app.navigation.coach.SentToCoachDialog mViewModel;
-
     @Nullable
     public app.navigation.coach.SentToCoachDialog getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

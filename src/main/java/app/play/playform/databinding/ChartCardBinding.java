@@ -40,7 +40,7 @@ public abstract class ChartCardBinding extends ViewDataBinding {
   public final TextView subtitle;
 
   @Bindable
-  public MetricDetailsViewModel item;
+  protected MetricDetailsViewModel item;
 
   /**
    * Arguments are positional and must match what subclasses pass from their bindings array.
@@ -68,11 +68,8 @@ public abstract class ChartCardBinding extends ViewDataBinding {
         return (ChartCardBinding) bind(component, view, app.play.playform.R.layout.fragment_metric_details);
     }
 
-    @Bindable
-    protected MetricDetailsViewModel mItem;
-
     @Nullable
     public MetricDetailsViewModel getItem() {
-        return mItem;
+        return item;
     }
 }

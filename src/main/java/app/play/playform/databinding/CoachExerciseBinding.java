@@ -18,7 +18,7 @@ import app.play.playform.models.v2.CoachExercise;
 abstract public class CoachExerciseBinding extends ViewDataBinding {
 
     @Bindable
-    public CoachExercise coachExercise;
+    protected CoachExercise coachExercise;
 
     public CoachExerciseBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView imageView

@@ -24,7 +24,7 @@ public abstract class DetailBinding extends ViewDataBinding {
   public final static int layoutId;
 
   @Bindable
-  public TraineeViewModel item;
+  protected TraineeViewModel item;
 
   public DetailBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final ImageView image) {
@@ -55,11 +55,8 @@ public abstract class DetailBinding extends ViewDataBinding {
         return ViewDataBinding.<DetailBinding>inflateInternal(inflater, app.play.playform.R.layout.item_trainee, null, false, component);
     }
 
-    @Bindable
-    protected TraineeViewModel mItem;
-
     @Nullable
     public TraineeViewModel getItem() {
-        return mItem;
+        return item;
     }
 }

@@ -16,11 +16,11 @@ public abstract class DrillDetailBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     // variables
     @Bindable
-    public app.ui.helpers.ScoreFormatter state;
+    protected app.ui.helpers.ScoreFormatter state;
     @Bindable
-    public app.play.playform.models.v2.Drill drill;
+    protected app.play.playform.models.v2.Drill drill;
     @Bindable
-    public app.ui.helpers.WorkoutLabelHelper settings;
+    protected app.ui.helpers.WorkoutLabelHelper settings;
 
     static {
         DEFAULT_VALUE = 0;
@@ -56,27 +56,18 @@ public abstract class DrillDetailBinding2 extends ViewDataBinding {
         return ViewDataBinding.<DrillDetailBinding2>inflateInternal(inflater, app.play.playform.R.layout.item_main_boost_skill, null, false, component);
     }
 
-    @Bindable
-    protected app.ui.helpers.ScoreFormatter mState;
-
     @Nullable
     public app.ui.helpers.ScoreFormatter getState() {
-        return mState;
+        return state;
     }
-
-    @Bindable
-    protected app.play.playform.models.v2.Drill mDrill;
 
     @Nullable
     public app.play.playform.models.v2.Drill getDrill() {
-        return mDrill;
+        return drill;
     }
-
-    @Bindable
-    protected app.ui.helpers.WorkoutLabelHelper mSettings;
 
     @Nullable
     public app.ui.helpers.WorkoutLabelHelper getSettings() {
-        return mSettings;
+        return settings;
     }
 }

@@ -22,7 +22,7 @@ public abstract class DrillResultBinding2 extends ViewDataBinding {
     @NonNull
     public final RecyclerView insights;
     @Bindable
-    public InsightsViewModel viewModel;
+    protected InsightsViewModel viewModel;
 
     public DrillResultBinding2(Object bindingComponent, View view, int localFieldCount, final DrillResultDetailsStatusView statusView, final RecyclerView recyclerView) {
         super(bindingComponent, view, localFieldCount);

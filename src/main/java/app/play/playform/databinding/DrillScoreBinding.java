@@ -26,7 +26,7 @@ public abstract class DrillScoreBinding extends ViewDataBinding {
   public ScoreFormatter item;
   
   @Bindable
-  public NotificationDrillResultViewModel score;
+  protected NotificationDrillResultViewModel score;
   
   @NonNull
   public final GradientTextView gradientTextView;

@@ -16,7 +16,7 @@ import app.play.playform.views.custom_views.DrillScoreView;
  */
 public abstract class DrillScoreBinding2 extends ViewDataBinding {
     @Bindable
-    public DrillViewModel viewModel;
+    protected DrillViewModel viewModel;
 
     public DrillScoreBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,11 +34,8 @@ public abstract class DrillScoreBinding2 extends ViewDataBinding {
         return mView;
     }
 
-    @Bindable
-    protected DrillViewModel mViewModel;
-
     @Nullable
     public DrillViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

@@ -21,10 +21,10 @@ public abstract class EnterCodeBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     @Bindable
-    public EnterCodeViewModel viewModel;
+    protected EnterCodeViewModel viewModel;
 
     @Bindable
-    public EnterCodeFragment fragment;
+    protected EnterCodeFragment fragment;
 
     @NonNull
     public final TextView statusText;

@@ -24,10 +24,10 @@ abstract public class ExecuteWorkoutBinding2 extends ViewDataBinding {
     public final View headerView;
 
     @Bindable
-    public ExecuteWorkoutFragment fragment;
+    protected ExecuteWorkoutFragment fragment;
 
     @Bindable
-    public ExecuteWorkoutViewModel workoutState;
+    protected ExecuteWorkoutViewModel workoutState;
 
     public ExecuteWorkoutBinding2(Object bindingComponent, View root, int localFieldCount
         , View headerView

@@ -25,7 +25,7 @@ public abstract class ExerciseBinding extends ViewDataBinding {
   public abstract void setExercise(@Nullable ExecutableExercise exercise);
 
   @Bindable
-  public ExecutableExercise exercise;
+  protected ExecutableExercise exercise;
 
     @NonNull
     public static ExerciseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

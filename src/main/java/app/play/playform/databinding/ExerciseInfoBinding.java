@@ -16,7 +16,7 @@ import app.navigation.workoutscategory.WorkoutCategoryItem;
 public abstract class ExerciseInfoBinding extends ViewDataBinding {
   
   @Bindable
-  public WorkoutCategoryItem exerciseInfo;
+  protected WorkoutCategoryItem exerciseInfo;
 
   public static final int UNSET_VALUE = 0;
 

@@ -17,7 +17,7 @@ import app.onboarding.birthday.EnterBirthdayViewModel;
 public abstract class FillBirthdayBinding extends ViewDataBinding {
     public static final int INDEX = 0;
     @Bindable
-    public EnterBirthdayViewModel viewModel;
+    protected EnterBirthdayViewModel viewModel;
     @NonNull
     public final TextView titleText;
 
@@ -50,11 +50,8 @@ public abstract class FillBirthdayBinding extends ViewDataBinding {
         return ViewDataBinding.<FillBirthdayBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_enter_birthday, null, false, component);
     }
 
-    @Bindable
-    protected EnterBirthdayViewModel mViewModel;
-
     @Nullable
     public EnterBirthdayViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

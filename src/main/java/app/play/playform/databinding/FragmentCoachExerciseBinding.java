@@ -21,7 +21,7 @@ public class FragmentCoachExerciseBinding extends VideoPlayerListBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.exerciseList, 1);
-        sViewsWithIds.put(R.id.videoPlayer, 2);
+        sViewsWithIds.put(R.id.videoPart, 2);
     }
 
     public long mDirtyFlags = -1L;

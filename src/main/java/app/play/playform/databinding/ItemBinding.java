@@ -15,7 +15,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     // variables
     @Bindable
-    public app.practice.navigation2.PracticeCompleteUserInfoViewModel viewModel;
+    protected app.practice.navigation2.PracticeCompleteUserInfoViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;

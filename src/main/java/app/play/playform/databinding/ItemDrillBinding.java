@@ -21,7 +21,7 @@ abstract public class ItemDrillBinding extends ViewDataBinding {
     public final CardView cardView;
 
     @Bindable
-    public DrillItemViewModel scoreModel;
+    protected DrillItemViewModel scoreModel;
 
     @NonNull
     public final TextView titleView;

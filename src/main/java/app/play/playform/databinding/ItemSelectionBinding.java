@@ -17,7 +17,7 @@ public abstract class ItemSelectionBinding extends ViewDataBinding {
     public static final int FLAG_NONE = 0;
 
     @Bindable
-    public NotificationItem item;
+    protected NotificationItem item;
 
     public ItemSelectionBinding(Object bindingComponent, View root, int viewComponent) {
         super(bindingComponent, root, viewComponent);
@@ -25,12 +25,9 @@ public abstract class ItemSelectionBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable NotificationItem item);
 
-    @Bindable
-    protected NotificationItem mItem;
-
     @Nullable
     public NotificationItem getItem() {
-        return mItem;
+        return item;
     }
 
     @NonNull

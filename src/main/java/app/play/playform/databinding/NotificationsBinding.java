@@ -18,7 +18,7 @@ import app.notification.directions.NotificationsViewModel;
 public abstract class NotificationsBinding extends ViewDataBinding {
     public static final int INDEX = 0;
     @Bindable
-    public NotificationsViewModel viewModel;
+    protected NotificationsViewModel viewModel;
 
     public NotificationsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -48,11 +48,8 @@ public abstract class NotificationsBinding extends ViewDataBinding {
         return ViewDataBinding.<NotificationsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_notifications, null, false, component);
     }
 
-    @Bindable
-    protected NotificationsViewModel mViewModel;
-
     @Nullable
     public NotificationsViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

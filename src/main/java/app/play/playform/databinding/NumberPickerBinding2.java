@@ -18,7 +18,7 @@ import app.play.playform.heightpicker.GenderPickerDialog;
 public abstract class NumberPickerBinding2 extends ViewDataBinding {
   
   @Bindable
-  public GenderPickerDialog picker;
+  protected GenderPickerDialog picker;
 
 
   public static final int UNSET_VALUE = 0;
@@ -52,11 +52,8 @@ public abstract class NumberPickerBinding2 extends ViewDataBinding {
         return ViewDataBinding.<NumberPickerBinding2>inflateInternal(inflater, app.play.playform.R.layout.dialog_gender_picker, null, false, component);
     }
 
-    @Bindable
-    protected GenderPickerDialog mPicker;
-
     @Nullable
     public GenderPickerDialog getPicker() {
-        return mPicker;
+        return picker;
     }
 }

@@ -26,10 +26,10 @@ public abstract class PhoneVerificationBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     @Bindable
-    public PhoneVerificationViewModel viewModel;
+    protected PhoneVerificationViewModel viewModel;
 
     @Bindable
-    public PhoneVerificationFragment fragment;
+    protected PhoneVerificationFragment fragment;
 
     @NonNull
     public final TextView titleText;

@@ -17,10 +17,10 @@ import app.play.playform.models.v2.PlayerPerformance;
 public abstract class PlayerPerformanceBinding extends ViewDataBinding {
   
   @Bindable
-  public PlayerPerformance performance;
+  protected PlayerPerformance performance;
   
   @Bindable
-  public ScoreFormatter record;
+  protected ScoreFormatter record;
 
 
   public static final int UNSET_VALUE = 0;

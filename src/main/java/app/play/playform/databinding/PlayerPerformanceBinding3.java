@@ -20,10 +20,10 @@ public abstract class PlayerPerformanceBinding3 extends ViewDataBinding {
     public static final int NONE = 0;
 
     @Bindable
-    public ScoreFormatter viewModel;
+    protected ScoreFormatter viewModel;
 
     @Bindable
-    public PlayerPerformance performance;
+    protected PlayerPerformance performance;
 
     public PlayerPerformanceBinding3(Object component, View view, int numBindings) {
         super(component, view, numBindings);

@@ -20,7 +20,7 @@ public abstract class PlayerRecordsBinding extends ViewDataBinding {
     public static final int FLAG_NONE = 0;
 
     @Bindable
-    public PlayerRecords playerRecords;
+    protected PlayerRecords playerRecords;
 
     @NonNull
     public final TextView nameText;
@@ -63,11 +63,8 @@ public abstract class PlayerRecordsBinding extends ViewDataBinding {
         return ViewDataBinding.<PlayerRecordsBinding>inflateInternal(inflater, app.play.playform.R.layout.item_user_records, null, false, component);
     }
 
-    @Bindable
-    protected PlayerRecords mPlayerRecords;
-
     @Nullable
     public PlayerRecords getPlayerRecords() {
-        return mPlayerRecords;
+        return playerRecords;
     }
 }

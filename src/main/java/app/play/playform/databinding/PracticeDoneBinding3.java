@@ -34,7 +34,7 @@ abstract public class PracticeDoneBinding3 extends ViewDataBinding {
     public final TextView titleView;
 
     @Bindable
-    public PracticeDoneViewModel practiceDoneModel;
+    protected PracticeDoneViewModel practiceDoneModel;
 
     @NonNull
     public final AnimatedVideoPlayerView videoView;

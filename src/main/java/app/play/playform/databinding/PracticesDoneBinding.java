@@ -15,7 +15,7 @@ import app.play.playform.views.GradientTextView;
 public abstract class PracticesDoneBinding extends ViewDataBinding {
   
   @Bindable
-  public PracticesDoneView practices;
+  protected PracticesDoneView practices;
   
   @NonNull
   public final GradientTextView gradientTextView;

@@ -29,7 +29,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final TextView text;
 
   @Bindable
-  public MainFeedPracticeViewModel item;
+  protected MainFeedPracticeViewModel item;
 
   public ProfileBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final View background, final TextView text) {
@@ -62,11 +62,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
         return ViewDataBinding.<ProfileBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_feed_practice, null, false, component);
     }
 
-    @Bindable
-    protected MainFeedPracticeViewModel mItem;
-
     @Nullable
     public MainFeedPracticeViewModel getItem() {
-        return mItem;
+        return item;
     }
 }

@@ -44,7 +44,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final View ongoingDayXDivider;
     // variables
     @Bindable
-    public app.trainingplan.TrainingPlanViewModel viewModel;
+    protected app.trainingplan.TrainingPlanViewModel viewModel;
     @androidx.annotation.NonNull
     public final TextView scoreText;
     @androidx.annotation.NonNull

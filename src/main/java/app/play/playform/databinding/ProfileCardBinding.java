@@ -39,7 +39,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   public final TextView title;
 
   @Bindable
-  public DrillSegmentListViewModel item;
+  protected DrillSegmentListViewModel item;
 
   /**
    * The view fields are final, so they are fixed for the binding's lifetime. Only item changes
@@ -66,11 +66,8 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         return (ProfileCardBinding) bind(component, view, app.play.playform.R.layout.fragment_drill_segment_list);
     }
 
-    @Bindable
-    protected DrillSegmentListViewModel mItem;
-
     @Nullable
     public DrillSegmentListViewModel getItem() {
-        return mItem;
+        return item;
     }
 }

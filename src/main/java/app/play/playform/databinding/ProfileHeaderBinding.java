@@ -22,9 +22,9 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @Bindable
-    public WorkoutLabelHelper user;
+    protected WorkoutLabelHelper user;
     @Bindable
-    public StartWorkoutViewModel viewModel;
+    protected StartWorkoutViewModel viewModel;
 
     public ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView2, RecyclerView recyclerView, ImageView imageView3) {
         super(_bindingComponent, _root, _localFieldCount);

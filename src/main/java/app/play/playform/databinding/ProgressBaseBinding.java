@@ -25,13 +25,10 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
   public abstract void setProgressModel(@Nullable MainFeedActivityViewModel progressModel);
 
   @Bindable
-  public MainFeedActivityViewModel progressModel;
-
-    @Bindable
-    protected MainFeedActivityViewModel mProgressModel;
+  protected MainFeedActivityViewModel progressModel;
 
     @Nullable
     public MainFeedActivityViewModel getProgressModel() {
-        return mProgressModel;
+        return progressModel;
     }
 }

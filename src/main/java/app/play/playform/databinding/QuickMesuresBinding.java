@@ -44,7 +44,7 @@ public abstract class QuickMesuresBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refresher;
 
   @Bindable
-  public ResultsViewModel item;
+  protected ResultsViewModel item;
 
   /**
    * Several parameters share a type (TextView, ImageView), so a subclass that passes them in the
@@ -74,11 +74,8 @@ public abstract class QuickMesuresBinding extends ViewDataBinding {
         return (QuickMesuresBinding) bind(component, view, app.play.playform.R.layout.fragment_results);
     }
 
-    @Bindable
-    protected ResultsViewModel mItem;
-
     @Nullable
     public ResultsViewModel getItem() {
-        return mItem;
+        return item;
     }
 }

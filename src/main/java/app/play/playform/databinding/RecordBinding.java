@@ -14,7 +14,7 @@ import app.onboarding.signupMethod.SignupMethodViewModel;
 public abstract class RecordBinding extends ViewDataBinding {
   
   @Bindable
-  public SignupMethodViewModel record;
+  protected SignupMethodViewModel record;
 
 
   public static final int UNSET_VALUE = 0;

@@ -26,7 +26,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   public final RecyclerView recycler;
 
   @Bindable
-  public CategoryExercisesViewModel item;
+  protected CategoryExercisesViewModel item;
 
   public RecyclerBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final RecyclerView recycler) {
@@ -58,11 +58,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_category_exercises, null, false, component);
     }
 
-    @Bindable
-    protected CategoryExercisesViewModel mItem;
-
     @Nullable
     public CategoryExercisesViewModel getItem() {
-        return mItem;
+        return item;
     }
 }

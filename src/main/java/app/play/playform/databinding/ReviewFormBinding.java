@@ -23,7 +23,7 @@ public abstract class ReviewFormBinding extends ViewDataBinding {
     public final TextView counter;
     // variables
     @Bindable
-    public app.onboarding.name.EnterNameViewModel viewModel;
+    protected app.onboarding.name.EnterNameViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;

@@ -23,7 +23,7 @@ public abstract class ScorePickerBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    public HeightPickerDialog viewModel;
+    protected HeightPickerDialog viewModel;
 
     public ScorePickerBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button, TextView textView, NumberPicker numberPicker, TextView textView2, NumberPicker numberPicker2, Button button2) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -55,11 +55,8 @@ public abstract class ScorePickerBinding extends ViewDataBinding {
         return ViewDataBinding.<ScorePickerBinding>inflateInternal(inflater, app.play.playform.R.layout.dialog_height_picker, null, false, component);
     }
 
-    @Bindable
-    protected HeightPickerDialog mViewModel;
-
     @Nullable
     public HeightPickerDialog getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

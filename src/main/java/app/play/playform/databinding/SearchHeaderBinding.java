@@ -28,7 +28,7 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @Bindable
-  public WelcomeFragmentViewModel item;
+  protected WelcomeFragmentViewModel item;
 
   public SearchHeaderBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final LinearLayout container, final TextView start,
@@ -39,11 +39,8 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable final WelcomeFragmentViewModel item);
 
-    @Bindable
-    protected WelcomeFragmentViewModel mItem;
-
     @Nullable
     public WelcomeFragmentViewModel getItem() {
-        return mItem;
+        return item;
     }
 }

@@ -18,7 +18,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
     @Bindable
-    public SubscriptionViewModel settingsData;
+    protected SubscriptionViewModel settingsData;
 
     public SettingsBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);
@@ -47,9 +47,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public static SettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<SettingsBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_app_settings_subscription, null, false, component);
     }
-
-    @Bindable
-    protected SubscriptionViewModel mSettingsData;
 
     @Nullable
     public SubscriptionViewModel getSettingsData() {

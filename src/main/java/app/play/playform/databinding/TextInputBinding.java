@@ -25,7 +25,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
     @NonNull
     public final TextView errorText;
     @Bindable
-    public UserDetailsViewModel viewModel;
+    protected UserDetailsViewModel viewModel;
 
     /**
      * Only heightEdit and errorText are kept. imageView16 and both TextInputLayout parameters are

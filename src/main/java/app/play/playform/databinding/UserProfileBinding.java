@@ -26,11 +26,11 @@ public abstract class UserProfileBinding extends ViewDataBinding {
 
   @Nullable
   @Bindable
-  public UserProfileFragment fragment;
+  protected UserProfileFragment fragment;
 
   @Nullable
   @Bindable
-  public UserProfileViewModel userProfileModel;
+  protected UserProfileViewModel userProfileModel;
 
   /**
    * The two TabLayout arguments come secondary first, then primary. Swapping them compiles but

@@ -92,7 +92,7 @@ public abstract class VideoLessonBinding extends ViewDataBinding {
   public abstract void setLessonModel(@Nullable PracticeStartViewModel lessonModel);
 
   @Bindable
-  public PracticeStartViewModel lessonModel;
+  protected PracticeStartViewModel lessonModel;
 
     public static VideoLessonBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -89,7 +89,7 @@ public class VideoPlayerBinding extends AnimatedVideoBinding implements ClickLis
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.video_player, 13);
+        sViewsWithIds.put(R.id.videoPart, 13);
         sViewsWithIds.put(R.id.coaches, 14);
     }
 

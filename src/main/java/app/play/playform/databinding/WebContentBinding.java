@@ -24,7 +24,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
     @NonNull
     public final WebView dashboardWebView;
     @Bindable
-    public DashboardViewModel viewModel;
+    protected DashboardViewModel viewModel;
 
     public WebContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView2, WebView webView2, TextView textView, FrameLayout frameLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -43,11 +43,8 @@ public abstract class WebContentBinding extends ViewDataBinding {
         return (WebContentBinding) bind(component, view, app.play.playform.R.layout.fragment_dashboard);
     }
 
-    @Bindable
-    protected DashboardViewModel mViewModel;
-
     @Nullable
     public DashboardViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

@@ -24,11 +24,11 @@ public abstract class WorkoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView lock;
     @Bindable
-    public ScoreFormatter summary;
+    protected ScoreFormatter summary;
     @Bindable
-    public Workout workout;
+    protected Workout workout;
     @Bindable
-    public WorkoutLabelHelper userProfile;
+    protected WorkoutLabelHelper userProfile;
 
     /**
      * The first ImageView is not stored, and only the second becomes thumbnail.
@@ -68,27 +68,18 @@ public abstract class WorkoutBinding extends ViewDataBinding {
         return ViewDataBinding.<WorkoutBinding>inflateInternal(inflater, app.play.playform.R.layout.item_main_daily_workout_vertical, null, false, component);
     }
 
-    @Bindable
-    protected ScoreFormatter mSummary;
-
     @Nullable
     public ScoreFormatter getSummary() {
-        return mSummary;
+        return summary;
     }
-
-    @Bindable
-    protected Workout mWorkout;
 
     @Nullable
     public Workout getWorkout() {
-        return mWorkout;
+        return workout;
     }
-
-    @Bindable
-    protected WorkoutLabelHelper mUserProfile;
 
     @Nullable
     public WorkoutLabelHelper getUserProfile() {
-        return mUserProfile;
+        return userProfile;
     }
 }

@@ -24,7 +24,7 @@ public abstract class WorkoutDetailBinding2 extends ViewDataBinding {
     public static final int NONE = 0;
 
     @Bindable
-    public TournamentViewModel viewModel;
+    protected TournamentViewModel viewModel;
 
     @NonNull
     public final TextView headerText;
@@ -104,11 +104,8 @@ public abstract class WorkoutDetailBinding2 extends ViewDataBinding {
         return ViewDataBinding.<WorkoutDetailBinding2>inflateInternal(inflater, app.play.playform.R.layout.fragment_tournament, null, false, component);
     }
 
-    @Bindable
-    protected TournamentViewModel mViewModel;
-
     @Nullable
     public TournamentViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

@@ -19,7 +19,7 @@ import app.workout.instructions.WorkoutInstructionsViewModel;
 public abstract class WorkoutInstructionBinding extends ViewDataBinding {
   
   @Bindable
-  public WorkoutInstructionsViewModel instruction;
+  protected WorkoutInstructionsViewModel instruction;
 
 
   public static final int UNSET_VALUE = 0;

@@ -19,7 +19,7 @@ import app.play.playform.features.userProfile.achievements.ui.UserAchievementsVi
 abstract public class WorkoutListBinding extends ViewDataBinding {
 
     @Bindable
-    public UserAchievementsViewModel listModel;
+    protected UserAchievementsViewModel listModel;
 
     @NonNull
     public final ImageView imageView;

@@ -15,7 +15,7 @@ public abstract class WorkoutStartBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     // variables
     @Bindable
-    public app.play.playform.features.workouts.theWorkout.workoutOpening.StartWorkoutFragment.ExerciseItem state;
+    protected app.play.playform.features.workouts.theWorkout.workoutOpening.StartWorkoutFragment.ExerciseItem state;
 
     static {
         DEFAULT_VALUE = 0;
@@ -49,11 +49,8 @@ public abstract class WorkoutStartBinding extends ViewDataBinding {
         return ViewDataBinding.<WorkoutStartBinding>inflateInternal(inflater, app.play.playform.R.layout.item_workout_exercise, null, false, component);
     }
 
-    @Bindable
-    protected app.play.playform.features.workouts.theWorkout.workoutOpening.StartWorkoutFragment.ExerciseItem mState;
-
     @Nullable
     public app.play.playform.features.workouts.theWorkout.workoutOpening.StartWorkoutFragment.ExerciseItem getState() {
-        return mState;
+        return state;
     }
 }

@@ -16,7 +16,7 @@ public abstract class WorkoutsByCategoryBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     @Bindable
-    public WorkoutsByCatagoryListFragment fragment;
+    protected WorkoutsByCatagoryListFragment fragment;
 
     /**
      * The WorkoutsByCategoriesList argument is not stored. Only the fragment variable is exposed,
@@ -50,11 +50,8 @@ public abstract class WorkoutsByCategoryBinding extends ViewDataBinding {
         return ViewDataBinding.<WorkoutsByCategoryBinding>inflateInternal(inflater, app.play.playform.R.layout.fragment_workouts_by_categories_list, null, false, component);
     }
 
-    @Bindable
-    protected WorkoutsByCatagoryListFragment mFragment;
-
     @Nullable
     public WorkoutsByCatagoryListFragment getFragment() {
-        return mFragment;
+        return fragment;
     }
 }

@@ -18,11 +18,11 @@ import app.navigation.workouts.WorkoutsViewModel;
 public abstract class WorkoutsListBinding extends ViewDataBinding {
     public static final int INDEX = 0;
     @Bindable
-    public WorkoutsFragment fragment;
+    protected WorkoutsFragment fragment;
     @NonNull
     public final WorkoutList workoutList;
     @Bindable
-    public WorkoutsViewModel viewModel;
+    protected WorkoutsViewModel viewModel;
 
     public WorkoutsListBinding(Object _bindingComponent, View _root, int _localFieldCount, WorkoutList workoutList2) {
         super(_bindingComponent, _root, _localFieldCount);
