@@ -17,7 +17,11 @@ import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,5 +104,16 @@ object SignedInPlayer {
             Thread.sleep(50)
         }
         throw AssertionError("nothing came within 20 s")
+    }
+}
+
+/** A test class with one stubs/server for all its tests (the app reads its base URL when Koin starts, before @Before). */
+abstract class OneServerTest {
+    @After
+    fun stopKoinAfterTest() = stopKoin()
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { SignedInPlayer.startClassServer() }
+        @AfterClass @JvmStatic fun stopServer() = SignedInPlayer.stopServer()
     }
 }

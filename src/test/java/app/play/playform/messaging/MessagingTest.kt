@@ -4,33 +4,28 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
-import app.play.playform.SignedInPlayer
 import app.play.playform.SignedInPlayer.idle
 import app.play.playform.SignedInPlayer.server
 import app.play.playform.SignedInPlayer.signIn
-import app.play.playform.SignedInPlayer.startClassServer
 import app.play.playform.SignedInPlayer.waitFor
+import app.play.playform.OneServerTest
 import app.play.playform.R
 import app.play.playform.features.mainFeed.MainFeedActivity
 import app.play.playform.features.splash.SplashActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Push: a message handed to the app's messaging service, and the token sent to the server. */
 @RunWith(RobolectricTestRunner::class)
-class MessagingTest {
+class MessagingTest : OneServerTest() {
 
     @Before
     fun setUp() {
@@ -38,15 +33,6 @@ class MessagingTest {
     }
 
     private var playerId = 0
-
-    @After
-    fun tearDown() = stopKoin()
-
-    companion object {
-        // one server for the class: the app reads its base URL when Koin starts, before @Before
-        @BeforeClass @JvmStatic fun startServer() { startClassServer() }
-        @AfterClass @JvmStatic fun stopServer() = SignedInPlayer.stopServer()
-    }
 
     @Test
     fun aPushMessagePostsANotificationWhoseTapOpensTheMainFeedAtHome() {

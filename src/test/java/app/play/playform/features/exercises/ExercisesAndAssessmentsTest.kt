@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.main.tabs.ActionMainFragmentToCoachExerciseFragment
 import app.main.tabs.ActionMainFragmentToExerciseFragment
 import app.navigation.coach.SentToCoachDialog
+import app.play.playform.OneServerTest
 import app.play.playform.R
 import app.play.playform.databinding.ExerciseSelectionBindingImpl
 import app.play.playform.databinding.FragmentCoachExerciseBinding
 import app.play.playform.databinding.VideoPlayerBinding
-import app.play.playform.SignedInPlayer
 import app.play.playform.SignedInPlayer.api
 import app.play.playform.SignedInPlayer.open
 import app.play.playform.SignedInPlayer.shown
@@ -30,27 +30,15 @@ import app.play.playform.features.goPro.GoProFragment
 import app.play.playform.features.workouts.coachWorkouts.CoachExerciseFragment
 import app.play.playform.models.Assessment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Exercises and assessments (issue 12), reached through the main graph's actions. */
 @RunWith(RobolectricTestRunner::class)
-class ExercisesAndAssessmentsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { SignedInPlayer.startClassServer() }
-        @AfterClass @JvmStatic fun stopServer() = SignedInPlayer.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
+class ExercisesAndAssessmentsTest : OneServerTest() {
 
     private fun navigate(directions: NavDirections) = open().apply { findNavController().navigate(directions) }
 

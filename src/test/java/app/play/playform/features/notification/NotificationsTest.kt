@@ -4,12 +4,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.play.playform.SignedInPlayer
 import app.play.playform.SignedInPlayer.api
 import app.play.playform.SignedInPlayer.idle
 import app.play.playform.SignedInPlayer.signIn
-import app.play.playform.SignedInPlayer.startClassServer
 import app.play.playform.SignedInPlayer.waitFor
+import app.play.playform.OneServerTest
 import app.play.playform.R
 import app.play.playform.databinding.DrillNotificationBinding
 import app.play.playform.databinding.ModelBinding
@@ -21,35 +20,22 @@ import app.play.playform.models.VideoScoreRequestObject
 import app.play.playform.models.v2.DeliveryStatusType
 import app.play.playform.network.requests.UpdateVideoRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The notifications screen as the main feed's bell opens it (its nav action), and what a tap on one opens. */
 @RunWith(RobolectricTestRunner::class)
-class NotificationsTest {
+class NotificationsTest : OneServerTest() {
 
     @Before
     fun setUp() {
         signIn()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
-    companion object {
-        // one server for the class: the app reads its base URL when Koin starts, before @Before
-        @BeforeClass @JvmStatic fun startServer() { startClassServer() }
-        @AfterClass @JvmStatic fun stopServer() = SignedInPlayer.stopServer()
     }
 
     private fun openNotifications(): NotificationsFragment {

@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.play.playform.OneServerTest
 import app.play.playform.R
 import app.play.playform.databinding.ChallengeInviteBinding
 import app.play.playform.databinding.TournamentChallengeBinding
-import app.play.playform.SignedInPlayer
 import app.play.playform.SignedInPlayer.launch
 import app.play.playform.SignedInPlayer.api
 import app.play.playform.SignedInPlayer.open
@@ -25,28 +25,16 @@ import app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragme
 import app.play.playform.features.tournamentNew.userchallenge.UserChallengeFragment
 import app.play.playform.models.Tournament
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The tournaments tab (issue 13), from the signed-in main screen against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class TournamentsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { SignedInPlayer.startClassServer() }
-        @AfterClass @JvmStatic fun stopServer() = SignedInPlayer.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
+class TournamentsTest : OneServerTest() {
 
     /** The tab's list, once the seed's tournaments (and any created) follow the user-challenge entry. */
     private fun openTab(): RecyclerView {

@@ -2,12 +2,11 @@ package app.play.playform.features.userProfile
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.play.playform.SignedInPlayer
 import app.play.playform.SignedInPlayer.api
 import app.play.playform.SignedInPlayer.idle
 import app.play.playform.SignedInPlayer.signIn
-import app.play.playform.SignedInPlayer.startClassServer
 import app.play.playform.SignedInPlayer.waitFor
+import app.play.playform.OneServerTest
 import app.play.playform.R
 import app.play.playform.databinding.PlayerCardBinding
 import app.play.playform.databinding.PlayercardMenuBinding
@@ -21,21 +20,17 @@ import app.play.playform.network.requests.UpdateVideoRequest
 import app.metric.navigation.RecordsFragment
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The profile tab as MainFragment shows it: skills, records, the menu, and the trophies. */
 @RunWith(RobolectricTestRunner::class)
-class UserProfileTest {
+class UserProfileTest : OneServerTest() {
 
     @Before
     fun setUp() {
@@ -45,15 +40,6 @@ class UserProfileTest {
             api.createPlayerVideo(UpdateVideoRequest(1, "videos/a.mp4", null, null, 1, null, null, null, null))
             api.joinTournament(1)
         }
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
-    companion object {
-        // one server for the class: the app reads its base URL when Koin starts, before @Before
-        @BeforeClass @JvmStatic fun startServer() { startClassServer() }
-        @AfterClass @JvmStatic fun stopServer() = SignedInPlayer.stopServer()
     }
 
     private fun openProfileTab(): UserProfileFragment {

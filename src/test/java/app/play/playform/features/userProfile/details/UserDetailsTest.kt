@@ -10,13 +10,12 @@ import android.widget.NumberPicker
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import app.play.playform.SignedInPlayer
 import app.play.playform.SignedInPlayer.api
 import app.play.playform.SignedInPlayer.idle
 import app.play.playform.SignedInPlayer.server
 import app.play.playform.SignedInPlayer.signIn
-import app.play.playform.SignedInPlayer.startClassServer
 import app.play.playform.SignedInPlayer.waitFor
+import app.play.playform.OneServerTest
 import app.play.playform.R
 import app.play.playform.databinding.UserProfileBinding2
 import app.play.playform.features.userprofile.details.UserDetailsFragment
@@ -32,9 +31,6 @@ import java.io.File
 import java.net.URL
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,27 +38,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Edit profile as the profile menu opens it: UserDetailsActivity with UserDetailsFragment. */
 @RunWith(RobolectricTestRunner::class)
-class UserDetailsTest {
+class UserDetailsTest : OneServerTest() {
 
     @Before
     fun setUp() {
         signIn()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
-    companion object {
-        // one server for the class: the app reads its base URL when Koin starts, before @Before
-        @BeforeClass @JvmStatic fun startServer() { startClassServer() }
-        @AfterClass @JvmStatic fun stopServer() = SignedInPlayer.stopServer()
     }
 
     private lateinit var activity: UserDetailsActivity
