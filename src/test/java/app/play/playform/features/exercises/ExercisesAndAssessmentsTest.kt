@@ -10,15 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.main.tabs.ActionMainFragmentToCoachExerciseFragment
 import app.main.tabs.ActionMainFragmentToExerciseFragment
 import app.navigation.coach.SentToCoachDialog
+import app.play.playform.OneServerTest
 import app.play.playform.R
 import app.play.playform.databinding.ExerciseSelectionBindingImpl
 import app.play.playform.databinding.FragmentCoachExerciseBinding
 import app.play.playform.databinding.VideoPlayerBinding
-import app.play.playform.features.MainScreen
-import app.play.playform.features.MainScreen.open
-import app.play.playform.features.MainScreen.shown
-import app.play.playform.features.MainScreen.signIn
-import app.play.playform.features.MainScreen.waitFor
+import app.play.playform.SignedInPlayer.api
+import app.play.playform.SignedInPlayer.open
+import app.play.playform.SignedInPlayer.shown
+import app.play.playform.SignedInPlayer.signIn
+import app.play.playform.SignedInPlayer.waitFor
 import app.play.playform.features.assessments.AssesmentsFragment
 import app.play.playform.features.assessments.AssessmentFragment
 import app.play.playform.features.assessments.AssessmentsList
@@ -29,27 +30,15 @@ import app.play.playform.features.goPro.GoProFragment
 import app.play.playform.features.workouts.coachWorkouts.CoachExerciseFragment
 import app.play.playform.models.Assessment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Exercises and assessments (issue 12), reached through the main graph's actions. */
 @RunWith(RobolectricTestRunner::class)
-class ExercisesAndAssessmentsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = MainScreen.startServer()
-        @AfterClass @JvmStatic fun stopServer() = MainScreen.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
+class ExercisesAndAssessmentsTest : OneServerTest() {
 
     private fun navigate(directions: NavDirections) = open().apply { findNavController().navigate(directions) }
 
@@ -86,7 +75,7 @@ class ExercisesAndAssessmentsTest {
 
     @Test
     fun anExerciseMarkedCompleteIsCompleteOnTheServerAndTheDialogShows() {
-        val (api, _) = signIn()
+        signIn()
         val exercise = shown<ExerciseFragment>(navigate(ActionMainFragmentToExerciseFragment(1, null)))
         val binding = DataBindingUtil.getBinding<VideoPlayerBinding>(exercise.requireView())!!
         // once loaded, the player confirms doing it, which enables the button
@@ -99,7 +88,7 @@ class ExercisesAndAssessmentsTest {
 
     @Test
     fun aCoachExerciseMarkedCompleteIsCompleteOnTheServerAndTheDialogShows() {
-        val (api, _) = signIn()
+        signIn()
         val exercise = shown<CoachExerciseFragment>(navigate(ActionMainFragmentToCoachExerciseFragment(1, null)))
         val binding = DataBindingUtil.getBinding<FragmentCoachExerciseBinding>(exercise.requireView())!!
         waitFor { binding.item!!.coachExercise.value }

@@ -6,15 +6,16 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.play.playform.OneServerTest
 import app.play.playform.R
 import app.play.playform.databinding.ChallengeInviteBinding
 import app.play.playform.databinding.TournamentChallengeBinding
-import app.play.playform.features.MainScreen
-import app.play.playform.features.MainScreen.launch
-import app.play.playform.features.MainScreen.open
-import app.play.playform.features.MainScreen.shown
-import app.play.playform.features.MainScreen.signIn
-import app.play.playform.features.MainScreen.waitFor
+import app.play.playform.SignedInPlayer.launch
+import app.play.playform.SignedInPlayer.api
+import app.play.playform.SignedInPlayer.open
+import app.play.playform.SignedInPlayer.shown
+import app.play.playform.SignedInPlayer.signIn
+import app.play.playform.SignedInPlayer.waitFor
 import app.play.playform.features.drills.DrillsActivity
 import app.play.playform.features.goPro.GoProFragment
 import app.play.playform.features.mainNew.MainFragment
@@ -24,28 +25,16 @@ import app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragme
 import app.play.playform.features.tournamentNew.userchallenge.UserChallengeFragment
 import app.play.playform.models.Tournament
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The tournaments tab (issue 13), from the signed-in main screen against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class TournamentsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = MainScreen.startServer()
-        @AfterClass @JvmStatic fun stopServer() = MainScreen.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
+class TournamentsTest : OneServerTest() {
 
     /** The tab's list, once the seed's tournaments (and any created) follow the user-challenge entry. */
     private fun openTab(): RecyclerView {
@@ -81,7 +70,7 @@ class TournamentsTest {
 
     @Test
     fun aTournamentShowsItsLeaderboardAndPlayNowOpensTheDrill() {
-        val (api, me) = signIn()
+        val me = signIn().id
         runBlocking { api.joinTournament(1) }
         val list = openTab()
         list.click(1)
@@ -111,7 +100,7 @@ class TournamentsTest {
 
     @Test
     fun theJoinCompetitionLinkAddsThePlayerAndOpensTheTournament() {
-        val (api, me) = signIn()
+        val me = signIn().id
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://playform.page.link/joinCompetition?competitionId=3"))
         val tournament = shown<TournamentFragment>(launch(link))
         assertEquals(3, tournament.requireArguments().getInt("tournamentId"))
@@ -130,7 +119,7 @@ class TournamentsTest {
 
     @Test
     fun theUserChallengePostsAChallengeAndOffersToShareIt() {
-        val (api, _) = signIn("Dana")
+        signIn()
         val list = openTab()
         list.click(0)
         val challenge = shown<UserChallengeFragment>(list)
