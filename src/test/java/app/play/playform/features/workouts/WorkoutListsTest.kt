@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.navigation.workouts.WorkoutsFragmentArgs
 import app.play.playform.R
 import app.play.playform.data2.PreLoadingDataHandler
-import app.play.playform.features.MainScreen
-import app.play.playform.features.MainScreen.shown
-import app.play.playform.features.MainScreen.signIn
-import app.play.playform.features.MainScreen.waitFor
+import app.play.playform.OneServerTest
+import app.play.playform.SignedInPlayer
+import app.play.playform.SignedInPlayer.shown
+import app.play.playform.SignedInPlayer.signIn
+import app.play.playform.SignedInPlayer.waitFor
 import app.play.playform.features.mainFeed.drills.mainDrills.MainDrillsFragment
 import app.play.playform.features.mainFeed.main.MainFeedFragment
 import app.play.playform.features.mainNew.MainFragment
@@ -25,14 +26,10 @@ import app.play.playform.network.requests.UpdatePlayerRequest
 import app.play.playform.repositories.PlayerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -43,15 +40,7 @@ import org.robolectric.Shadows.shadowOf
  * seeded workouts: 1 free (drill 1), 2 premium (drill 2), both daily and technical.
  */
 @RunWith(RobolectricTestRunner::class)
-class WorkoutListsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = MainScreen.startServer()
-        @AfterClass @JvmStatic fun stopServer() = MainScreen.stopServer()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
+class WorkoutListsTest : OneServerTest() {
 
     /** A screen's list (the custom view [listId] holds `theList`) once it has [count] rows, laid out. */
     private fun rows(screen: androidx.fragment.app.Fragment, listId: Int, count: Int): RecyclerView = waitFor {
@@ -70,7 +59,7 @@ class WorkoutListsTest {
     @Test
     fun theDailyListShowsTheSeededWorkoutsAndTheLockedOneLeadsAFreePlayerToGoPro() {
         signIn()
-        val main = MainScreen.open()
+        val main = SignedInPlayer.open()
         main.showTab("WorkoutsFragment")
         val daily = waitFor { main.childFragmentManager.findFragmentByTag("WorkoutsFragment") as? WorkoutsFragment }
         val list = rows(daily, R.id.dailyWorkoutListFull, 2)
@@ -90,7 +79,7 @@ class WorkoutListsTest {
     @Test
     fun aCategoryListsItsWorkoutsAndATapOpensOne() {
         signIn()
-        val activity = MainScreen.launch()
+        val activity = SignedInPlayer.launch()
         activity.findNavController(R.id.nav_host).navigate(R.id.action_mainFragment_to_workoutsByCatagoryListFragment)
         val cards = rows(shown<WorkoutsByCatagoryListFragment>(activity), R.id.workoutsByCatagoryListFull, 4)
         cards.getChildAt(3).performClick()   // MENTAL opens nothing
@@ -105,7 +94,7 @@ class WorkoutListsTest {
     @Test
     fun aSkillFromBoostSkillsListsItsWorkouts() {
         signIn()
-        val activity = MainScreen.launch()
+        val activity = SignedInPlayer.launch()
         activity.findNavController(R.id.nav_host).navigate(R.id.action_mainFragment_to_boostSkillsFragment)
         rows(shown<BoostSkillsFragment>(activity), R.id.boostSkillsListFull, 3).getChildAt(0).performClick()   // Juggling, drill 1
 
@@ -117,10 +106,10 @@ class WorkoutListsTest {
 
     @Test
     fun theTeamsCoachWorkoutOpensFromTheDrillsScreen() {
-        signIn("Dana")
+        signIn()
         val players = GlobalContext.get().get<PlayerRepository>()
         runBlocking(Dispatchers.IO) { players.updatePlayer(UpdatePlayerRequest(teamCode = "LIONS")) }
-        val activity = MainScreen.launch()
+        val activity = SignedInPlayer.launch()
         // the coach workouts come with the data the app loads once it holds a player with a team
         waitFor { players.getCurrentPlayer()?.team }
         runBlocking(Dispatchers.IO) { PreLoadingDataHandler().mainFeedPreLoading(false) }
