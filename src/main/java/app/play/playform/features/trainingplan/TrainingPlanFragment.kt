@@ -14,7 +14,7 @@ class TrainingPlanFragment : Fragment(R.layout.fragment_training_plan) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ProfileBinding2.bind(view).apply {
-            setViewModel(viewModel)
+            setViewModel(this@TrainingPlanFragment.viewModel)
             // Binding observers follow the view's lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
         }
