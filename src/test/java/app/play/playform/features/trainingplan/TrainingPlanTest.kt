@@ -19,6 +19,7 @@ import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.models.v2.AccessLevel
 import app.play.playform.models.v2.Practice
 import app.play.playform.models.v2.TrainingPlan
+import app.play.playform.repositories.MetaDataRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +54,11 @@ class TrainingPlanTest {
     private fun openPlan(plan: TrainingPlan?): ProfileBinding2 {
         server = startServer()
         signIn(server!!)
-        io { prefs.saveActiveTrainingPlan(plan) }
+        io {
+            // what the launcher loads before the main screen
+            GlobalContext.get().get<MetaDataRepository>().updateMetadataFromServer()
+            prefs.saveActiveTrainingPlan(plan)
+        }
         val activity = Robolectric.buildActivity(MainFeedActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         waitFor { host.childFragmentManager.primaryNavigationFragment as? MainFragment }
@@ -79,7 +84,10 @@ class TrainingPlanTest {
         assertEquals(TrainingPlan.TASK_PER_DAY, tasks.size)
         val main = waitFor { host.childFragmentManager.primaryNavigationFragment as? MainFragment }
         val feed = waitFor { main.childFragmentManager.findFragmentByTag("MainFeedFragment") as? MainFeedFragment }
-        val shown = waitFor { feed.drillsAdapter.currentList.takeIf { it.isNotEmpty() } }
+        val shown = try { waitFor { feed.drillsAdapter.currentList.takeIf { it.isNotEmpty() } } } catch (e: AssertionError) {
+            val vm = feed.viewModel
+            throw AssertionError("DBG plan=${vm.trainingPlan.value} obs=${vm.trainingPlan.hasActiveObservers()} drib=${vm.dribblingPractices.value?.map { it.id }} today=${vm.todayPractices.value?.map { it.segmentId }} todayObs=${vm.todayPractices.hasActiveObservers()} req=${vm.planRequested} list=${feed.drillsAdapter.currentList.size} view=${feed.view != null} state=${feed.lifecycle.currentState} main=${main.lifecycle.currentState} feedTag=${main.childFragmentManager.fragments}")
+        }
         assertEquals(tasks.map { it.practiceId }.toSet(), shown.map { it.segmentId }.toSet())
     }
 
