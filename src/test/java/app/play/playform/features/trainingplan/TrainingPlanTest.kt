@@ -84,10 +84,7 @@ class TrainingPlanTest {
         assertEquals(TrainingPlan.TASK_PER_DAY, tasks.size)
         val main = waitFor { host.childFragmentManager.primaryNavigationFragment as? MainFragment }
         val feed = waitFor { main.childFragmentManager.findFragmentByTag("MainFeedFragment") as? MainFeedFragment }
-        val shown = try { waitFor { feed.drillsAdapter.currentList.takeIf { it.isNotEmpty() } } } catch (e: AssertionError) {
-            val vm = feed.viewModel
-            throw AssertionError("DBG plan=${vm.trainingPlan.value} obs=${vm.trainingPlan.hasActiveObservers()} drib=${vm.dribblingPractices.value?.map { it.id }} today=${vm.todayPractices.value?.map { it.segmentId }} todayObs=${vm.todayPractices.hasActiveObservers()} req=${vm.planRequested} list=${feed.drillsAdapter.currentList.size} view=${feed.view != null} state=${feed.lifecycle.currentState} main=${main.lifecycle.currentState} feedTag=${main.childFragmentManager.fragments}")
-        }
+        val shown = waitFor { feed.drillsAdapter.currentList.takeIf { it.isNotEmpty() } }
         assertEquals(tasks.map { it.practiceId }.toSet(), shown.map { it.segmentId }.toSet())
     }
 
