@@ -90,7 +90,8 @@ class TrainingPlanTest {
 
     @Test
     fun quittingClearsThePlan() {
-        val binding = openPlan(TrainingPlan(Date(), emptyMap()))
+        // today's tasks already dealt (else the feed behind deals them, and may save after the quit)
+        val binding = openPlan(TrainingPlan(Date(), mapOf(1 to listOf(TrainingPlan.Task(1)))))
         assertEquals(View.VISIBLE, binding.content.visibility)
 
         binding.scoreText.performClick()
