@@ -112,8 +112,9 @@ class CheckForUpdateCollector(
                     }
                     InstallStatus.DOWNLOADING -> {
                         // Multiplying before dividing keeps the whole-number result from dropping
-                        // to 0, e.g. 2500000 of 10000000 bytes gives 25.
-                        val progress = (installState.bytesDownloaded() * 100 / installState.totalBytesToDownload()).toInt()
+                        // to 0, e.g. 2500000 of 10000000 bytes gives 25. The first state of a
+                        // download carries no total yet: it counts as 0.
+                        val progress = (installState.bytesDownloaded() * 100 / installState.totalBytesToDownload().coerceAtLeast(1)).toInt()
                         viewModel.downloadProgress.value = progress
                         viewModel.isDownloading.value = true
                         AppLogger.debug(

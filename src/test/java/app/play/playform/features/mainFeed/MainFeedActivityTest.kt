@@ -5,7 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +27,8 @@ import app.play.playform.network.requests.AuthRequest
 import app.play.playform.network.requests.UpdatePlayerRequest
 import app.play.playform.network.requests.UpdateVideoRequest
 import app.main.tabs.MainViewModel
-import app.mainfeed.drills.mainDrills.MainDrillsViewModel
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +38,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -141,11 +146,27 @@ class MainFeedActivityTest {
         assertEquals(2, waitFor { list(drills, R.id.offFieldDrillList).takeIf { it.adapter!!.itemCount == 2 } }.adapter!!.itemCount)
         assertEquals(1, list(drills, R.id.onFieldDrillList).adapter!!.itemCount)
 
-        // "see all" goes out through the fragment's own view model
-        drills.getViewModel<MainDrillsViewModel>().events.value = MainDrillsViewModel.Event.SeeAllOffFieldDrills()
+        // the on-field drills' "see all" (the first of the three) lists the on-field ones
+        (drills.requireView() as ViewGroup).children.first { it is TextView }.performClick()
         idle()
         val seeAll = waitFor { navFragment(activity) as? SeeAllQuickMeasurmentFragment }
-        assertEquals(2, waitFor { list(seeAll, R.id.quickMeasureListFull).takeIf { it.adapter!!.itemCount == 2 } }.adapter!!.itemCount)
+        assertTrue(seeAll.requireArguments().getBoolean("isOnFieldDrills"))
+        assertEquals(1, waitFor { list(seeAll, R.id.quickMeasureListFull).takeIf { it.adapter!!.itemCount == 1 } }.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anAvailableUpdateStartsTheUpdateFlowAndADownloadedOneOffersTheRestart() {
+        // Play's own fake in place of the Play Store's update service, which is not here
+        val update = FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(94) }
+        val activity = open { loadKoinModules(module { single<AppUpdateManager> { update } }) }
+
+        // no minimum version among the settings: the flexible flow
+        waitFor { update.takeIf { it.isConfirmationDialogVisible } }
+        update.userAcceptsUpdate()
+        update.downloadStarts() // its first state has no total yet
+        update.downloadCompletes()
+        val text = waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        assertEquals("An update has just been downloaded.", text.text.toString())
     }
 
     @Test
