@@ -84,8 +84,10 @@ class TrainingPlanTest {
         assertEquals(TrainingPlan.TASK_PER_DAY, tasks.size)
         val main = waitFor { host.childFragmentManager.primaryNavigationFragment as? MainFragment }
         val feed = waitFor { main.childFragmentManager.findFragmentByTag("MainFeedFragment") as? MainFeedFragment }
-        val shown = waitFor { feed.drillsAdapter.currentList.takeIf { it.isNotEmpty() } }
-        assertEquals(tasks.map { it.practiceId }.toSet(), shown.map { it.segmentId }.toSet())
+        // the list fills as the feed's parts arrive: wait until it holds as many as the tasks
+        val expected = tasks.map { it.practiceId }.toSet()
+        val shown = waitFor { feed.drillsAdapter.currentList.map { it.segmentId }.toSet().takeIf { it.size >= expected.size } }
+        assertEquals(expected, shown)
     }
 
     @Test
