@@ -9,14 +9,14 @@ import android.content.Intent
 import android.os.Looper
 import app.network.api.ApiService
 import app.play.playform.BuildConfig
+import app.play.playform.OneServerTest
+import app.play.playform.SignedInPlayer
 import app.play.playform.PlayformApplication
 import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.data2.VideoRepository
 import app.play.playform.database.models.VideoItemEntityStatus
 import app.play.playform.features.splash.SplashActivity
 import app.play.playform.features.video_player.PlayVideoActivity
-import app.play.playform.network.requests.AuthRequest
-import app.play.playform.repositories.PlayerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import il.co.quabevel.uploadservice.FileUploadStatus
@@ -46,18 +46,11 @@ import java.util.Date
  * rule (the upload job waits); resuming after the process stopped; and playback in PlayVideoActivity.
  */
 @RunWith(RobolectricTestRunner::class)
-class VideoUploadTest {
+class VideoUploadTest : OneServerTest() {
     private val app: Application get() = RuntimeEnvironment.getApplication()
-    private lateinit var server: StubServer
+    private val server: StubServer get() = SignedInPlayer.server
     private lateinit var api: ApiService
     private val koin get() = GlobalContext.get()
-
-    @After
-    fun tearDown() {
-        if (::server.isInitialized) server.stop()
-        System.clearProperty(BuildConfig.API_BASE_URL_PROPERTY)
-        stopKoin()
-    }
 
     @Test
     fun aRecordedVideoEnqueuedForUploadReachesTheServer() {
@@ -118,15 +111,9 @@ class VideoUploadTest {
 
     /** A signed-in player records a video of drill 3; the repository queues it as the drill screen does. */
     private fun recordedAndEnqueued(): File {
-        server = StubServer.start(0)
-        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        (app as PlayformApplication).stopKoin()   // Koin starts again on the stub's URL
+        // the application's Koin already points at the class's server (one upload receiver, as in the app)
         api = koin.get()
-        val player = runBlocking(Dispatchers.IO) {
-            api.requestAuthCode(AuthRequest("5550100", "US"))
-            api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
-            koin.get<PlayerRepository>().updatePlayer()!!
-        }
+        val player = SignedInPlayer.signIn()
         val file = File(app.filesDir, "kick.mp4").apply { writeBytes(oneSecondMp4()) }
         val mask = File(app.filesDir, "mask.png").apply { writeText("mask") }
         val repo = koin.get<VideoRepository>()
