@@ -21,6 +21,8 @@ import app.uploadserciveapplication.aws.upload_service.uploadFiles.AWSBroadcastD
 import il.co.quabevel.uploadservice.uploadFiles.UploadFilesBroadcastReceiver
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import net.gotev.uploadservice.BinaryUploadRequest
 import net.gotev.uploadservice.UploadNotificationConfig
@@ -177,8 +179,11 @@ class UploadFileManager(
         if (metaItemId != null) {
             metaItemIds[uploadId] = metaItemId
         }
-        onFileProgressUpdated(status, uploadId, progress, null)
+        // one status at a time: each reads the row, then writes it
+        statusLock.withLock { onFileProgressUpdated(status, uploadId, progress, null) }
     }
+
+    private val statusLock = Mutex()
 
     /**
      * The ongoing "uploading" notification on the uploads channel.

@@ -31,7 +31,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
         Log.d("appUploadService", "UploadFilesBroadcastReceiver -- onProgress")
         // A null uploadInfo makes the callback a no-op.
         uploadInfo?.let { uInfo ->
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(statusUpdates) {
                 try {
                     uploadManager.updateStatus(
                         FileUploadStatus.UPLOADING,
@@ -52,7 +52,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
     override fun onError(context: Context?, uploadInfo: UploadInfo?, serverResponse: ServerResponse?, exception: java.lang.Exception?) {
         Log.d("appUploadService", "UploadFilesBroadcastReceiver -- onError")
         uploadInfo?.let { uInfo ->
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(statusUpdates) {
                 try {
                     uploadManager.updateStatus(
                         FileUploadStatus.ERROR,
@@ -69,7 +69,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
     override fun onCompleted(context: Context?, uploadInfo: UploadInfo?, serverResponse: ServerResponse?) {
         Log.d("appUploadService", "UploadFilesBroadcastReceiver -- onCompleted")
         uploadInfo?.let { uInfo ->
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(statusUpdates) {
                 try {
                     uploadManager.updateStatus(
                         FileUploadStatus.UPLOADING,
@@ -86,7 +86,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
     override fun onCancelled(context: Context?, uploadInfo: UploadInfo?) {
         Log.d("appUploadService", "UploadFilesBroadcastReceiver -- onCancelled")
         uploadInfo?.let { uInfo ->
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(statusUpdates) {
                 try {
                     uploadManager.updateStatus(
                         FileUploadStatus.CANCEL,
@@ -130,10 +130,10 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
                     {
                         Log.d("appUploadService", "UploadFilesBroadcastReceiver -- onReceive -- START_UPLOADING")
                         // Each update runs in its own GlobalScope coroutine so onReceive returns
-                        // at once. Because these are separate launches on the IO pool, two
-                        // broadcasts for the same upload are not guaranteed to be applied in
-                        // arrival order.
-                        GlobalScope.launch(Dispatchers.IO) {
+                        // at once; they start one at a time in arrival order (statusUpdates) and
+                        // the manager applies them one at a time, so a late UPLOADING can't
+                        // overwrite COMPLETED.
+                        GlobalScope.launch(statusUpdates) {
                             // A failing update is printed and swallowed, so the stored status
                             // stays as it was and the receiver keeps running.
                             try {
@@ -149,7 +149,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
                     AWSBroadcastData.AWSBroadcastDataStatus.UPLOAD_URL_SUCCESS ->
                     {
                         Log.d("appUploadService", "UploadFilesBroadcastReceiver -- onReceive -- UPLOAD_URL_SUCCESS")
-                        GlobalScope.launch(Dispatchers.IO) {
+                        GlobalScope.launch(statusUpdates) {
                             try {
                                 uploadManager.updateStatus(
                                     FileUploadStatus.UPLOADING,
@@ -163,7 +163,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
                     AWSBroadcastData.AWSBroadcastDataStatus.UPLOAD_URL_ERROR ->
                     {
                         Log.d("appUploadService", "UploadFilesBroadcastReceiver -- onReceive -- UPLOAD_URL_ERROR")
-                        GlobalScope.launch(Dispatchers.IO) {
+                        GlobalScope.launch(statusUpdates) {
                             try {
                                 uploadManager.updateStatus(
                                     FileUploadStatus.ERROR,
@@ -183,7 +183,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
                             "appUploadService",
                             "UploadFilesBroadcastReceiver -- onReceive -- UPLOAD_FINISH_SUCCESS -- metaItemId : $metaItemId"
                         )
-                        GlobalScope.launch(Dispatchers.IO) {
+                        GlobalScope.launch(statusUpdates) {
                             try {
                                 uploadManager.updateStatus(
                                     FileUploadStatus.COMPLETED,
@@ -198,7 +198,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
                     AWSBroadcastData.AWSBroadcastDataStatus.UPLOAD_FINISH_ERROR ->
                     {
                         Log.d("appUploadService", "UploadFilesBroadcastReceiver -- onReceive -- UPLOAD_FINISH_ERROR")
-                        GlobalScope.launch(Dispatchers.IO) {
+                        GlobalScope.launch(statusUpdates) {
                             try {
                                 uploadManager.updateStatus(
                                     FileUploadStatus.ERROR,
@@ -213,7 +213,7 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
                     AWSBroadcastData.AWSBroadcastDataStatus.CANCELLED ->
                     {
                         Log.d("appUploadService", "UploadFilesBroadcastReceiver -- onReceive -- CANCELLED")
-                        GlobalScope.launch(Dispatchers.IO) {
+                        GlobalScope.launch(statusUpdates) {
                             try {
                                 uploadManager.updateStatus(
                                     FileUploadStatus.CANCEL,
@@ -232,5 +232,10 @@ class UploadFilesBroadcastReceiver<T> : UploadServiceBroadcastReceiver(), KoinCo
             Log.d("appUploadService", "UploadFilesBroadcastReceiver -- onReceive -- uploadService broadcast action")
             super.onReceive(context, intent)
         }
+    }
+
+    companion object {
+        /** The IO pool, one update at a time: the statuses start in the order they arrived. */
+        private val statusUpdates = Dispatchers.IO.limitedParallelism(1)
     }
 }
