@@ -8,7 +8,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.location.ShadowLocationServices
 import app.network.api.ApiService
+import app.play.billing.ShadowBillingClientBuilder
+import app.play.playform.camera.ShadowCameraView
+import app.play.playform.data2.ShadowReviewManagerFactory
 import app.play.playform.network.requests.AuthRequest
 import app.play.playform.network.requests.UpdatePlayerRequest
 import kotlinx.coroutines.runBlocking
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
@@ -26,8 +31,13 @@ import stubserver.StubServer
  * Robolectric, follows the screens it opens, and prints each activity, its fragments and their
  * visible texts. `-Dplayer=new` (default) starts with no player, `-Dplayer=signed-in` signs a
  * player in first. Not a test of its own (surefire runs it only when named with -Dtest).
+ * It runs on the host stand-ins that the tests use: the store (unpaid), location, review, camera.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [ShadowBillingClientBuilder::class, ShadowLocationServices::class, ShadowReviewManagerFactory::class, ShadowCameraView::class],
+    instrumentedPackages = ["com.android.billingclient.api", "com.google.android.gms.location", "com.google.android.play.core.review"],
+)
 class StartProgram {
 
     @Test
