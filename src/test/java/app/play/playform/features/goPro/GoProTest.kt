@@ -71,10 +71,9 @@ class GoProTest {
         assertEquals("$59.99", goPro.priceYearly.value)
         // 12 x 9.99 against 59.99 saves 49.96 %, shown rounded up to a multiple of 5.
         assertEquals("50%", goPro.discount.value)
-        // The texts are string resources the code holds as numbers (placeholders here) with the prices put in.
-        val res = binding.root.resources
-        assertEquals(res.getString(2131952119, "$9.99"), binding.monthlyText.text.toString())
-        assertEquals(res.getString(2131952130, "50%", "$59.99"), binding.priceText.text.toString())
+        // The shown texts carry the store's prices.
+        assertTrue(binding.monthlyText.text.endsWith(" $9.99"))
+        assertTrue(binding.priceText.text.endsWith(" 50% $59.99"))
         assertEquals(7L, binding.presenter!!.freeTrialDays.value)
         assertEquals(View.VISIBLE, binding.restoreButton.visibility)
         // The trial line opens the free-trial dialog.

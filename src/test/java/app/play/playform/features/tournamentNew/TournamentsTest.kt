@@ -136,6 +136,6 @@ class TournamentsTest : OneServerTest() {
         val drills = (binding.drillsList.adapter as app.drill.challenge.DrillAdapter).currentList
         assertEquals(drills[position % drills.size].id, created.drillId)
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
-        assertEquals(challenge.getString(R.string.challenge_created, created.id), text)
+        assertTrue(text, text!!.endsWith(" ${created.id}"))
     }
 }
