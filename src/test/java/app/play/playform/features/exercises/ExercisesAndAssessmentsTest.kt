@@ -87,12 +87,18 @@ class ExercisesAndAssessmentsTest : OneServerTest() {
     }
 
     @Test
-    fun aCoachExerciseMarkedCompleteIsCompleteOnTheServerAndTheDialogShows() {
+    fun aCoachExerciseShowsItsTextAndMarkedCompleteIsCompleteOnTheServerAndTheDialogShows() {
         signIn()
         val exercise = shown<CoachExerciseFragment>(navigate(ActionMainFragmentToCoachExerciseFragment(1, null)))
         val binding = DataBindingUtil.getBinding<FragmentCoachExerciseBinding>(exercise.requireView())!!
-        waitFor { binding.item!!.coachExercise.value }
-        binding.completeButton.performClick()
+        waitFor { binding.titleText.text.toString().takeIf { it == "Cone dribble" } }
+        assertEquals("Dribble through the cones and back", binding.descriptionText.text.toString())
+        assertEquals("Technical", binding.categoryText.text.toString())
+        assertEquals(exercise.getString(R.string.coach_exercise_title_with_coach_name), binding.coachNameText.text.toString())
+        assertEquals(false, binding.completeButton.isEnabled)
+        // the player confirms doing it, which enables the button
+        waitFor { binding.checkBox.takeIf { it.isEnabled } }.performClick()
+        waitFor { binding.completeButton.takeIf { it.isEnabled } }.performClick()
         waitFor { exercise.childFragmentManager.fragments.filterIsInstance<SentToCoachDialog>().firstOrNull() }
         val onServer = runBlocking { api.getCoachExercise(1) }.data!!.coachExercise!!
         assertEquals(true, onServer.isCompleted)

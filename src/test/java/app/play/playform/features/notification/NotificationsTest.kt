@@ -11,7 +11,7 @@ import app.play.playform.SignedInPlayer.waitFor
 import app.play.playform.OneServerTest
 import app.play.playform.R
 import app.play.playform.databinding.DrillNotificationBinding
-import app.play.playform.databinding.ModelBinding
+import app.play.playform.databinding.FragmentNotificationBinding
 import app.play.playform.features.drills.DrillsActivity
 import app.play.playform.features.mainFeed.MainFeedActivity
 import app.play.playform.features.notification.drillResult.NotificationDrillResultFragment
@@ -21,6 +21,7 @@ import app.play.playform.models.v2.DeliveryStatusType
 import app.play.playform.network.requests.UpdateVideoRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.util.Date
+import java.util.Locale
 
 /** The notifications screen as the main feed's bell opens it (its nav action), and what a tap on one opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,12 +71,17 @@ class NotificationsTest : OneServerTest() {
     }
 
     @Test
-    fun aPlainOneOpensItsDetail() {
-        val detail = tap(openNotifications(), 1) as NotificationFragment
-        val model = waitFor { detail.view?.let { DataBindingUtil.getBinding<ModelBinding>(it)?.mModel } }
-        waitFor { model.titleText.also { it.observeForever {} }.value?.takeIf { it == "Welcome" } }
+    fun aTournamentOneShowsItsTextAndBackReturnsToTheList() {
+        val list = openNotifications()
+        val detail = tap(list, 2) as NotificationFragment
+        val binding = waitFor { detail.view?.let { DataBindingUtil.getBinding<FragmentNotificationBinding>(it) }?.takeIf { it.titleText.text.toString() == "Juggling cup" } }
+        assertEquals("A new tournament is on", binding.bodyText.text.toString())
+        assertEquals(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date.from(Instant.parse("2026-01-02T00:00:00Z"))), binding.dateText.text.toString())
+        assertNotNull(binding.iconImage.drawable)
         // the tap marked it read on the server
-        waitFor { runBlocking { api.getNotifications() }.data?.find { it.id == 1 && it.deliveryStatus == DeliveryStatusType.READ } }
+        waitFor { runBlocking { api.getNotifications() }.data?.find { it.id == 2 && it.deliveryStatus == DeliveryStatusType.READ } }
+        binding.backButton.performClick()
+        waitFor { list.parentFragmentManager.primaryNavigationFragment as? NotificationsFragment }
     }
 
     @Test
