@@ -12,6 +12,10 @@ import app.play.playform.BuildConfig
 import app.play.playform.OneServerTest
 import app.play.playform.SignedInPlayer
 import app.play.playform.PlayformApplication
+import app.play.playform.R
+import app.drill.result.DrillResultAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import app.play.playform.data2.SharedpreferencesRepository
 import app.play.playform.data2.VideoRepository
 import app.play.playform.database.models.VideoItemEntityStatus
@@ -42,8 +46,9 @@ import java.util.Date
 
 /**
  * Issue 18: a recorded video queued for upload (VideoRepository.enqueueUpload → UploadFileManager →
- * upload-service → UploadVideoTask: pre-signed URL, PUT, confirm) against stubs/server; the wifi-only
- * rule (the upload job waits); resuming after the process stopped; and playback in PlayVideoActivity.
+ * upload-service → UploadVideoTask: pre-signed URL, PUT, confirm) against stubs/server, then its row and
+ * file removed (issue 29); the wifi-only rule (the upload job waits); resuming after the process stopped
+ * or the upload failed; and playback in PlayVideoActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoUploadTest : OneServerTest() {
@@ -53,15 +58,21 @@ class VideoUploadTest : OneServerTest() {
     private val koin get() = GlobalContext.get()
 
     @Test
-    fun aRecordedVideoEnqueuedForUploadReachesTheServer() {
+    fun aRecordedVideoEnqueuedForUploadReachesTheServerLeavesTheDeviceAndIsListedOnce() {
         val file = recordedAndEnqueued()
+        val bytes = file.readBytes()
 
         runUploadService(waitFor { shadowOf(app).nextStartedService })
 
         val video = waitFor { runBlocking { api.getPlayerVideos(1, 20, 0) }.data!!.singleOrNull() }
         assertEquals(3, video.drillId)
-        assertArrayEquals(file.readBytes(), URL(video.source).readBytes())   // the PUT the server took
-        waitFor { uploaded(file)?.takeIf { it == video.id } }
+        assertArrayEquals(bytes, URL(video.source).readBytes())   // the PUT the server took
+        waitFor { uploaded(file) }
+        val main = SignedInPlayer.open()
+        main.requireView().findViewById<TabLayout>(R.id.mainPageTabs).getTabAt(3)!!.view.performClick()   // results
+        val list = waitFor { main.childFragmentManager.findFragmentByTag("ResultsFragment")?.view?.findViewById<RecyclerView>(R.id.previous_quick_tests) }
+        val listed = waitFor { (list.adapter as DrillResultAdapter).currentList.takeIf { l -> l.any { it.id == video.id } } }
+        assertEquals(listOf(video.id), listed.map { it.id })
     }
 
     @Test
@@ -83,15 +94,29 @@ class VideoUploadTest : OneServerTest() {
         waitFor { shadowOf(app).nextStartedService }   // the process ends before the service runs
         assertEquals(VideoItemEntityStatus.PENDING.name, status(file))
 
-        stopKoin()                                     // the next start of the app
-        (app as PlayformApplication).onCreate()
-        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
-        app.applicationInfo.nativeLibraryDir = File(app.filesDir.parent, "lib").path   // set on a device, null under Robolectric
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        nextStart()
         runUploadService(waitFor { shadowOf(app).nextStartedService })
 
-        val video = waitFor { runBlocking { api.getPlayerVideos(1, 20, 0) }.data!!.singleOrNull() }
-        waitFor { uploaded(file)?.takeIf { it == video.id } }
+        waitFor { runBlocking { api.getPlayerVideos(1, 20, 0) }.data!!.singleOrNull() }
+        waitFor { uploaded(file) }
+    }
+
+    @Test
+    fun aFailedUploadIsSentAtTheNextStart() {
+        val file = recordedAndEnqueued()
+        waitFor { shadowOf(app).nextStartedService }   // its upload starts and fails at every attempt
+        val uploads = koin.get<UploadFileManager>().repository
+        runBlocking(Dispatchers.IO) {   // stored as the last failure leaves it (UploadFileManager: ERROR after the retries)
+            val row = uploads.getFilesByStatus(FileUploadStatus.PENDING).single()
+            uploads.updateFileUploadStatus(row.copy(uploadStatus = FileUploadStatus.ERROR.name, uploadAttemptCount = 2))
+        }
+        assertEquals(VideoItemEntityStatus.ERROR.name, status(file))
+
+        nextStart()
+        runUploadService(waitFor { shadowOf(app).nextStartedService })
+
+        waitFor { runBlocking { api.getPlayerVideos(1, 20, 0) }.data!!.singleOrNull() }
+        waitFor { uploaded(file) }
     }
 
     @Test
@@ -123,17 +148,23 @@ class VideoUploadTest : OneServerTest() {
         return file
     }
 
+    /** The next start of the app: the launcher's splash. */
+    private fun nextStart() {
+        stopKoin()
+        (app as PlayformApplication).onCreate()
+        System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
+        app.applicationInfo.nativeLibraryDir = File(app.filesDir.parent, "lib").path   // set on a device, null under Robolectric
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+    }
+
     /** Runs upload-service's service for the intent the app started (Robolectric starts no service itself). */
     private fun runUploadService(intent: Intent) {
         assertEquals(UploadService::class.java.name, intent.component!!.className)
         Robolectric.buildService(UploadService::class.java, intent).create().startCommand(0, 1)
     }
 
-    /** The server's id of the video, once its upload row is COMPLETED (the video row then carries it). */
-    private fun uploaded(file: File) = runBlocking(Dispatchers.IO) {
-        koin.get<UploadFileManager>().repository.getFilesByStatus(FileUploadStatus.COMPLETED).singleOrNull { it.filePath == file.path }
-            ?.let { koin.get<VideoRepository>().uploadVideosDatabase.videoItemDao().getMetaData(file.path)?.id }
-    }
+    /** True once the upload is done: its video row and its file are gone. */
+    private fun uploaded(file: File) = (status(file) == null && !file.exists()).takeIf { it }
 
     private fun status(file: File) = runBlocking(Dispatchers.IO) {
         koin.get<VideoRepository>().uploadVideosDatabase.videoItemDao().getMetaData(file.path)?.status

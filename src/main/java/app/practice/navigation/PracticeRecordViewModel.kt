@@ -63,7 +63,7 @@ class PracticeRecordViewModel(
 	var maxRecordingTimeMs: Int = 0
 
 	/**
-	 * -1 means no offset was set. It is passed unchanged into the video entity.
+	 * -1 means no offset was set.
 	 */
 	var videoStartOffset: Int = -1
 	var videoEndOffset: Int = -1
@@ -266,8 +266,8 @@ class PracticeRecordViewModel(
 				videoRepository.createVideoItemEntity(
 					videoFile,
 					null,
-					videoStartOffset,
-					videoEndOffset,
+					currentDrillVersion?.id ?: -1,
+					stadiumTypeId,
 					-1,
 					null,
 					videoMeta.fov_horizontal,

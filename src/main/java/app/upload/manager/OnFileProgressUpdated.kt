@@ -47,6 +47,8 @@ suspend fun UploadFileManager.onFileProgressUpdated(
                 repository.updateFileUploadStatus(
                     fileInfoEntity
                 )
+                // The server has the video: its row and local file go (DELETED).
+                repository.updateFileUploadStatus(fileInfoEntity.copy(uploadStatus = FileUploadStatus.DELETED.name))
                 notifyQueueChange()
             }
 

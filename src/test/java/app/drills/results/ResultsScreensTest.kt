@@ -18,7 +18,10 @@ import app.play.playform.PlayformApplication
 import app.play.playform.R
 import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
+import app.play.playform.databinding.AnimatedVideoPlayerBindingImpl
 import app.play.playform.databinding.DrillDetailBinding
+import app.play.playform.features.video_player.AnimatedVideoActivity
+import app.play.playform.views.custom_views.AnimatedVideoPlayerView
 import app.play.playform.features.drills.DrillsActivity
 import app.play.playform.features.mainFeed.MainFeedActivity
 import app.play.playform.features.mainNew.MainFragment
@@ -131,6 +134,22 @@ class ResultsScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertArrayEquals(video, host.contentResolver.openInputStream(uri)!!.readBytes())
+    }
+
+    @Test
+    fun fullScreenPlaysTheResultsVideo() {
+        val host = mainScreenWithVideos(42.0)
+        val list = openTab(host, 3).requireView().findViewById<RecyclerView>(R.id.previous_quick_tests)
+        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val details = waitFor { host.current() as? DrillResultDetailsFragment }
+
+        val player = details.requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart)   // the player with the video
+        val button = DataBindingUtil.getBinding<AnimatedVideoPlayerBindingImpl>(player.getChildAt(0))!!.fullScreenButton
+        waitFor { button.takeIf { it.visibility == View.VISIBLE } }.performClick()
+
+        val full = Robolectric.buildActivity(AnimatedVideoActivity::class.java, waitFor { shadowOf(host).nextStartedActivity }).setup().get()
+        val source = runBlocking { api.getPlayerVideos(1, 20, 0) }.data!!.single().source
+        assertEquals(source, full.findViewById<AnimatedVideoPlayerView>(R.id.animateVideoPlayer).videoPath)
     }
 
     @Test

@@ -59,7 +59,7 @@ public class DrillResultBinding extends DrillDetailBinding implements ClickListe
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.label_play_status, 20);
         sViewsWithIds.put(R.id.play_share_button, 21);
-        sViewsWithIds.put(R.id.label_total_count, 22);
+        sViewsWithIds.put(R.id.videoPart, 22);
         sViewsWithIds.put(R.id.play_status_scroll_container, 23);
         sViewsWithIds.put(R.id.view_bottom_decorator, 24);
         sViewsWithIds.put(R.id.play_status_action_layout, 25);

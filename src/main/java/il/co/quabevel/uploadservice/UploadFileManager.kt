@@ -111,14 +111,14 @@ class UploadFileManager(
     }
 
     /**
-     * Puts back in the queue the files whose upload stopped with the process, then runs the
-     * queue.
+     * Puts back in the queue the files whose upload stopped with the process or failed, then runs
+     * the queue.
      */
     suspend fun resumePendingUploads() {
         Log.d("appUploadService", "UploadFileManager -- resumePendingUploads")
         withContext(Dispatchers.IO) {
             val activeTasks = UploadService.getTaskList()
-            repository.getFilesByStatus(FileUploadStatus.UPLOADING)
+            (repository.getFilesByStatus(FileUploadStatus.UPLOADING) + repository.getFilesByStatus(FileUploadStatus.ERROR))
                 .filter { it.uploadId == null || !activeTasks.contains(it.uploadId) }
                 .forEach {
                     repository.updateFileUploadStatus(it.copy(uploadStatus = FileUploadStatus.PENDING.name))

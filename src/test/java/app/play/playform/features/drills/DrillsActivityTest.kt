@@ -27,6 +27,7 @@ import app.play.playform.repositories.PlayerRepository
 import app.drills.dialog.MissingPermissionDialog
 import app.play.playform.heightpicker.CommonDialog
 import kotlinx.coroutines.Dispatchers
+import net.gotev.uploadservice.UploadService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -143,7 +144,7 @@ class DrillsActivityTest {
     }
 
     @Test
-    fun aCoachPicksATraineeOfTheTeamRecordsAndReachesTheCoachScreen() {
+    fun aCoachPicksATraineeOfTheTeamRecordsAndTheVideoReachesTheServerUnderTheTrainee() {
         signIn(complete = true) { api ->
             // a trainee of team LIONS on another phone, then this player coaches that team
             api.requestAuthCode(AuthRequest("5550300", "US"))
@@ -173,6 +174,11 @@ class DrillsActivityTest {
 
         activity.screen(R.id.drillDoneCoachFragment)
         assertEquals(null, activity.drillViewModel.traineeData.value)   // reset for the next trainee
+        val upload = waitFor { shadowOf(app).nextStartedService?.takeIf { it.component!!.className == UploadService::class.java.name } }
+        Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1)   // Robolectric starts no service
+        val api = GlobalContext.get().get<ApiService>()
+        waitFor { runBlocking(Dispatchers.IO) { api.getCoachTeams() }.data!!.teams!!.single().trainees!!.single { it.firstName == "Noa" }.lastDrillExecutionDate }
+        assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { api.getPlayerVideos(1, 20, 0) }.data)   // none under the coach
     }
 
     @Test

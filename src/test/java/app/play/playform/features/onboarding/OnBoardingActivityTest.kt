@@ -21,6 +21,7 @@ import app.play.playform.features.onboarding.enterHeight.EnterHeightFragment
 import app.play.playform.features.onboarding.enterName.EnterNameFragment
 import app.play.playform.features.onboarding.signupMethod.SignupMethodFragment
 import app.play.playform.features.onboarding.welcome.WelcomeFragment
+import app.play.playform.views.custom_views.rulerView.RulerPicker
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -163,7 +164,10 @@ class OnBoardingActivityTest {
         type(name.child(4) as EditText, "Levi")
         name.child(5).performClick()
         screen<EnterBirthdayFragment>().child(4).performClick()
-        screen<EnterHeightFragment>().child(5).performClick()
+        val height = screen<EnterHeightFragment>()
+        val ruler = height.requireView().findViewById<RulerPicker>(R.id.heightPicker).adapter   // left untouched
+        val shown = ruler.valuesList[ruler.selectedPosition]
+        height.child(5).performClick()
 
         val next = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(MainFeedActivity::class.java.name, next.component?.className)
@@ -172,7 +176,7 @@ class OnBoardingActivityTest {
         assertEquals("Dana", player.get("first_name").asString)
         assertEquals("Levi", player.get("last_name").asString)
         assertEquals(LocalDate.now().toString(), player.get("birthdate").asString)
-        assertEquals(150f, player.get("height").asFloat)
+        assertEquals(shown.toFloat(), player.get("height").asFloat)
         assertEquals("active", player.get("account_status").asString)
     }
 

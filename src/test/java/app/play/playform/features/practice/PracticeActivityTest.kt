@@ -34,6 +34,7 @@ import app.play.playform.network.requests.AuthRequest
 import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
 import kotlinx.coroutines.Dispatchers
+import net.gotev.uploadservice.UploadService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -175,6 +176,27 @@ class PracticeActivityTest {
         activity.waitForScreen(R.id.practiceRecordFragment)
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
         assertEquals(R.id.startPracticeFragment, nav.previousBackStackEntry?.destination?.id)   // no mode screen between
+    }
+
+    @Test
+    fun aRecordedPracticeVideoIsQueuedAndSentUnderItsDrillVersionAndStadiumType() {
+        val activity = startPractice(1, 11)   // drill version 11, stadium type 1
+        waitFor { GlobalContext.get().get<PlayerRepository>().currentPlayerLiveData.value }   // the screen has the player
+        activity.waitForScreen(R.id.startPracticeFragment).binding<DrillPracticeBinding>().subtitleText.performClick()
+        val record = activity.waitForScreen(R.id.practiceRecordFragment).binding<DrillExecuteBinding4>()
+        record.startText.performClick()
+        idle(15)
+        val path = ShadowCameraView.recording!!.path
+        record.endText.performClick()
+
+        activity.waitForScreen(R.id.practiceDoneFragment)
+        val dao = GlobalContext.get().get<VideoRepository>().uploadVideosDatabase.videoItemDao()
+        val row = waitFor { runBlocking(Dispatchers.IO) { dao.getMetaData(path) } }
+        assertEquals(listOf(11, 1), listOf(row.drillId, row.stadiumTypeId))
+        val upload = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.takeIf { it.component!!.className == UploadService::class.java.name } }
+        Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1)   // Robolectric starts no service
+        val video = waitFor { runBlocking(Dispatchers.IO) { GlobalContext.get().get<ApiService>().getPlayerVideos(1, 20, 0) }.data!!.singleOrNull() }
+        assertEquals(listOf(11, 1), listOf(video.drillId, video.stadiumTypeId))
     }
 
     @Test

@@ -669,12 +669,13 @@ class DrillExecuteFragment : BaseDrillFragment() {
                         Date()
                     )
                 }
-                // In coach mode with a trainee selected, the trainee's drill count is bumped and
-                // the drill is reset. The player-info and real-time checks below are skipped
-                // entirely.
+                // In coach mode with a trainee selected, the trainee's drill count is bumped, the
+                // drill is reset and the video queued. The player-info and real-time checks below
+                // are skipped entirely.
                 if (viewModel.isCoach.value == true && viewModel.drillViewModel.traineeData.value != null) {
                     viewModel.drillViewModel.traineeData.value!!.increaseDrillCount()
                     viewModel.drillViewModel.reset()
+                    viewModel.drillViewModel.uploadVideo()
                     viewModel.uiEvents.postValue(ExecuteDrillViewModel.UiEvent.ShowDrillDoneForCoach())
                 } else {
                     val player = viewModel.player.value

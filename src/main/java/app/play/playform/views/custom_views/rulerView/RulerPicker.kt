@@ -64,12 +64,13 @@ class RulerPicker @JvmOverloads constructor(
         valueListener = listener
     }
 
-    /** Moves the ruler to [value] cm, or to the default height when null. */
+    /** Moves the ruler to [value] cm, or to the default height when null, and reports it. */
     fun setRulerValue(value: Int?) {
         val position = ((value ?: DEFAULT_VALUE) - MIN_VALUE).coerceIn(0, adapter.itemCount - 1)
         snappedPosition = position
         adapter.setSelectedValuePosition(position)
         list.scrollToPosition(position)
+        valueListener?.onValueChange(adapter.valuesList[position])
     }
 
     /** Redraws the rows, e.g. after the unit changed. */
