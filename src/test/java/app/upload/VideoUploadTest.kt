@@ -117,7 +117,8 @@ class VideoUploadTest : OneServerTest() {
         val file = File(app.filesDir, "kick.mp4").apply { writeBytes(oneSecondMp4()) }
         val mask = File(app.filesDir, "mask.png").apply { writeText("mask") }
         val repo = koin.get<VideoRepository>()
-        val entity = repo.createVideoItemEntity(file.path, mask.path, 3, 1, 2, -1, 60.0, 40.0, 1.5, 4.2, "Pixel", 1920, 1080,
+        // the drill version recorded (31, of drill 3), as the drill session sends it
+        val entity = repo.createVideoItemEntity(file.path, mask.path, 31, 1, 2, -1, 60.0, 40.0, 1.5, 4.2, "Pixel", 1920, 1080,
             player, 32.0, 34.0, Date())
         runBlocking(Dispatchers.IO) { repo.enqueueUpload(entity) }
         return file

@@ -151,8 +151,9 @@ class ResultsScreensTest {
     }
 
     @Test
-    fun metricDetailsShowTheMetricsHistory() {
-        val host = mainScreenWithVideos(42.0, 57.0)
+    fun metricDetailsShowTheHistoryOfEveryVersionOfTheDrill() {
+        // Juggling's two versions (the drill version is what the app sends as a video's drill)
+        val host = mainScreenWithVideos(42.0, 57.0, versions = listOf(11, 12))
         navHost(host).navController.navigate(ToMetricDetailsFragment(1, null))
 
         val details = waitFor { host.current() as? MetricDetailsFragment }
@@ -169,8 +170,8 @@ class ResultsScreensTest {
         assertEquals(emptyList<VideoInfo>(), ResultsViewModel.ResultsMerger.apply(null to null))
     }
 
-    /** Signs a new player in, posts videos of drill 1 scored on the device, opens the main screen. */
-    private fun mainScreenWithVideos(vararg scores: Double): MainFeedActivity {
+    /** Signs a new player in, posts videos of drill 1 (its [versions] in turn) scored on the device, opens the main screen. */
+    private fun mainScreenWithVideos(vararg scores: Double, versions: List<Int> = listOf(11)): MainFeedActivity {
         server = StubServer.start(0)
         System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
         // The application's start-up already made the API client: Koin starts again on the stub's URL.
@@ -181,7 +182,7 @@ class ResultsScreensTest {
             api.requestAuthCode(AuthRequest("5550100", "US"))
             api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
             scores.forEachIndexed { i, score ->
-                api.createPlayerVideo(UpdateVideoRequest(1, "videos/$i.mp4", null, listOf(VideoScoreRequestObject("touches", score)),
+                api.createPlayerVideo(UpdateVideoRequest(versions[i % versions.size], "videos/$i.mp4", null, listOf(VideoScoreRequestObject("touches", score)),
                     1, null, playerLocationLat = null, playerLocationLng = null, createdAt = 1_700_000_000L + i))
             }
             koin.get<MetaDataRepository>().updateMetadataFromServer()

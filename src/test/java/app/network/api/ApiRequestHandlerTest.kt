@@ -98,7 +98,7 @@ class ApiRequestHandlerTest {
         signIn()
         val video = handler.getVideoPreSignedUrl().value().video
         handler.apiService.uploadFile(video.url, "bytes".toByteArray().toRequestBody("application/octet-stream".toMediaType()))
-        handler.request("post", UpdateVideoCoroutine(handler, UpdateVideoRequest(1, video.key, "{}", listOf(), 1, 1,
+        handler.request("post", UpdateVideoCoroutine(handler, UpdateVideoRequest(11, video.key, "{}", listOf(), 1, 1,
             playerLocationLat = 1.0, playerLocationLng = 2.0, rejectedByClient = false, createdAt = 1760000000)))
         val videos = handler.request("videos", VideoListContinuation(handler)).value()
         assertEquals(1, videos.size)

@@ -3,7 +3,8 @@
  * names, the SMS sign-in (the code is printed here instead of texted), and the pre-signed upload URLs
  * (they point back at this server, which takes the PUT). Plain Java on com.sun.net.httpserver, in
  * memory; content (metadata, segments, practices, workouts, exercises, tournaments, assessments,
- * notifications) comes from seed.json beside this class. Every API answer is HTTP 200 with the
+ * notifications, and the pages the settings link to, served under /pages/) comes from seed.json beside
+ * this class. Every API answer is HTTP 200 with the
  * envelope the app reads, {"code", "message", "data"}, JSON keys in snake_case as the app's Gson
  * expects; a call fails by its code (401 no/unknown token, 403 not allowed, 404 unknown id, 400 bad
  * input, 402 a store purchase, which can't be verified here).
@@ -39,8 +40,10 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -51,6 +54,9 @@ public final class StubServer {
 
   private static final String API = "/api/v2/";
   private static final String UPLOADS = "/uploads/";
+  private static final String PAGES = "/pages/";
+  /** A player's score (and segment scores) come once this many results are published. */
+  private static final int RESULTS_TO_SCORE = 3;
 
   private final Gson gson = new Gson();
   private final SecureRandom random = new SecureRandom();
@@ -179,6 +185,11 @@ public final class StubServer {
         upload(ex, method, path.substring(UPLOADS.length()), body);
         return;
       }
+      if (path.startsWith(PAGES) && seed.getAsJsonObject("pages").has(path.substring(PAGES.length()))) {
+        send(ex, 200, "text/html; charset=utf-8",
+            seed.getAsJsonObject("pages").get(path.substring(PAGES.length())).getAsString().getBytes(StandardCharsets.UTF_8));
+        return;
+      }
       if (!path.startsWith(API)) {
         send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         return;
@@ -279,7 +290,7 @@ public final class StubServer {
     // no token needed
     if (is(m, p, "POST auth/code")) return requestCode(body);
     if (is(m, p, "POST auth/validate")) return validateCode(body, out);
-    if (is(m, p, "GET metadata")) return ok(seed.get("metadata"));
+    if (is(m, p, "GET metadata")) return ok(metadata());
 
     String auth = in.getFirst("Authorization");
     Account me = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
@@ -307,8 +318,8 @@ public final class StubServer {
     if (is(m, p, "GET players/me/badges")) return ok(badges(me));
     if (is(m, p, "GET players/me/call-to-actions")) return ok(object("call_to_actions", callToActions(me)));
     if (is(m, p, "GET players/me/insights")) return ok(object("insights", insights(me)));
-    if (is(m, p, "GET players/me/segment-score")) return ok(object("segments_score", new JsonArray()));
-    if (is(m, p, "GET players/me/segment-metrics")) return ok(new JsonObject());
+    if (is(m, p, "GET players/me/segment-score")) return ok(segmentScore(me));
+    if (is(m, p, "GET players/me/segment-metrics")) return ok(segmentMetrics(me));
     if (is(m, p, "GET stadiums/nearest")) return nearestStadium(q);
 
     // coach
@@ -319,7 +330,7 @@ public final class StubServer {
       if (trainee == null || trainee.teamId == null || !trainee.teamId.equals(me.teamId)) {
         return fail(404, "no such trainee in your team");
       }
-      return ok(postVideo(trainee, body));
+      return postVideo(trainee, body);
     }
 
     // content
@@ -353,7 +364,7 @@ public final class StubServer {
     // videos and uploads
     if (is(m, p, "GET players/me/videos")) return ok(ownVideos(me, false));
     if (is(m, p, "GET players/me/videos/deleted")) return ok(object("deleted_videos", ownVideos(me, true)));
-    if (is(m, p, "POST players/me/videos")) return ok(postVideo(me, body));
+    if (is(m, p, "POST players/me/videos")) return postVideo(me, body);
     if (is(m, p, "GET videos/{id}")) {
       JsonObject v = ownVideo(me, arg(0));
       return v == null ? fail(404, "no such video") : ok(object("video", v));
@@ -520,23 +531,129 @@ public final class StubServer {
     return ok(player(a));
   }
 
+  // per drill the player has videos of: the best result and the drill's score, once it has results
   private JsonArray performance(Account a) {
-    Map<Integer, JsonObject> byDrill = new HashMap<>();
+    Map<Integer, List<Double>> results = results(a, null);
+    Set<Integer> drills = new LinkedHashSet<>();
+    for (JsonElement v : ownVideos(a, false)) drills.add(v.getAsJsonObject().get("drill_id").getAsInt());
     JsonArray list = new JsonArray();
-    for (JsonElement e : ownVideos(a, false)) {
-      JsonObject v = e.getAsJsonObject();
-      int drill = v.get("drill_id").getAsInt();
-      JsonObject perf = byDrill.get(drill);
-      if (perf == null) {
-        perf = object("drill_id", v.get("drill_id"));
-        byDrill.put(drill, perf);
-        list.add(perf);
+    for (int drill : drills) {
+      JsonObject perf = object("drill_id", new JsonPrimitive(drill));
+      if (results.containsKey(drill)) {
+        perf.addProperty("best_result", best(drill, results.get(drill)));
+        perf.addProperty("score", drillScore(drill, results.get(drill)));
       }
-      if (v.has("score") && (!perf.has("best_result") || v.get("score").getAsDouble() > perf.get("best_result").getAsDouble())) {
-        perf.add("best_result", v.get("score"));
-      }
+      list.add(perf);
     }
     return list;
+  }
+
+  // the player's published results by drill, in the order posted (without the video [skip])
+  private Map<Integer, List<Double>> results(Account a, JsonElement skip) {
+    Map<Integer, List<Double>> byDrill = new LinkedHashMap<>();
+    for (JsonElement v : ownVideos(a, false)) {
+      if (v == skip || !v.getAsJsonObject().has("result")) continue;
+      byDrill.computeIfAbsent(v.getAsJsonObject().get("drill_id").getAsInt(), x -> new ArrayList<>())
+          .add(v.getAsJsonObject().get("result").getAsDouble());
+    }
+    return byDrill;
+  }
+
+  private boolean lowerIsBetter(int drillId) {
+    JsonObject metric = metricOfDrill(drillId);
+    return metric != null && metric.getAsJsonObject("insight").get("lower_is_better").getAsBoolean();
+  }
+
+  private double best(int drillId, List<Double> results) {
+    return lowerIsBetter(drillId) ? Collections.min(results) : Collections.max(results);
+  }
+
+  // 0-100: where the best result stands in the range of the drill's metric (its history's min to max)
+  private Integer drillScore(int drillId, List<Double> results) {
+    JsonObject metric = metricOfDrill(drillId);
+    if (metric == null || results == null) return null;
+    JsonObject range = metric.getAsJsonObject("history");
+    double min = range.get("min").getAsDouble(), max = range.get("max").getAsDouble();
+    double share = (best(drillId, results) - min) / (max - min);
+    return (int) Math.round(100 * Math.max(0, Math.min(1, lowerIsBetter(drillId) ? 1 - share : share)));
+  }
+
+  // per segment (seed order) whose drills have scores: the mean of those scores
+  private Map<String, Double> segmentScores(Map<Integer, List<Double>> results) {
+    Map<String, Double> scores = new LinkedHashMap<>();
+    for (Map.Entry<String, JsonElement> segment : seed.getAsJsonObject("segments").entrySet()) {
+      double sum = 0;
+      int count = 0;
+      for (JsonElement drill : segment.getValue().getAsJsonArray()) {
+        Integer score = drillScore(drill.getAsInt(), results.get(drill.getAsInt()));
+        if (score != null) { sum += score; count++; }
+      }
+      if (count > 0) scores.put(segment.getKey(), sum / count);
+    }
+    return scores;
+  }
+
+  // the mean of the segment scores, once the player has RESULTS_TO_SCORE published results
+  private Double playerScore(Map<Integer, List<Double>> results) {
+    int count = 0;
+    for (List<Double> r : results.values()) count += r.size();
+    Map<String, Double> segments = segmentScores(results);
+    if (count < RESULTS_TO_SCORE || segments.isEmpty()) return null;
+    double sum = 0;
+    for (double score : segments.values()) sum += score;
+    return sum / segments.size();
+  }
+
+  // the player's score, its tendency since the last result, and the segment scores
+  private JsonObject segmentScore(Account a) {
+    Map<Integer, List<Double>> results = results(a, null);
+    Double score = playerScore(results);
+    JsonArray items = new JsonArray();
+    JsonObject o = new JsonObject();
+    if (score != null) {
+      for (Map.Entry<String, Double> segment : segmentScores(results).entrySet()) {
+        JsonObject item = object("name", new JsonPrimitive(segment.getKey()));
+        item.addProperty("score", segment.getValue());
+        items.add(item);
+      }
+      o.addProperty("player_score", score);
+      JsonElement last = null;
+      for (JsonElement v : ownVideos(a, false)) {
+        if (v.getAsJsonObject().has("result")) last = v;
+      }
+      Double before = playerScore(results(a, last));
+      if (before != null) o.addProperty("score_tendency", score > before ? "up" : score < before ? "down" : "equal");
+    }
+    o.add("segments_score", items);
+    return o;
+  }
+
+  // per segment: its score and the metrics of its drills, with the player's best where measured
+  private JsonObject segmentMetrics(Account a) {
+    Map<Integer, List<Double>> results = results(a, null);
+    Map<String, Double> scores = segmentScores(results);
+    JsonObject o = new JsonObject();
+    for (Map.Entry<String, JsonElement> segment : seed.getAsJsonObject("segments").entrySet()) {
+      JsonArray metrics = new JsonArray();
+      for (JsonElement drill : segment.getValue().getAsJsonArray()) {
+        JsonObject metric = metricOfDrill(drill.getAsInt());
+        if (metric == null) continue;
+        JsonObject m = object("id", metric.get("id"));
+        m.add("drill_name", metric.get("drill_name"));
+        m.add("metric_name", metric.get("metric_name"));
+        m.add("unit", find(seed.getAsJsonObject("metadata").getAsJsonArray("drills"), drill.getAsInt()).get("unit"));
+        m.addProperty("order", metrics.size() + 1);
+        if (results.containsKey(drill.getAsInt())) {
+          m.addProperty("best", String.valueOf(best(drill.getAsInt(), results.get(drill.getAsInt()))));
+        }
+        metrics.add(m);
+      }
+      JsonObject s = object("metrics", metrics);
+      s.addProperty("score", scores.getOrDefault(segment.getKey(), 0.0));
+      s.addProperty("order", o.size() + 1);
+      o.add(segment.getKey(), s);
+    }
+    return o;
   }
 
   // per drill version the player has results in: the player's best and everyone's average
@@ -591,11 +708,27 @@ public final class StubServer {
         JsonObject r = object("tournament_id", t.get("id"));
         r.add("tournament_title", t.get("title"));
         r.add("tournament_ends_at", t.get("ends_at"));
+        // the player's rank among all the members ("all"), and among those of the player's age group
+        JsonArray ranks = new JsonArray();
+        ranks.add(rank("all", ranked(t.get("id").getAsInt(), null), a));
+        if (a.player.has("age_group_id")) {
+          ranks.add(rank(a.player.get("age_group_id").getAsString(), ranked(t.get("id").getAsInt(), a.player.get("age_group_id")), a));
+        }
+        r.add("ranks_by_age_group", ranks);
         records.add(r);
       }
     }
     JsonObject o = object("badges", badges);
     o.add("records", records);
+    return o;
+  }
+
+  private JsonObject rank(String group, List<JsonObject> ranked, Account a) {
+    JsonObject o = object("group_id", new JsonPrimitive(group));
+    for (JsonObject m : ranked) {
+      if (m.get("id").getAsInt() == a.id()) o.add("rank", m.get("rank"));
+    }
+    o.addProperty("members_count", ranked.size());
     return o;
   }
 
@@ -648,6 +781,16 @@ public final class StubServer {
   }
 
   // ---- content
+
+  // the settings' links to pages of this server (a path) are given whole
+  private JsonObject metadata() {
+    JsonObject metadata = seed.getAsJsonObject("metadata").deepCopy();
+    for (JsonElement e : metadata.getAsJsonArray("settings")) {
+      JsonObject setting = e.getAsJsonObject();
+      if (str(setting, "value").startsWith(PAGES)) setting.addProperty("value", origin() + str(setting, "value"));
+    }
+    return metadata;
+  }
 
   private Reply segment(Account a, String name) {
     JsonObject segments = seed.getAsJsonObject("segments");
@@ -741,17 +884,27 @@ public final class StubServer {
     return ok(object("tournament", t));
   }
 
-  // the members ranked by their best score in the tournament's videos, then by attempts
   private Reply leaderBoard(Account me, int tournamentId, String limit) {
     if (find(tournaments, tournamentId) == null) return fail(404, "no such tournament");
+    JsonArray ranked = new JsonArray();
+    JsonObject mine = member(me);
+    for (JsonObject m : ranked(tournamentId, null)) {
+      if (m.get("id").getAsInt() == me.id()) mine = m;
+      if (limit == null || ranked.size() < Integer.parseInt(limit)) ranked.add(m);
+    }
+    JsonObject board = object("members", ranked);
+    board.add("me", mine);
+    return ok(board);
+  }
+
+  // the members (of the age group, when one is given) ranked by their best score in the tournament's
+  // videos, then by attempts
+  private List<JsonObject> ranked(int tournamentId, JsonElement ageGroup) {
     List<JsonObject> list = new ArrayList<>();
-    JsonObject mine = null;
     for (int playerId : members.getOrDefault(tournamentId, Set.of())) {
       Account a = accounts.get(playerId);
-      JsonObject m = object("id", a.player.get("id"));
-      for (String key : new String[] {"first_name", "last_name", "thumbnail", "is_anonymous", "gender"}) {
-        if (a.player.has(key)) m.add(key, a.player.get(key));
-      }
+      if (ageGroup != null && !ageGroup.equals(a.player.get("age_group_id"))) continue;
+      JsonObject m = member(a);
       int attempts = 0;
       double best = 0;
       for (JsonElement e : ownVideos(a, false)) {
@@ -765,20 +918,22 @@ public final class StubServer {
       m.addProperty("attempts", attempts);
       m.addProperty("score", best);
       list.add(m);
-      if (a == me) mine = m;
     }
     list.sort((x, y) -> x.get("score").getAsDouble() != y.get("score").getAsDouble()
         ? Double.compare(y.get("score").getAsDouble(), x.get("score").getAsDouble())
         : Integer.compare(y.get("attempts").getAsInt(), x.get("attempts").getAsInt()));
-    JsonArray ranked = new JsonArray();
-    for (int i = 0; i < list.size(); i++) {
-      list.get(i).addProperty("rank", i + 1);
-      if (limit == null || i < Integer.parseInt(limit)) ranked.add(list.get(i));
+    for (int i = 0; i < list.size(); i++) list.get(i).addProperty("rank", i + 1);
+    return list;
+  }
+
+  // a player as a board shows them; the app holds gender non-null: none set is its default, male
+  private JsonObject member(Account a) {
+    JsonObject m = object("id", a.player.get("id"));
+    for (String key : new String[] {"first_name", "last_name", "thumbnail", "is_anonymous"}) {
+      if (a.player.has(key)) m.add(key, a.player.get(key));
     }
-    if (mine == null) mine = object("id", me.player.get("id"));
-    JsonObject board = object("members", ranked);
-    board.add("me", mine);
-    return ok(board);
+    m.add("gender", a.player.has("gender") ? a.player.get("gender") : new JsonPrimitive("male"));
+    return m;
   }
 
   // ---- videos
@@ -790,12 +945,23 @@ public final class StubServer {
     return o;
   }
 
-  private JsonObject postVideo(Account owner, JsonObject body) {
+  // the app sends the drill version it recorded as drill_id: the video is kept under the version's drill
+  // and stadium type; one posted for a tournament enters its player there, as joining does
+  private Reply postVideo(Account owner, JsonObject body) {
+    JsonObject version = !body.has("drill_id") ? null
+        : find(seed.getAsJsonObject("metadata").getAsJsonArray("drills_versions"), body.get("drill_id").getAsInt());
+    if (version == null) return fail(404, "no such drill version");
+    if (body.has("tournament_id")) {
+      int tournament = body.get("tournament_id").getAsInt();
+      if (find(tournaments, tournament) == null) return fail(404, "no such tournament");
+      members.computeIfAbsent(tournament, x -> new LinkedHashSet<>()).add(owner.id());
+    }
     JsonObject v = new JsonObject();
     v.addProperty("id", nextVideoId++);
-    v.add("drill_id", body.get("drill_id"));
+    v.add("drill_id", version.get("drill_id"));
+    v.add("stadium_type_id", version.get("stadium_type_id"));
     v.addProperty("player_id", owner.id());
-    for (String key : new String[] {"stadium_type_id", "tournament_id", "lat", "lng"}) {
+    for (String key : new String[] {"tournament_id", "lat", "lng"}) {
       if (body.has(key)) v.add(key, body.get(key));
     }
     long created = body.has("client_created_at") ? body.get("client_created_at").getAsLong() : 0;
@@ -833,7 +999,7 @@ public final class StubServer {
       owner.player.addProperty("unread_results_count", (unread == null ? 0 : unread.getAsInt()) + 1);
     }
     videos.add(v);
-    return v;
+    return ok(v);
   }
 
   /** What the player is asked to do next: until a first video, to measure in the first assessment. */

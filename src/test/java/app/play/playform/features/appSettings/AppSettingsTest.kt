@@ -30,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The settings screen as the profile opens it: AppSettingsActivity and its nav graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +89,24 @@ class AppSettingsTest {
         activity.applicationInfo.nativeLibraryDir = "/data/app/app.play.playform/lib/x86_64"
         val next = Robolectric.buildActivity(SplashActivity::class.java, splash).setup().get()
         assertEquals(OnBoardingActivity::class.java.name, waitFor { shadowOf(next).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun privacyTermsFaqAndDeleteAccountOpenTheirPages() {
+        val server = startServer().also { server = it }
+        signIn(server)
+        val (activity, settings) = openSettings()
+        val binding = DataBindingUtil.getBinding<AppSettingsBinding>(settings.requireView())!!
+
+        // each link opens the page its metadata setting names, which the server serves
+        val pages = listOf(binding.privacyText, binding.termsText, binding.faqText, binding.deleteAccountText).map { link ->
+            link.performClick()
+            val page = waitFor { shadowOf(activity.application).nextStartedActivity }
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals(200, (URL(page.dataString).openConnection() as HttpURLConnection).responseCode)
+            page.dataString
+        }
+        assertEquals(4, pages.toSet().size)
     }
 
     @Test

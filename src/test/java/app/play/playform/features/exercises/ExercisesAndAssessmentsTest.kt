@@ -16,6 +16,7 @@ import app.play.playform.databinding.ExerciseSelectionBindingImpl
 import app.play.playform.databinding.FragmentCoachExerciseBinding
 import app.play.playform.databinding.VideoPlayerBinding
 import app.play.playform.SignedInPlayer.api
+import app.play.playform.SignedInPlayer.io
 import app.play.playform.SignedInPlayer.open
 import app.play.playform.SignedInPlayer.shown
 import app.play.playform.SignedInPlayer.signIn
@@ -29,7 +30,10 @@ import app.play.playform.features.exercises.exerciseDitial.ExerciseFragment
 import app.play.playform.features.goPro.GoProFragment
 import app.play.playform.features.workouts.coachWorkouts.CoachExerciseFragment
 import app.play.playform.models.Assessment
+import app.play.playform.repositories.SegmentsRepository
+import androidx.core.view.isVisible
 import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,11 +51,15 @@ class ExercisesAndAssessmentsTest : OneServerTest() {
         waitFor { findViewHolderForAdapterPosition(position) }.itemView.performClick()
     }
 
-    /** The recommended exercises' category card, then the category's list once it has [count] items. */
+    /**
+     * The recommended exercises (they come with the dribbling segment, as the feed's training plan loads it)
+     * show the category's card; the card, then the category's list once it has [count] items.
+     */
     private fun category(card: (ExerciseSelectionBindingImpl) -> android.view.View, count: Int): RecyclerView {
+        io { GlobalContext.get().get<SegmentsRepository>().updateSegmentList("dribbling") }
         val main = navigate(ActionOnlyNavDirections(R.id.toRecommendedWorkoutFragment))
         val recommended = shown<RecomendedExercisesFragment>(main)
-        card(DataBindingUtil.getBinding(recommended.requireView())!!).performClick()
+        waitFor { card(DataBindingUtil.getBinding(recommended.requireView())!!).takeIf { it.isVisible } }.performClick()
         val category = shown<CategoryExercisesFragment>(recommended)
         return waitFor { category.view?.findViewById<RecyclerView>(R.id.exercisesList)?.takeIf { it.adapter!!.itemCount == count } }
     }

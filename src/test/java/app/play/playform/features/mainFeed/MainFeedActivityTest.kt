@@ -126,7 +126,7 @@ class MainFeedActivityTest {
     fun theResultsTabBadgeShowsTheUnreadCount() {
         val activity = open {
             // a recorded video the backend has rated is an unread result
-            val video = runBlocking { api.createPlayerVideo(UpdateVideoRequest(1, "v.mp4", null, null, null, null, null, null, null)) }
+            val video = runBlocking { api.createPlayerVideo(UpdateVideoRequest(11, "v.mp4", null, null, null, null, null, null, null)) }
             server.rateVideo(video.data!!.id)
         }
         val tabs = main(activity).binding.mainPageTabs

@@ -78,7 +78,7 @@ class NotificationsTest : OneServerTest() {
     fun aDrillResultOneShowsItsVideoAndRetryOpensTheDrill() {
         // video 1 (the only video this class posts), which the seed's drill-result notification is
         // about, with the result measured on the device
-        runBlocking { api.createPlayerVideo(UpdateVideoRequest(1, "videos/a.mp4", null, listOf(VideoScoreRequestObject("touches", 42.0)), 1, null, null, null, null)) }
+        runBlocking { api.createPlayerVideo(UpdateVideoRequest(11, "videos/a.mp4", null, listOf(VideoScoreRequestObject("touches", 42.0)), 1, null, null, null, null)) }
         val result = tap(openNotifications(), 3) as NotificationDrillResultFragment
         val binding = waitFor { result.view?.let { DataBindingUtil.getBinding<DrillNotificationBinding>(it) } }
         val model = binding.getScore()!!

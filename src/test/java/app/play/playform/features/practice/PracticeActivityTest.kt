@@ -19,6 +19,9 @@ import app.play.playform.databinding.DrillExecuteBinding4
 import app.play.playform.databinding.DrillExecuteBindingImpl
 import app.play.playform.databinding.DrillPracticeBinding
 import app.play.playform.features.practice.practiceDone.PracticeDoneWithNextView
+import app.play.playform.features.practice.practiceMode.PracticeModeFragment
+import app.play.playform.repositories.SegmentsRepository
+import android.graphics.Color
 import app.play.playform.data2.VideoRepository
 import app.play.playform.data2.WorkoutsRepository
 import app.play.playform.database.models.VideoItemEntityStatus
@@ -71,8 +74,11 @@ class PracticeActivityTest {
         stopKoin()
     }
 
-    /** Signs a player in (with birthdate and height when [complete]), loads metadata, the player and the daily practices, then starts practice [id]. */
-    private fun startPractice(id: Int, versionId: Int, complete: Boolean = true): PracticeActivity {
+    /**
+     * Signs a player in (with birthdate and height when [complete]), loads metadata, the player and the daily practices
+     * (and the practices of [segment], as its list does), then starts practice [id].
+     */
+    private fun startPractice(id: Int, versionId: Int, complete: Boolean = true, segment: String? = null): PracticeActivity {
         server = StubServer.start(0)
         System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
         // The application's start-up already made the API client: Koin starts again on the stub's URL.
@@ -86,6 +92,7 @@ class PracticeActivityTest {
             if (complete) koin.get<PlayerRepository>().updatePlayer(UpdatePlayerRequest(birthdate = "2010-05-01", height = 150f))
             koin.get<PlayerRepository>().updatePlayer()
             koin.get<WorkoutsRepository>().updateRecommendedPractices()
+            segment?.let { koin.get<SegmentsRepository>().updateSegmentList(it) }
         }
         val app = RuntimeEnvironment.getApplication()
         // Robolectric's media player plays any clip (the chimes and call-outs) for 1 s.
@@ -149,6 +156,20 @@ class PracticeActivityTest {
         assertEquals(2, next.practice.id)
         next.binding.card.performClick()
         activity.waitForScreen(R.id.goProFragment)
+    }
+
+    @Test
+    fun aPracticesCallOutShowsInItsColourAndThePracticeRunsOnToTheRecording() {
+        val activity = startPractice(3, 11, segment = "dribbling")   // 600 s, a call-out at 30 s
+        activity.waitForScreen(R.id.startPracticeFragment).binding<DrillPracticeBinding>().actionButton.performClick()
+
+        val mode = activity.waitForScreen(R.id.practiceModeFragment) as PracticeModeFragment
+        waitFor { mode.viewModel.practice.value }
+        idle(31)
+        assertEquals(listOf(true, "Keep the ball low", Color.parseColor("#FFC107")),
+            with(mode.viewModel) { listOf(calloutVisible.value, calloutText.value, calloutColor.value) })
+        idle(580)   // the rest of the practice's time, then the "time's up" pause
+        activity.waitForScreen(R.id.practiceRecordFragment)
     }
 
     @Test

@@ -24,6 +24,7 @@ import app.play.playform.heightpicker.CommonDialog
 import app.play.playform.features.tournamentNew.tournamentsAll.TournamentsFragment
 import app.play.playform.features.tournamentNew.userchallenge.UserChallengeFragment
 import app.play.playform.models.Tournament
+import app.play.playform.network.requests.UpdateVideoRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,13 +71,16 @@ class TournamentsTest : OneServerTest() {
 
     @Test
     fun aTournamentShowsItsLeaderboardAndPlayNowOpensTheDrill() {
-        val me = signIn().id
-        runBlocking { api.joinTournament(1) }
+        val me = signIn().id   // a player with no gender
+        // a video played for the tournament (the drill session sends its drill version) enters the player
+        runBlocking { api.createPlayerVideo(UpdateVideoRequest(11, "videos/t.mp4", null, null, 1, 1, null, null, null)) }
         val list = openTab()
         list.click(1)
         val tournament = shown<TournamentFragment>(list)
         val board = waitFor { tournament.view?.findViewById<RecyclerView>(R.id.leaderBoardList)?.takeIf { it.adapter!!.itemCount == 1 } }
         assertEquals(me, tournament.leaderBoardAdapter.currentList.single().id)
+        board.layout(0, 0, 1080, 1920)
+        waitFor { board.findViewHolderForAdapterPosition(0) }   // the member's row is drawn
 
         DataBindingUtil.getBinding<TournamentChallengeBinding>(tournament.requireView())!!.actionButton.performClick()
         val next = waitFor { shadowOf(tournament.requireActivity()).nextStartedActivity }
