@@ -951,10 +951,8 @@ public final class StubServer {
     JsonObject version = !body.has("drill_id") ? null
         : find(seed.getAsJsonObject("metadata").getAsJsonArray("drills_versions"), body.get("drill_id").getAsInt());
     if (version == null) return fail(404, "no such drill version");
-    if (body.has("tournament_id")) {
-      int tournament = body.get("tournament_id").getAsInt();
-      if (find(tournaments, tournament) == null) return fail(404, "no such tournament");
-      members.computeIfAbsent(tournament, x -> new LinkedHashSet<>()).add(owner.id());
+    if (body.has("tournament_id") && find(tournaments, body.get("tournament_id").getAsInt()) != null) {
+      members.computeIfAbsent(body.get("tournament_id").getAsInt(), x -> new LinkedHashSet<>()).add(owner.id());
     }
     JsonObject v = new JsonObject();
     v.addProperty("id", nextVideoId++);

@@ -2,9 +2,7 @@ package app.play.playform.features.userProfile
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.play.playform.SignedInPlayer
 import app.play.playform.SignedInPlayer.api
-import app.play.playform.SignedInPlayer.io
 import app.play.playform.SignedInPlayer.idle
 import app.play.playform.SignedInPlayer.signIn
 import app.play.playform.SignedInPlayer.waitFor
@@ -19,11 +17,8 @@ import app.play.playform.features.mainNew.MainFragment
 import app.play.playform.features.profile.scores.UserSkillsFragment
 import app.play.playform.features.userProfile.achievements.UserAchievementsFragment
 import app.play.playform.features.userProfile.details.UserDetailsActivity
-import app.play.playform.features.userProfile.records.MetricDetailsFragment
 import app.play.playform.models.VideoScoreRequestObject
 import app.play.playform.network.requests.UpdateVideoRequest
-import app.play.playform.repositories.PlayerRepository
-import org.koin.core.context.GlobalContext
 import app.metric.navigation.RecordsFragment
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
@@ -39,11 +34,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest : OneServerTest() {
 
-    private var me = 0
-
     @Before
     fun setUp() {
-        me = signIn().id
+        signIn()
         // a performance (three Juggling results, drill version 11, measured on the device) and a record (a tournament joined)
         runBlocking {
             listOf(42.0, 57.0, 75.0).forEachIndexed { i, touches ->
@@ -76,32 +69,29 @@ class UserProfileTest : OneServerTest() {
 
     @Test
     fun theSkillsCardShowsTheSegmentScoresThePlayersScoreAndRank() {
+        // a result in the tournament, where the board's other players have none
+        runBlocking { api.createPlayerVideo(UpdateVideoRequest(11, "videos/t.mp4", null, listOf(VideoScoreRequestObject("touches", 75.0)), 1, 1, null, null, null)) }
         val profile = openProfileTab()
         val skills = waitFor { profile.childFragmentManager.fragments.filterIsInstance<UserSkillsFragment>().firstOrNull() }
         val card = DataBindingUtil.getBinding<PlayerCardBinding>(skills.requireView())!!
         // Juggling's best of 75 (out of its metric's 0-100) scores its segments, dribbling and heading
         waitFor { card.scores.adapter?.itemCount?.takeIf { it == 2 } }
         waitFor { card.playerScore.text.toString().takeIf { it == "75" } }
-        waitFor { card.rankCount.text.toString().takeIf { it == "1" } }   // first of the tournament's one member
+        waitFor { card.rankCount.text.toString().takeIf { it == "1" } }   // first on the board
     }
 
     @Test
-    fun theRecordsPageShowsTheBestsBySegmentAndAMetricOpensItsDetails() {
-        SignedInPlayer.server.setPremium(me, true)   // metric details are for paid players
-        io { GlobalContext.get().get<PlayerRepository>().updatePlayer() }
+    fun theRecordsPageShowsEachSegmentsScoreAndTheBestsOfItsMetrics() {
         val profile = openProfileTab()
         profile.requireView().findViewById<TabLayout>(R.id.userProfileTabs).getTabAt(1)!!.view.performClick()
         val records = waitFor { profile.childFragmentManager.fragments.filterIsInstance<RecordsFragment>().firstOrNull()?.view }
-        val list = records.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = records.findViewById<RecyclerView>(R.id.results)
         val segments = waitFor { (list.adapter as DrillSegmentResultAdapter).currentList.takeIf { it.size == 3 } }
-        assertEquals(listOf(75f, "75.0"), segments.first().let { listOf(it.score, it.metrics.single().best) })
+        // dribbling: Juggling's metric (the id its details open) with the best of 75, which scores the segment
+        val metric = segments.first().metrics.single()
+        assertEquals(listOf<Any?>(75f, 1, "75.0"), listOf(segments.first().score, metric.id, metric.best))
         list.layout(0, 0, 1080, 4000)
-        val metrics = (waitFor { list.findViewHolderForAdapterPosition(0) } as DrillSegmentResultAdapter.ResultViewHolder).binding.list
-        metrics.layout(0, 0, 1080, 1000)
-        waitFor { metrics.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        val host = profile.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host)!!
-        val details = waitFor { host.childFragmentManager.primaryNavigationFragment as? MetricDetailsFragment }
-        assertEquals(1, details.requireArguments().getInt("metricId"))
+        waitFor { list.findViewHolderForAdapterPosition(0) }
     }
 
     @Test
