@@ -217,7 +217,7 @@ class PracticeActivityTest {
         val upload = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.takeIf { it.component!!.className == UploadService::class.java.name } }
         Robolectric.buildService(UploadService::class.java, upload).create().startCommand(0, 1)   // Robolectric starts no service
         val video = waitFor { runBlocking(Dispatchers.IO) { GlobalContext.get().get<ApiService>().getPlayerVideos(1, 20, 0) }.data!!.singleOrNull() }
-        assertEquals(listOf(11, 1), listOf(video.drillId, video.stadiumTypeId))
+        assertEquals(listOf(1, 1), listOf(video.drillId, video.stadiumTypeId))   // counted for drill 1, which owns version 11
     }
 
     @Test
