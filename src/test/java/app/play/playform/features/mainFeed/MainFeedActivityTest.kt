@@ -147,7 +147,7 @@ class MainFeedActivityTest {
         assertEquals(1, list(drills, R.id.onFieldDrillList).adapter!!.itemCount)
 
         // the on-field drills' "see all" (the first of the three) lists the on-field ones
-        (drills.requireView() as ViewGroup).children.first { it is TextView }.performClick()
+        (drills.requireView().findViewById<ViewGroup>(R.id.scrollView).getChildAt(0) as ViewGroup).children.first { it is TextView }.performClick()
         idle()
         val seeAll = waitFor { navFragment(activity) as? SeeAllQuickMeasurmentFragment }
         assertTrue(seeAll.requireArguments().getBoolean("isOnFieldDrills"))

@@ -211,7 +211,8 @@ class OnBoardingActivityTest {
         idle()
     }
 
-    private fun Fragment.child(n: Int): View = (requireView() as ViewGroup).getChildAt(n - 1)
+    /** The n-th view of a screen (its root keeps them in one vertical LinearLayout). */
+    private fun Fragment.child(n: Int): View = ((requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(n - 1)
 
     private fun current(): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
