@@ -116,6 +116,9 @@ class PracticeActivityTest {
         screen()?.takeIf { nav.currentDestination?.id == id && it.view != null }
     }
 
+    /** Once the practice's timer and call-outs are on the clock (they are put there off the main thread). */
+    private fun PracticeModeFragment.timing() = waitFor { takeIf { viewModel.handler.hasCallbacks(viewModel.ticker) } }
+
     private fun <T : ViewDataBinding> Fragment.binding(): T = DataBindingUtil.getBinding<T>(requireView())!!.apply { executePendingBindings() }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -145,7 +148,7 @@ class PracticeActivityTest {
         val activity = startPractice(1, 11)
         activity.waitForScreen(R.id.startPracticeFragment).binding<DrillPracticeBinding>().actionButton.performClick()
 
-        activity.waitForScreen(R.id.practiceModeFragment)
+        (activity.waitForScreen(R.id.practiceModeFragment) as PracticeModeFragment).timing()
         idle(310)   // the practice's timer, then the "time's up" pause
         activity.waitForScreen(R.id.practiceRecordFragment)
         idle(75)    // the 10 s countdown, then the drill version's 60 s of shooting
@@ -164,8 +167,7 @@ class PracticeActivityTest {
         val activity = startPractice(3, 11, segment = "dribbling")   // 600 s, a call-out at 30 s
         activity.waitForScreen(R.id.startPracticeFragment).binding<DrillPracticeBinding>().actionButton.performClick()
 
-        val mode = activity.waitForScreen(R.id.practiceModeFragment) as PracticeModeFragment
-        waitFor { mode.viewModel.practice.value }
+        val mode = (activity.waitForScreen(R.id.practiceModeFragment) as PracticeModeFragment).timing()
         idle(31)
         assertEquals(listOf(true, "Keep the ball low", Color.parseColor("#FFC107")),
             with(mode.viewModel) { listOf(calloutVisible.value, calloutText.value, calloutColor.value) })
