@@ -150,8 +150,9 @@ class PracticeActivityTest {
 
         (activity.waitForScreen(R.id.practiceModeFragment) as PracticeModeFragment).timing()
         idle(310)   // the practice's timer, then the "time's up" pause
-        activity.waitForScreen(R.id.practiceRecordFragment)
-        idle(75)    // the 10 s countdown, then the drill version's 60 s of shooting
+        val record = activity.waitForScreen(R.id.practiceRecordFragment).binding<DrillExecuteBinding4>().viewModel
+        waitFor { record.countdownSeconds.value?.takeIf { it < 10 } }   // the countdown is on the clock (started off the main thread)
+        idle(75)    // the rest of the 10 s countdown, then the drill version's 60 s of shooting
 
         val done = activity.waitForScreen(R.id.practiceDoneFragment)
         assertTrue(practiceDoneOnServer(1))

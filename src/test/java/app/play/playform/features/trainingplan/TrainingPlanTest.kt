@@ -1,5 +1,6 @@
 package app.play.playform.features.trainingplan
 
+import android.os.SystemClock
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
@@ -52,6 +53,9 @@ class TrainingPlanTest {
 
     /** The plan screen over the signed-in feed, [plan] saved first; its binding once it shows [plan]. */
     private fun openPlan(plan: TrainingPlan?): ProfileBinding2 {
+        // The app's Date() is today; Android's clock here starts in 1970 unless set, and the daily
+        // plan would count a new day at every load (a new day's plan takes away the day before's).
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         server = startServer()
         signIn(server!!)
         io {
