@@ -90,10 +90,7 @@ class ResultsScreensTest {
     @Test
     fun aResultOpensItsDetailsWithItsInsightsAndRecords() {
         val host = mainScreenWithVideos(42.0)
-        val list = openTab(host, 3).requireView().findViewById<RecyclerView>(R.id.previous_quick_tests)
-        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-
-        val details = waitFor { host.current() as? DrillResultDetailsFragment }
+        val details = openFirstResult(host)
         val insights = waitFor { page<InsightsFragment>(details)?.view?.findViewById<RecyclerView>(R.id.like_recycler_view) }
         waitFor { insights.findViewHolderForAdapterPosition(0) }
         assertEquals(1, insights.adapter!!.itemCount)
@@ -124,9 +121,7 @@ class ResultsScreensTest {
         val video = "mp4 bytes".toByteArray()   // the upload the video's source points at
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl().replace("api/v2/", "uploads/videos/0.mp4"))
             .put(video.toRequestBody()).build()).execute().close()
-        val list = openTab(host, 3).requireView().findViewById<RecyclerView>(R.id.previous_quick_tests)
-        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        val details = waitFor { host.current() as? DrillResultDetailsFragment }
+        val details = openFirstResult(host)
 
         binding(details).scoreViewImage11.performClick()   // the share button
 
@@ -139,9 +134,7 @@ class ResultsScreensTest {
     @Test
     fun fullScreenPlaysTheResultsVideo() {
         val host = mainScreenWithVideos(42.0)
-        val list = openTab(host, 3).requireView().findViewById<RecyclerView>(R.id.previous_quick_tests)
-        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        val details = waitFor { host.current() as? DrillResultDetailsFragment }
+        val details = openFirstResult(host)
 
         val player = details.requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart)   // the player with the video
         val button = DataBindingUtil.getBinding<AnimatedVideoPlayerBindingImpl>(player.getChildAt(0))!!.fullScreenButton
@@ -224,6 +217,13 @@ class ResultsScreensTest {
         main.requireView().findViewById<TabLayout>(R.id.mainPageTabs).getTabAt(position)!!.view.performClick()
         val tag = arrayOf("MainFeedFragment", "TournamentsFragment", "DrillSegmentsFragment", "ResultsFragment", "UserProfileFragment")[position]
         return waitFor { main.childFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null } }
+    }
+
+    /** The results tab's first row tapped: its details screen. */
+    private fun openFirstResult(host: MainFeedActivity): DrillResultDetailsFragment {
+        val list = openTab(host, 3).requireView().findViewById<RecyclerView>(R.id.previous_quick_tests)
+        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        return waitFor { host.current() as? DrillResultDetailsFragment }
     }
 
     private fun binding(details: DrillResultDetailsFragment) = DataBindingUtil.getBinding<DrillDetailBinding>(details.requireView())!!
