@@ -4,7 +4,7 @@
  * (they point back at this server, which takes the PUT). Plain Java on com.sun.net.httpserver, in
  * memory; content (metadata, segments, practices, workouts, exercises, tournaments, assessments,
  * notifications, and the pages the settings link to, served under /pages/) comes from seed.json beside
- * this class. Every API answer is HTTP 200 with the
+ * this class; the drills' icons, plain placeholder images, are served under /icons/ from icons/ beside it. Every API answer is HTTP 200 with the
  * envelope the app reads, {"code", "message", "data"}, JSON keys in snake_case as the app's Gson
  * expects; a call fails by its code (401 no/unknown token, 403 not allowed, 404 unknown id, 400 bad
  * input, 402 a store purchase, which can't be verified here).
@@ -25,6 +25,7 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -55,6 +56,7 @@ public final class StubServer {
   private static final String API = "/api/v2/";
   private static final String UPLOADS = "/uploads/";
   private static final String PAGES = "/pages/";
+  private static final String ICONS = "/icons/";
   /** A player's score (and segment scores) come once this many results are published. */
   private static final int RESULTS_TO_SCORE = 3;
 
@@ -188,6 +190,12 @@ public final class StubServer {
       if (path.startsWith(PAGES) && seed.getAsJsonObject("pages").has(path.substring(PAGES.length()))) {
         send(ex, 200, "text/html; charset=utf-8",
             seed.getAsJsonObject("pages").get(path.substring(PAGES.length())).getAsString().getBytes(StandardCharsets.UTF_8));
+        return;
+      }
+      if (path.startsWith(ICONS) && StubServer.class.getResource(path.substring(1)) != null) {
+        try (InputStream icon = StubServer.class.getResourceAsStream(path.substring(1))) {
+          send(ex, 200, "image/png", icon.readAllBytes());
+        }
         return;
       }
       if (!path.startsWith(API)) {
@@ -782,12 +790,16 @@ public final class StubServer {
 
   // ---- content
 
-  // the settings' links to pages of this server (a path) are given whole
+  // the settings' links to pages of this server (a path) and the drills' icons it serves are given whole
   private JsonObject metadata() {
     JsonObject metadata = seed.getAsJsonObject("metadata").deepCopy();
     for (JsonElement e : metadata.getAsJsonArray("settings")) {
       JsonObject setting = e.getAsJsonObject();
       if (str(setting, "value").startsWith(PAGES)) setting.addProperty("value", origin() + str(setting, "value"));
+    }
+    for (JsonElement e : metadata.getAsJsonArray("drills")) {
+      JsonObject drill = e.getAsJsonObject();
+      if (drill.has("icon")) drill.addProperty("icon", origin() + str(drill, "icon"));
     }
     return metadata;
   }

@@ -97,6 +97,8 @@ class AppSettingsTest {
         signIn(server)
         val (activity, settings) = openSettings()
         val binding = DataBindingUtil.getBinding<AppSettingsBinding>(settings.requireView())!!
+        // the version line shows the manifest's version
+        assertTrue(binding.userNameText.text.endsWith(" 93"))
 
         // each link opens the page its metadata setting names, which the server serves
         val pages = listOf(binding.privacyText, binding.termsText, binding.faqText, binding.deleteAccountText).map { link ->

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
@@ -145,6 +146,8 @@ class MainFeedActivityTest {
         // the seeded drills by their versions' stadium types: drill 1's second version is on the field
         assertEquals(2, waitFor { list(drills, R.id.offFieldDrillList).takeIf { it.adapter!!.itemCount == 2 } }.adapter!!.itemCount)
         assertEquals(1, list(drills, R.id.onFieldDrillList).adapter!!.itemCount)
+        // a card shows its drill's icon, which the code loads from the drill's URL (stubs/server serves it)
+        waitFor { list(drills, R.id.onFieldDrillList).getChildAt(0)?.findViewById<ImageView>(R.id.quickMeasureListDrillIcon)?.drawable }
 
         // the on-field drills' "see all" (the first of the three) lists the on-field ones
         (drills.requireView().findViewById<ViewGroup>(R.id.scrollView).getChildAt(0) as ViewGroup).children.first { it is TextView }.performClick()
