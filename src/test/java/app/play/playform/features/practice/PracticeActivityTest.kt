@@ -2,6 +2,8 @@ package app.play.playform.features.practice
 
 import android.Manifest
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.view.View
 import android.widget.DatePicker
 import android.widget.NumberPicker
@@ -36,6 +38,7 @@ import app.play.playform.common.SettingsHelper
 import app.play.playform.network.requests.AuthRequest
 import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
+import app.practice.args.CallOutRunnable
 import kotlinx.coroutines.Dispatchers
 import net.gotev.uploadservice.UploadService
 import kotlinx.coroutines.runBlocking
@@ -116,8 +119,18 @@ class PracticeActivityTest {
         screen()?.takeIf { nav.currentDestination?.id == id && it.view != null }
     }
 
-    /** Once the practice's timer and call-outs are on the clock (they are put there off the main thread). */
-    private fun PracticeModeFragment.timing() = waitFor { takeIf { viewModel.handler.hasCallbacks(viewModel.ticker) } }
+    /** Once the practice's timer and call-outs are on the clock (they are put there off the main thread, the call-outs after the timer). */
+    private fun PracticeModeFragment.timing() = waitFor {
+        takeIf { viewModel.handler.hasCallbacks(viewModel.ticker) && (viewModel.callOuts.none { it.time != null } || callOutQueued()) }
+    }
+
+    /** A call-out among the main looper's queued messages (the framework's own fields: Robolectric's paused queue hides them). */
+    private fun callOutQueued(): Boolean {
+        val queue = Looper.getMainLooper().queue
+        val head = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
+        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        return synchronized(queue) { generateSequence(head.get(queue) as Message?) { next.get(it) as Message? }.any { it.callback is CallOutRunnable } }
+    }
 
     private fun <T : ViewDataBinding> Fragment.binding(): T = DataBindingUtil.getBinding<T>(requireView())!!.apply { executePendingBindings() }
 
