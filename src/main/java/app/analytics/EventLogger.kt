@@ -124,6 +124,7 @@ interface EventLogger {
 
                     // copy the file to the cache folder
                     val cachePath = File(context.cacheDir, "CROP_LIB_CACHE")
+                    cachePath.mkdirs()
 
                     // target file inside the cache folder
                     val cacheLocation = File(cachePath, outputFile.name)
@@ -181,7 +182,7 @@ interface EventLogger {
                             try {
                                 Log.i("AIC", "Use External storage, do not work for OS 29 and above")
 
-                                return Uri.fromFile(File(externalFile.path, outputFile.absolutePath))
+                                return Uri.fromFile(outputFile)
 
                             } catch (exes: Exception) {
                                 Log.e("AIC", exes.message.toString())
@@ -335,6 +336,7 @@ interface EventLogger {
         @Throws(IOException::class)
         fun renameFile(from: String, to: String) {
             val fromFile = File(from)
+            var renamed = false
 
             try {
                 val toFile = File(to)
@@ -343,13 +345,14 @@ interface EventLogger {
                 if (toFile.exists() && !toFile.delete()) {
                     throw IOException("Deletion Failed")
                 }
-                if (!fromFile.renameTo(toFile)) {
+                renamed = fromFile.renameTo(toFile)
+                if (!renamed) {
                     throw IOException("Rename Failed")
                 }
             } finally {
-                // The source is removed whether or not the rename succeeded, so after a failure
-                // neither path may still hold the data.
-                if (fromFile.exists()) {
+                // The source is removed only after a successful rename, so after a failure the
+                // source still holds the data.
+                if (renamed && fromFile.exists()) {
                     fromFile.delete()
                 }
             }
@@ -414,10 +417,10 @@ interface EventLogger {
                     }
                 } while (read != -1)
 
-                // BigInteger drops leading zeros, so the hex string can be shorter than 32
-                // characters. A digest starting with byte 0x0f yields 31 characters.
+                // BigInteger drops leading zeros, so the hex string is padded back to 32
+                // characters.
                 val md5 = BigInteger(1, digest.digest())
-                return md5.toString(16)
+                return md5.toString(16).padStart(32, '0')
             }
         }
 
