@@ -146,6 +146,8 @@ internal object EventLoggerLibraryCopies {
                         deleteCacheFile(fileName)
                     }
                     null
+                } finally {
+                    Utility.closeQuietly(stream)
                 }
             }
             return null
@@ -223,6 +225,8 @@ internal object EventLoggerLibraryCopies {
                     output.write(contents.toByteArray())
                     output.close()
                 } catch (ignored: Exception) {
+                } finally {
+                    Utility.closeQuietly(output)
                 }
             }
         }
