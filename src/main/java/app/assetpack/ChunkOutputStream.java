@@ -35,6 +35,13 @@ public final class ChunkOutputStream extends OutputStream {
     }
 
     @Override
+    public void close() throws IOException {
+        if (this.fileStream != null) {
+            this.fileStream.close();
+        }
+    }
+
+    @Override
     public final void write(int b) throws IOException {
         this.write(new byte[]{(byte) b});
     }
