@@ -44,9 +44,9 @@ class DrillAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Reports Int.MAX_VALUE so the list looks endless. At least one drill must be submitted
-        // before binding, because position % 0 throws ArithmeticException.
-        return Int.MAX_VALUE
+        // Reports Int.MAX_VALUE so the list looks endless. An empty list reports no items, so
+        // nothing is bound with position % 0.
+        return if (itemCount == 0) 0 else Int.MAX_VALUE
     }
 
     override fun onBindViewHolder(holder: DrillViewHolder, position: Int) {
