@@ -161,6 +161,7 @@ class UserChallengeViewModel(
             resources.getFormattedString(R.string.tourney_pve_challenge_tagline,
                 userRepository.currentPlayerLiveData.value?.firstName ?: run {
                     dialog.postValue(Notification(R.string.error_creating_challenge, null, DialogType.ERROR))
+                    loading.postValue(false)
 
                     return@launch
                 },
