@@ -16,22 +16,22 @@ class ResultsPagerAdapter(
   /**
    * List order sets tab order: 0 is insights and 1 is records, as in TabTitles.
    */
-  private val fragments = listOf(
-      InsightsFragment().apply {
+  private val fragments = listOf<() -> Fragment>(
+      { InsightsFragment().apply {
         arguments = bundleOf("VIDEO_INFO_ARG" to videoInfo)
-      },
-      TelriRaRecordsFragment().apply {
+      } },
+      { TelriRaRecordsFragment().apply {
         arguments = Bundle().apply {
           // The records page gets only the id, while insights receives the whole VideoInfo.
           putInt("videoId", videoInfo.id)
         }
-      }
+      } }
   )
 
   /**
    * The position must be 0 or 1, or the list lookup throws.
    */
-  override fun createFragment(position: Int): Fragment = fragments[position]
+  override fun createFragment(position: Int): Fragment = fragments[position]()
 
   override fun getItemCount(): Int = fragments.size
 }
