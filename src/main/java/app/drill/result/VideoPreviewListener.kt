@@ -18,8 +18,11 @@ class VideoPreviewListener(
         isFirstResource: Boolean,
     ): Boolean {
         // When the cover fails, retry shortly after with a preview taken from the video source.
+        val request = target.request
         Handler(Looper.getMainLooper()).postDelayed({
-            viewHolder.loadImagePreviewFromSource(source)
+            if (target.request === request) {
+                viewHolder.loadImagePreviewFromSource(source)
+            }
         }, 100)
         // Returning true tells Glide the failure is handled, so it does not put an error drawable
         // on the target; the delayed load from the source fills the view instead.
