@@ -102,7 +102,7 @@ class DrillDoneRealTimeViewModel(
     val hasTeamAvg = teamAvgInsight.map { it != null }
     val hasGeneralAvg = generalAvgInsight.map { it != null }
     val hasAnyData = TripleLiveData(hasResult, hasTeamAvg, hasGeneralAvg)
-        .map { listOf(it.first, it.second, it.third).any { true } }
+        .map { listOf(it.first, it.second, it.third).any { it == true } }
 
     val primaryMetricLabel: LiveData<String> = drillViewModel.drillData.map {
        uiUtilsImpl.getStringByName2(key="drill_result_info_"+it.name, defualt = it.primaryMetricDisplayName?:"")
