@@ -39,9 +39,9 @@ internal class AlertEventObserver(private val fragment: DrillExecuteFragment) : 
 
                     if (it.beep) {
                         // A new MediaPlayer is created for each sound.
-                        MediaPlayer.create(fragment.getContext(), R.raw.success_chime).start()
+                        MediaPlayer.create(fragment.getContext(), R.raw.success_chime).apply { setOnCompletionListener { mp -> mp.release() } }.start()
                     } else {
-                        MediaPlayer.create(fragment.getContext(), R.raw.failure_chime).start()
+                        MediaPlayer.create(fragment.getContext(), R.raw.failure_chime).apply { setOnCompletionListener { mp -> mp.release() } }.start()
                     }
                 }
 
