@@ -100,16 +100,22 @@ class ExecuteDrillViewModel(
             elapsedMillis += 100
             timerMillis.postValue(remainingMillis)
 
-            // The stop command is posted on every tick while remainingMillis is below zero.
-            // Rescheduling does not depend on it.
+            // Once remainingMillis falls below zero the stop command is posted once and the task
+            // is not rescheduled.
             if (remainingMillis < 0) {
                 recordingCommands.postValue(RecordingCommand.StopRecordingVideo())
+                return
             }
 
             handler.postDelayed(this, 100)
         }
     }
 
+
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
 
     fun openTraineeList() {
         AppLogger.debug("ExecuteDrillViewModel",
