@@ -49,6 +49,7 @@ data class TraineeViewModel(
         cal[Calendar.HOUR_OF_DAY] = 0
         cal[Calendar.MINUTE] = 0
         cal[Calendar.SECOND] = 0
+        cal[Calendar.MILLISECOND] = 0
         if (date.after(cal.time)) {
             "(${strings.getString(R.string.today)})"
         } else {
