@@ -109,6 +109,7 @@ class TelriRaFragment : Fragment(R.layout.fragment_results) {
 
 
     override fun onDestroyView() {
+        binding.list.adapter = null
         super.onDestroyView()
     }
 

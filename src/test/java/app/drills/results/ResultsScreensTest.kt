@@ -110,9 +110,11 @@ class ResultsScreensTest {
         val dialog = waitFor { details.childFragmentManager.findFragmentByTag("DELETE_VIDEO_REQUEST_CODE") as CommonDialog? }
         waitFor { dialog.view?.findViewById<View>(R.id.positiveButton) }.performClick()
 
-        waitFor { host.current() as? MainFragment }
+        val main = waitFor { host.current() as? MainFragment }
         waitFor { runBlocking { api.getPlayerVideos(1, 20, 0) }.data!!.takeIf { it.size == 1 } }
-        waitFor { list.adapter!!.itemCount.takeIf { it == 1 } }
+        // The tab's list is a new view now; the one left behind no longer holds the adapter.
+        waitFor { main.childFragmentManager.findFragmentByTag("ResultsFragment")?.view
+            ?.findViewById<RecyclerView>(R.id.previous_quick_tests)?.adapter?.itemCount?.takeIf { it == 1 } }
     }
 
     @Test
