@@ -14,8 +14,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class InsightsFragment : Fragment(R.layout.fragment_insights) {
-    // When the argument is missing the exception object itself is handed on as the parameter, not thrown
-    private val videoInfo by lazy { arguments?.getParcelable<VideoInfo>(VIDEO_INFO_ARG) ?: IllegalArgumentException("VideoId arg is missed") }
+    // When the argument is missing an IllegalArgumentException is thrown
+    private val videoInfo by lazy { arguments?.getParcelable<VideoInfo>(VIDEO_INFO_ARG) ?: throw IllegalArgumentException("VideoId arg is missed") }
     /**
      * Koin passes videoInfo to InsightsViewModel as its constructor parameter; both are created
      * lazily on first access.
