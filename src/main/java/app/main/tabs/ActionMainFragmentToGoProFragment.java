@@ -27,6 +27,9 @@ public class ActionMainFragmentToGoProFragment implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getIsIndependace() {
+    if (!argumentsMap.containsKey("isIndependace")) {
+      return false;
+    }
     return (boolean)argumentsMap.get("isIndependace");
   }
 
