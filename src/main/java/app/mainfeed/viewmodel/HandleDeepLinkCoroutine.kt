@@ -22,7 +22,7 @@ suspend fun MainFeedActivityViewModel.handleDeepLink(deepLink: Uri) {
             deepLink.getQueryParameter("competitionId")?.let { competitionId ->
                 viewModelScope.launch(Dispatchers.IO) {
 
-                    if (!tournamentRepository.joinTournament(competitionId.toInt())) {
+                    if (competitionId.toIntOrNull()?.let { tournamentRepository.joinTournament(it) } != true) {
                         // postValue is used because this runs on an IO thread, not the main
                         // thread.
                         events.postValue(MainFeedActivityViewModel.MainFeedEvent.JoinChallengeFailed())
