@@ -77,6 +77,7 @@ class RecordsFragment : Fragment(R.layout.fragment_player_records) {
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
 
     }
