@@ -18,6 +18,9 @@ public class WorkoutsCategoryToGoProDirections implements NavDirections {
 	}
 
 	public boolean getIsIndependace() {
+		if (!arguments.containsKey("isIndependace")) {
+			return false;
+		}
 		return (boolean) arguments.get("isIndependace");
 	}
 
