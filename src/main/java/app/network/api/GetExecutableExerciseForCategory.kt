@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
  */
 class GetExecutableExerciseForCategory(private val handler: ApiRequestHandler, private val category: WorkoutCategory?, private val environment: ExecutionEnvironment?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null) : suspend () -> ServerResponse<ExecutableExercisesResponse> {
     override suspend fun invoke(): ServerResponse<ExecutableExercisesResponse> {
-        // Enum names are lowercased with the device default locale; a null value is passed on as null.
-        return handler.apiService.getExecutableExercisesByCategory(category = category?.toString()?.lowercase(Locale.getDefault()), environment = environment?.toString()?.lowercase(Locale.getDefault()))
+        // Enum names are lowercased with the root locale; a null value is passed on as null.
+        return handler.apiService.getExecutableExercisesByCategory(category = category?.toString()?.lowercase(Locale.ROOT), environment = environment?.toString()?.lowercase(Locale.ROOT))
     }
 }
