@@ -33,18 +33,20 @@ class AWSFileHelper(
                 try {
                     val file = File(mediaPickUrl.path)
                     val fileInputStream = FileInputStream(file)
-                    // The buffer is sized once from available(), and the body sends exactly that
-                    // many bytes.
-                    val size = fileInputStream.available()
-                    val bytes = ByteArray(size)
-                    // Read the whole file into the buffer
-                    while (fileInputStream.read(bytes) != -1) {
-                    }
-                    val contentType = "application/octet-stream"
-                    // Sent as raw binary, bytes 0 to size.
-                    val data: RequestBody = bytes.toRequestBody(contentType.toMediaTypeOrNull(), 0, size)
+                    fileInputStream.use {
+                        // The buffer is sized once from available(), and the body sends exactly that
+                        // many bytes.
+                        val size = fileInputStream.available()
+                        val bytes = ByteArray(size)
+                        // Read the whole file into the buffer
+                        while (size > 0 && fileInputStream.read(bytes) != -1) {
+                        }
+                        val contentType = "application/octet-stream"
+                        // Sent as raw binary, bytes 0 to size.
+                        val data: RequestBody = bytes.toRequestBody(contentType.toMediaTypeOrNull(), 0, size)
 
-                    apiRequestHandler.apiService.uploadFile(mediaName, data)
+                        apiRequestHandler.apiService.uploadFile(mediaName, data)
+                    }
 
                 } catch (e: Exception) {
                     AppLogger.errorWithException("AWSFileHelper", "putFileOnAws(), DFailed, ", e)
