@@ -46,11 +46,12 @@ class MediaShareHelper(val context: Context) {
             try {
                 val outstream: OutputStream? = context.contentResolver.openOutputStream(uri)
                 if (outstream != null) {
-                    icon.compress(Bitmap.CompressFormat.JPEG, 100, outstream)
-                    outstream.close()
+                    outstream.use { icon.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                 }
             } catch (e: Exception) {
                 System.err.println(e.toString())
+                context.contentResolver.delete(uri, null, null)
+                return
             }
             intent.putExtra(Intent.EXTRA_STREAM, uri)
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
