@@ -150,7 +150,7 @@ class VideoRepository(
             playerFirstName = player.firstName.toString(),
             playerLastName = player.lastName.toString(),
             playerAge = playerAge,
-            playerGender = playerGender.name.lowercase(Locale.getDefault()),
+            playerGender = playerGender.name.lowercase(Locale.ROOT),
             playerLocationLat = latitude,
             playerLocationLng = longitude,
             playerThumbnail = player.thumbnail,
