@@ -234,7 +234,11 @@ public final class DrillListDao2 extends DrillListDao {
         // segmentName is bound once here, and the same bound query serves every refresh until
         // finalize releases it.
         final RoomSQLiteQuery segmentQuery = RoomSQLiteQuery.acquire("SELECT * FROM drilllisttable WHERE segmentName = ?", 1);
-        segmentQuery.bindString(1, segmentName);
+        if (segmentName == null) {
+            segmentQuery.bindNull(1);
+        } else {
+            segmentQuery.bindString(1, segmentName);
+        }
         return this.database.getInvalidationTracker().createLiveData(new String[]{"drilllisttable"}, false, new Callable<SegmentDrillList>() {
             @Override
             public void finalize() {
