@@ -36,13 +36,14 @@ abstract class PracticeDao : BaseDao<Practice>() {
     @Transaction
     open fun updateSegment(segmentName: String, newList: MutableList<Practice>) {
         // Only rows of this segment can be deleted; other segments stay as they are.
-        val list = getBySegment(segmentName).toMutableList()
+        val stored = getBySegment(segmentName)
+        val list = stored.toMutableList()
         // Stored rows equal to a new entry survive; this depends on Practice's equals.
         list.removeAll(newList)
         deleteAll(list)
         for(practice in newList) {
-            val item = list.find { it.id == practice.id }
-            // Each new practice takes isRecommended from a removed row with the same id, or null
+            val item = stored.find { it.id == practice.id }
+            // Each new practice takes isRecommended from a stored row with the same id, or null
             // when there is none.
             practice.isRecommended = item?.isRecommended
         }
