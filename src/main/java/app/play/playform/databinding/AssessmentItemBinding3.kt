@@ -108,7 +108,7 @@ class AssessmentItemBinding3: AssessmentImageBinding {
                 val assessmentIcons = item.assessmentUtil
                 val assessment = item.assessment
                 // For example, key "Agility" looks up the string "assessment_agility".
-                val nameKey = ("assessment_" + assessment.key).lowercase(Locale.getDefault())
+                val nameKey = ("assessment_" + assessment.key).lowercase(Locale.ROOT)
                 AppLogger.debug("AssessmentsUtils", "getName(), for assessment: $nameKey")
                 dynamicTextTitleView = assessmentIcons.uiUtilsImpl.getStringByName2(nameKey)
                 dynamicDrawableStatusIcon = item.assessmentUtil
