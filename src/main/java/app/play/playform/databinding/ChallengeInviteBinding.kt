@@ -540,9 +540,9 @@ class ChallengeInviteBinding private constructor(
         }
         // Each pass with an existing DrillAdapter reuses it. The snap helper and page width are
         // set up only when the RecyclerView has no DrillAdapter yet.
-        if (dirtyFlags and 0x608 != 0L) {
+        if (dirtyFlags and 0x608 != 0L && viewModelDrillsSelectedCallback != null) {
             val recyclerView = drillsList
-            val callback = viewModelDrillsSelectedCallback!!
+            val callback = viewModelDrillsSelectedCallback
             val currentAdapter = recyclerView.adapter as? DrillAdapter
             if (currentAdapter != null) {
                 currentAdapter.submitList(viewModelDrillsValue)
