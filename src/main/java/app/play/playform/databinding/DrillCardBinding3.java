@@ -147,8 +147,8 @@ public class DrillCardBinding3 extends DrillDetailBinding2 {
         // Mask 0xb covers the drill, the settings or a full rebind. The config keys are built from
         // the drill name, so a drill change must re-read them.
         if ((dirtyFlags & 0xbL) != 0) {
-            // With null settings, the title and the image are both bound to null.
-            if (settings != null) {
+            // With null settings or a null drill, the title and the image are both bound to null.
+            if (settings != null && drill != null) {
                 // A missing key yields an empty title rather than null.
                 settingsGetBoostSkillTitle = settings.getUiUtilsImpl().getStringByName2("main_boost_skills_sub_for_" + drill.getName(), "");
                 java.lang.String boostImageKey = "boostskill_image_" + drill.getName();
