@@ -132,9 +132,9 @@ class ItemBadgeBinding : BadgeBinding {
                 // clear on this path.
                 comingSoonVisibility = 0
             }
-            if (model != null) {
+            if (model != null && badge != null) {
                 // resource names are derived from the badge key
-                val nameKey = ("assessment_" + badge!!.key).lowercase(Locale.getDefault())
+                val nameKey = ("assessment_" + badge.key).lowercase(Locale.getDefault())
                 AppLogger.debug(TAG, "getName(), for assessment: $nameKey")
                 badgeTitle = model.uiUtilsImpl.getStringByName2(nameKey, "")
                 // A null isCompleted counts as not completed.
@@ -143,7 +143,7 @@ class ItemBadgeBinding : BadgeBinding {
                 AppLogger.debug(TAG, "getIcon(), for assessment: $iconKey")
                 dynamicDrawableBadgeIcon = model.uiUtilsImpl.getDrawableByName(iconKey)
             } else {
-                // With no model the icon is cleared and the title set to null.
+                // With no model or no badge the icon is cleared and the title set to null.
                 dynamicDrawableBadgeIcon = null
             }
         } else {
