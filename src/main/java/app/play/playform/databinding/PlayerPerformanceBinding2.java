@@ -133,8 +133,8 @@ public class PlayerPerformanceBinding2 extends PlayerPerformanceBinding {
       if (record != null) {
         // best result in the drill's unit, formatted with the format chosen for its value
         // A missing best result is shown as a score of 0.0.
-        Double bestResult = performance.getBestResult();
-        recordFormatScoreByUnitDrillIdPerformanceGetDrillIdJavaLangDoublePerformanceGetBestResultGetNullUnboxJavaLangDouble = record.formatScoreForType(bestResult != null ? bestResult.doubleValue() : 0.0, performance.getDrillId());
+        Double bestResult = performance != null ? performance.getBestResult() : null;
+        recordFormatScoreByUnitDrillIdPerformanceGetDrillIdJavaLangDoublePerformanceGetBestResultGetNullUnboxJavaLangDouble = record.formatScoreForType(bestResult != null ? bestResult.doubleValue() : 0.0, performance != null ? performance.getDrillId() : 0);
       }
       if (performance != null) {
         performanceGetDrillId = performance.getDrillId();
