@@ -148,6 +148,7 @@ public class ProgressSummaryBinding extends ProgressSummaryBindingBase  {
             TextViewBindingAdapter.setText(this.nameText, summaryName);
             // Bounds go in before the progress so the score is clamped against the new range, not
             // the previous one. For example, with min 0, max 100 and score 140 the bar shows 100.
+            this.progressBar.setMin(Math.min(summaryMinValue, this.progressBar.getMax()));
             this.progressBar.setMax(summaryMaxValue);
             this.progressBar.setMin(summaryMinValue);
             this.progressBar.setProgress(summaryScoreValue);
