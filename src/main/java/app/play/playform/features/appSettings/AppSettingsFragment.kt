@@ -60,8 +60,8 @@ class AppSettingsFragment : Fragment() {
 
         // Observed only after the view exists, because the observers are handed this fragment and
         // act on it.
-        viewModel.events.observe(this, ActivityEventObserver(this))
-        viewModel.meterUnitsSetting.observe(this, UnitsObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, ActivityEventObserver(this))
+        viewModel.meterUnitsSetting.observe(viewLifecycleOwner, UnitsObserver(this))
     }
 
 
