@@ -34,11 +34,11 @@ class AppSettingsSubscriptionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
+        // The callback is tied to this fragment's view lifecycle, so it is removed when the view is
         // destroyed and back handling returns to the activity.
-        requireActivity().onBackPressedDispatcher.addCallback(this, SubscriptionBackCallback(this, true))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, SubscriptionBackCallback(this, true))
 
-        viewModel.events.observe(this, SubscriptionBackObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, SubscriptionBackObserver(this))
     }
     override fun onDestroyView() {
         super.onDestroyView()
