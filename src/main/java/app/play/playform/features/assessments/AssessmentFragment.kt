@@ -51,9 +51,9 @@ class AssessmentFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.assessment.observe(this, AssessmentObserver(this))
-        viewModel.needsUpgrade.observe(this, IsLoadingObserver(this))
-        viewModel.events.observe(this, NavigationObserver(this))
+        viewModel.assessment.observe(viewLifecycleOwner, AssessmentObserver(this))
+        viewModel.needsUpgrade.observe(viewLifecycleOwner, IsLoadingObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, NavigationObserver(this))
         assessmentView.onItemClicked = object : ResultCallback<AssessmentDrill> {
             override fun onResult(result: AssessmentDrill?, c: Boolean) {
                 val item = result!!
