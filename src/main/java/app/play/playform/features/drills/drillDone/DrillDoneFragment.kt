@@ -64,7 +64,7 @@ class DrillDoneFragment : BaseDrillFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.events.observe(this, DrillDoneObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, DrillDoneObserver(this))
     }
 
     override fun onDestroyView() {
