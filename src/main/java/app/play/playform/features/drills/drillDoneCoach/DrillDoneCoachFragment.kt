@@ -86,7 +86,7 @@ class DrillDoneCoachFragment : BaseDrillFragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.events.observe(this,
+        viewModel.events.observe(viewLifecycleOwner,
             DrillDoneDialogObserver(this)
         )
 
