@@ -84,12 +84,12 @@ class DrillDoneRealTimeFragment : BaseDrillFragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.events.observe(this,
+        viewModel.events.observe(viewLifecycleOwner,
             DrillStateObserver(this)
         )
 
         // Errors arrive on their own LiveData, separate from drill state events.
-        viewModel.errorInfo.observe(this, ErrorCodeObserver(this))
+        viewModel.errorInfo.observe(viewLifecycleOwner, ErrorCodeObserver(this))
 
     }
 
