@@ -284,6 +284,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
             it.close()
             it.clearCameraListeners()
             requireView().findViewById<FrameLayout>(R.id.cameraContainer).removeView(it)
+            it.destroy()
             cameraView = null
         }
     }
