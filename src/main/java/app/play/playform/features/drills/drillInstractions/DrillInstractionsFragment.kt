@@ -114,7 +114,7 @@ class DrillInstractionsFragment : BaseDrillFragment() {
             adapter = measuringAdapter
         }
 
-        viewModel.events.observe(this, DrillInstructionsObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, DrillInstructionsObserver(this))
         // These observers are tied to the view lifecycle, so they detach in onDestroyView and
         // attach again when the view is recreated.
         viewModel.version.observe(viewLifecycleOwner, VideoObserver(this))
