@@ -45,9 +45,9 @@ class DrillStoppedFragment : BaseDrillFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		AppUtils.underline(view.findViewById<TextView>(R.id.drillStoppedRetry))
-		// Events are tied to the fragment's lifecycle, not the view's, so the observer stays until
-		// the fragment is destroyed.
-		viewModel.events.observe(this, DrillStoppedObserver(this))
+		// Events are tied to the view's lifecycle, so the observer is removed when the view is
+		// destroyed.
+		viewModel.events.observe(viewLifecycleOwner, DrillStoppedObserver(this))
 	}
 
 	companion object {
