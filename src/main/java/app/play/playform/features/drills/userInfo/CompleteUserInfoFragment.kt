@@ -46,8 +46,8 @@ class CompleteUserInfoFragment : BaseDrillFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		// Events stay observed until the fragment itself is destroyed.
-		viewModel.events.observe(this, CompleteUserInfoObserver(this))
+		// Events stay observed until the fragment's view is destroyed.
+		viewModel.events.observe(viewLifecycleOwner, CompleteUserInfoObserver(this))
 	}
 
 	override fun onDestroyView() {
