@@ -68,6 +68,9 @@ class RecomendedExercisesFragment: Fragment() {
     }
 
     override fun onDestroyView() {
+        pysicalIndoorList.adapter = null
+        pysicalOutdoorList.adapter = null
+        technicalList.adapter = null
         super.onDestroyView()
     }
 
