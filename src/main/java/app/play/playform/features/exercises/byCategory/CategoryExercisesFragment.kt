@@ -78,6 +78,7 @@ class CategoryExercisesFragment: Fragment() {
     }
 
     override fun onDestroyView() {
+        exercisesList.adapter = null
         super.onDestroyView()
     }
 
