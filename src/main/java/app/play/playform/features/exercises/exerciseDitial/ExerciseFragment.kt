@@ -92,7 +92,7 @@ class ExerciseFragment : Fragment() {
 
 
 
-        viewModel.uiActions.observe(this, Observer { action ->
+        viewModel.uiActions.observe(viewLifecycleOwner, Observer { action ->
             when (action) {
                 is ExerciseViewModel.UiAction.ShowVideoOnFullScreen -> {
                     // A ShowVideoOnFullScreen action without a video opens nothing.
@@ -106,7 +106,7 @@ class ExerciseFragment : Fragment() {
             }
         })
 
-        viewModel.events.observe(this, Observer { event ->
+        viewModel.events.observe(viewLifecycleOwner, Observer { event ->
             when (event) {
                 is ExerciseViewModel.ExerciseEvent.SuccessfullyConfirmation -> {
                     SentToCoachDialog.show(childFragmentManager, getString(R.string.success_mesage_send_approval_to_smart_coach))
@@ -118,7 +118,7 @@ class ExerciseFragment : Fragment() {
         // The full-screen button is turned on before the exercise arrives, so it is there even
         // while no video info is set.
         requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).setShowFullScreenButton(true)
-        viewModel.exercise.observe(this, Observer { exercise: ExecutableExercise? ->
+        viewModel.exercise.observe(viewLifecycleOwner, Observer { exercise: ExecutableExercise? ->
             exercise?.let {
                requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).setVideoInfo2(
                         it.openingLine,
