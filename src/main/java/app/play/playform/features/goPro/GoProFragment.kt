@@ -48,6 +48,6 @@ class GoProFragment : Fragment() {
 
 
         // Events are passed to GoProEventObserver, which holds a reference to this fragment.
-        viewModel.events.observe(this, GoProEventObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, GoProEventObserver(this))
     }
 }
