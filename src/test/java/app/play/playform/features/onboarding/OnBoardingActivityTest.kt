@@ -98,6 +98,8 @@ class OnBoardingActivityTest {
         toCodeScreen("5550101")
         // Play services' broadcast: the user-consent intent, then the SMS it hands back.
         val consent = Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
+        // Play services sends it with the permission that the receiver asks of its sender.
+        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
         activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))

@@ -68,7 +68,7 @@ class EnterCodeFragment : Fragment() {
 
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION).apply {
             // Play services sends the broadcast from outside the app, so the receiver is exported.
-            context?.let { ContextCompat.registerReceiver(it, smsBroadcastReceiver, this, ContextCompat.RECEIVER_EXPORTED) }
+            context?.let { ContextCompat.registerReceiver(it, smsBroadcastReceiver, this, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED) }
         }
 
     }
@@ -135,13 +135,13 @@ class EnterCodeFragment : Fragment() {
          * this is for making text underline
          */
         val forgotPassword = requireView().findViewById<TextView>(R.id.enterCodeFragResendBtn)
-        forgotPassword.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        forgotPassword.paintFlags = forgotPassword.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         requireView().findViewById<EditText>(R.id.inputEditText).addTextChangedListener(PinCodeTextWatcher(fragment = this@EnterCodeFragment))
 
-        viewModel.errorState.observe(this, PinErrorObserver(this))
+        viewModel.errorState.observe(viewLifecycleOwner, PinErrorObserver(this))
 
-        viewModel.events.observe(this, AccountStatusObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, AccountStatusObserver(this))
 
 
     }
