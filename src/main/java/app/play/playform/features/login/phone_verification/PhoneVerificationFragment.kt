@@ -77,8 +77,8 @@ class PhoneVerificationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.countries.observe(this, CountriesObserver(this))
-        viewModel.stateEvents.observe(this, ViewStateObserver(this))
+        viewModel.countries.observe(viewLifecycleOwner, CountriesObserver(this))
+        viewModel.stateEvents.observe(viewLifecycleOwner, ViewStateObserver(this))
         // Bound to the view lifecycle, so it stops after onDestroyView.
         viewModel.country.observe(viewLifecycleOwner, CountryChangedObserver(this))
     }
