@@ -60,6 +60,7 @@ class CallToActionView @JvmOverloads constructor(
         // Visible is set before the when, so every branch starts from a shown view, including the
         // null-key branch that hides it again.
         visibility = View.VISIBLE
+        Glide.with(context).clear(findViewById<ImageView>(R.id.callToActionBackground))
         when (action.key) {
             null -> visibility = View.GONE
             ActionType.ASSESSMENT -> {
