@@ -59,7 +59,7 @@ class MainDrillsFragment : Fragment() {
         // owner.
         val binding = CoachExercisesBinding.inflate(inflater, container, false)
             .apply {
-                lifecycleOwner = this@MainDrillsFragment
+                lifecycleOwner = viewLifecycleOwner
                 setExerciseModel(drillsViewModel)
             }
 
