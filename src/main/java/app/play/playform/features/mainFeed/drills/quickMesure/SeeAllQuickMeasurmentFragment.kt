@@ -60,7 +60,7 @@ class SeeAllQuickMeasurmentFragment : Fragment() {
     }
 
     // Each emitted list replaces what the list view shows.
-    quickMeasureViewModel.drills.observe(this, Observer { drills ->
+    quickMeasureViewModel.drills.observe(viewLifecycleOwner, Observer { drills ->
       quickMeasureListFull.submitDrills(drills)
     })
 
