@@ -31,6 +31,7 @@ import app.play.playform.repositories.SegmentsRepository
 import app.drill.navargs.DrillSegmentItem
 import app.mainfeed.viewmodel.ui.ActionItemComparator
 import app.mainfeed.viewmodel.ui.TrainingPlanCoroutine
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -86,7 +87,9 @@ class MainFeedViewModel(
     fun refreshData() {
         // Each refresh runs in parallel on the IO dispatcher and nothing awaits the results. If
         // one fails, the enclosing launch and its other refreshes are cancelled.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
+            AppLogger.debug("MainFeedViewModel", "refreshData() failed: $throwable")
+        }) {
             AppLogger.debug("MainFeedViewModel", "refreshData(), ")
             async { notificationRepository.fetchNotifications() }
             async { tournamentRepository.refreshTournaments() }
