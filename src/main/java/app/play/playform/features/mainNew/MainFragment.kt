@@ -100,9 +100,9 @@ class MainFragment : Fragment(R.layout.fragment_main) {
                     showingFragment.viewModel.refreshData()
                 }
             } else {
-                // First visit to this tag. Add leaves any fragments already in the container in
-                // place.
-                childFragmentManager.beginTransaction().add(
+                // First visit to this tag. Replace removes any fragments already in the
+                // container.
+                childFragmentManager.beginTransaction().replace(
                     binding.mainPageFrameContainer.id,
                     when (tag) {
                         "MainFeedFragment" -> {
