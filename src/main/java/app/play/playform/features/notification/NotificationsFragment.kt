@@ -76,7 +76,7 @@ class NotificationsFragment : Fragment() {
         )
         requireView().findViewById<RecyclerView>(R.id.notificationsList).addItemDecoration(itemDecoration)
 
-        viewModel.notifications.observe(this) { data ->
+        viewModel.notifications.observe(viewLifecycleOwner) { data ->
             data?.let {
                 // The list is copied so that sorting never reorders the list held by the LiveData.
                 // A null emission is ignored. Lists of 0 or 1 items skip the comparator.
@@ -98,7 +98,7 @@ class NotificationsFragment : Fragment() {
             }
         }
 
-        viewModel.events.observe(this) { theEvent ->
+        viewModel.events.observe(viewLifecycleOwner) { theEvent ->
             when (theEvent) {
                 is NotificationsViewModel.Event.OnBackClicked -> {
                     safePopBackStack()
