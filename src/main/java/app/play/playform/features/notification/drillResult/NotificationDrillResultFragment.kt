@@ -80,6 +80,6 @@ class NotificationDrillResultFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.events.observe(this, DrillResultObserver<Any?>(this))
+        viewModel.events.observe(viewLifecycleOwner, DrillResultObserver<Any?>(this))
     }
 }
