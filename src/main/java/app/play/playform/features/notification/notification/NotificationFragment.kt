@@ -55,7 +55,7 @@ class NotificationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.events.observe(this,NotificationFragmentObserver<Any?>(this))
+        viewModel.events.observe(viewLifecycleOwner,NotificationFragmentObserver<Any?>(this))
     }
 
     override fun onDestroyView() {
