@@ -35,7 +35,7 @@ class EnterBirthdayFragment: Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.events.observe(this, BirthdayObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, BirthdayObserver(this))
         // requireView() is valid here because onCreateView has already returned the binding root.
         // The skip label is underlined in code, not in the layout.
         EventLogger.AppUtils.underline(requireView().findViewById<TextView>(R.id.skipBirthday))
