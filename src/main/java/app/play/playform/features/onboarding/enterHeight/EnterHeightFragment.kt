@@ -52,7 +52,7 @@ class EnterHeightFragment : Fragment() {
         // unit was chosen before.
         selectCmUnit()
 
-        viewModel.events.observe(this, HeightObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, HeightObserver(this))
     }
 
     fun selectCmUnit() {
