@@ -29,6 +29,6 @@ class EnterNameFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.events.observe(this, NameObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, NameObserver(this))
     }
 }
