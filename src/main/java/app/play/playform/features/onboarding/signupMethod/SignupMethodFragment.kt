@@ -29,6 +29,6 @@ class SignupMethodFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.actions.observe(this, SignupMethodObserver(this))
+        viewModel.actions.observe(viewLifecycleOwner, SignupMethodObserver(this))
     }
 }
