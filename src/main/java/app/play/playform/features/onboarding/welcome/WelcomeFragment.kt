@@ -29,6 +29,6 @@ class WelcomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.actions.observe(this, WelcomeObserver(this))
+        viewModel.actions.observe(viewLifecycleOwner, WelcomeObserver(this))
     }
 }
