@@ -131,10 +131,12 @@ class PracticeModeFragment: BaseFragment(R.layout.fragment_practice_mode) {
         // Stop and release both players
         fullVolumePlayer.let { player ->
             player.mediaPlayer?.stop()
+            player.mediaPlayer?.release()
             player.mediaPlayer = null
         }
         regularPlayer.let { player ->
             player.mediaPlayer?.stop()
+            player.mediaPlayer?.release()
             player.mediaPlayer = null
         }
     }
