@@ -146,6 +146,7 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
         viewModel.stopRequested = false
         viewModel.countdownSeconds.postValue(null)
         cameraView?.let { camera ->
+            unregisterSensors()
             camera.close()
             camera.clearCameraListeners()
             requireView().findViewById<FrameLayout>(R.id.practiceRecordCameraContainer)
@@ -218,7 +219,8 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
     private fun PracticeRecordViewModel.onActionDispatch(action: PracticeRecordViewModel.ViewAction) {
         when (action) {
             is PracticeRecordViewModel.ViewAction.PlaySound ->
-                MediaPlayer.create(context, if (action.beep) R.raw.success_chime else R.raw.failure_chime).start()
+                MediaPlayer.create(context, if (action.beep) R.raw.success_chime else R.raw.failure_chime)
+                    .apply { setOnCompletionListener { it.release() } }.start()
             is PracticeRecordViewModel.ViewAction.FlipCamera -> cameraView?.toggleFacing()
             is PracticeRecordViewModel.ViewAction.ShowHelpDialog -> binding.instructionView.isVisible = true
             is PracticeRecordViewModel.ViewAction.ShowChallengeVideoInstructionDialog ->
