@@ -58,7 +58,7 @@ class PracticeStoppedFragment :
             model = viewModel
         }
         AppUtils.underline(drillStoppedRetry)
-        viewModel.events.observe(this, PracticeStoppedObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, PracticeStoppedObserver(this))
     }
 
      override fun onBackPressed() {
