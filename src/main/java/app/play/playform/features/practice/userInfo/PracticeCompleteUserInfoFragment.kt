@@ -72,13 +72,13 @@ class PracticeCompleteUserInfoFragment : BaseFragment(R.layout.fragment_practice
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lockOrientationPortrait()
+        lockOrientationLandscape()
 
         binding = ItemBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)   // the Impl reads what its setter writes, not the base's public field
         val observer = PracticeCompleteUserInfoObserver(this)
-        viewModel.events.observe(this, observer)
+        viewModel.events.observe(viewLifecycleOwner, observer)
     }
 
     override fun onDestroyView() {
