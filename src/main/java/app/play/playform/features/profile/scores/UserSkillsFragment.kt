@@ -252,6 +252,7 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
     }
 
     override fun onDestroyView() {
+        viewById<RecyclerView>(R.id.skillList)?.adapter = null
         super.onDestroyView()
         // The fragment outlives its view. Without clearing, lookups after recreation would return
         // views from the destroyed hierarchy.
