@@ -48,12 +48,12 @@ class ScoreAdapter(val onItemClick: ((SegmentScoreItem) -> Unit)? = null)
                 }
             }
 
-            // A null segment leaves scoreName with whatever text the recycled view last had.
-            item.segment?.run { binding.subtitleText.setText(getDrillShortNameRes()) }
+            // A null segment clears scoreName so a recycled view does not keep its previous text.
+            item.segment?.run { binding.subtitleText.setText(getDrillShortNameRes()) } ?: binding.subtitleText.setText("")
 
             // The divider is hidden only at the position equal to DrillSegment's last index, which
             // is 6 with seven segments.
-            if (adapterPosition == DrillSegment.values().lastIndex) binding.headerView.visibility = View.GONE
+            binding.headerView.visibility = if (adapterPosition == DrillSegment.values().lastIndex) View.GONE else View.VISIBLE
             // handle click
             binding.root.setOnClickListener(ScoreItemClickListener(this, item))
         }
