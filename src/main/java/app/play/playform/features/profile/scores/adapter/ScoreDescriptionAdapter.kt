@@ -2,6 +2,7 @@ package app.play.playform.features.profile.scores.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventLogger.AppUtils
 import app.play.playform.R
 import app.play.playform.features.segments.DrillSegment
@@ -30,7 +31,9 @@ class ScoreDescriptionAdapter(val onItemClick: ((ProfileScoreDescription) -> Uni
             binding.root.setOnClickListener {
                 // The item is looked up at click time, so a recycled holder reports the item it
                 // currently shows rather than the one it was created for.
-                val item = getItem(adapterPosition)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 onItemClick?.invoke(item)
             }
         }
