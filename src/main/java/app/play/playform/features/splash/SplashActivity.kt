@@ -26,7 +26,8 @@ class SplashActivity : LangSupportBaseActivity() {
         viewModel.navigationEvent.observe(this, NavigationObserver(this))
         viewModel.errorEvent.observe(this, ErrorObserver(this))
         // Start-up work runs in the view model's scope on the IO dispatcher
-        with(viewModel) {
+        if (!viewModel.loadStarted) with(viewModel) {
+            loadStarted = true
             // viewModelScope survives activity recreation, so the load is not restarted by
             // rotation and is cancelled only when the view model is cleared.
             viewModelScope.launch(Dispatchers.IO) { LoadMetadataCoroutine(this, this@with).run() }

@@ -37,6 +37,7 @@ class SplashViewModel(
     }
 
     val errorEvent: MutableLiveData<ErrorEvent> = MutableLiveData()
+    var loadStarted = false
 
     /**
      * SingleLiveEvent delivers each navigation once, while errorEvent is plain MutableLiveData and
