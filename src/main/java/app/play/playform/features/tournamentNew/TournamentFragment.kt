@@ -74,8 +74,13 @@ class TournamentFragment : Fragment() {
         false
     ).also { binding ->
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
     }.root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache = null
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
