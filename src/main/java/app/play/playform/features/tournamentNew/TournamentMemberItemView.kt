@@ -105,7 +105,7 @@ class TournamentMemberItemView @JvmOverloads constructor(
                     // Retry with the gender-based default avatar
                     Handler(Looper.getMainLooper()).post(object : Runnable {
                         override fun run() {
-                            loadThumbnail(state, state.defaultThumbnail)
+                            if (binding.member === state) loadThumbnail(state, state.defaultThumbnail)
                         }
                     })
                     // Returning false lets Glide show the error drawable until the retry finishes.
