@@ -250,9 +250,10 @@ class TournamentViewModel(
      * Milliseconds to the next boundary. An ACTIVE tournament ending 90000 ms from now gives
      * 90000. COMPLETED or any other status gives 0.
      */
-    private class TimeLeftMapper : Function<Tournament, Long> {
-        override fun apply(input: Tournament): Long {
+    private class TimeLeftMapper : Function<Tournament?, Long> {
+        override fun apply(input: Tournament?): Long {
             var timeLeft = 0L
+            if (input == null) return timeLeft
 
             when (input.status) {
                 TournamentStatus.ACTIVE -> {
@@ -277,12 +278,13 @@ class TournamentViewModel(
 
     /**
      * Mode 0 gives the status label and mode 1 gives the action text. In mode 0, a status outside
-     * the three listed throws.
+     * the three listed gives an empty string.
      */
     private class StatusTextMapper internal constructor(
         private val mode: Int, private val viewModel: TournamentViewModel
-    ) : Function<Tournament, String> {
-        override fun apply(input: Tournament): String {
+    ) : Function<Tournament?, String> {
+        override fun apply(input: Tournament?): String {
+            if (input == null) return ""
 
             if(mode == 0) {
 
@@ -290,7 +292,7 @@ class TournamentViewModel(
                     TournamentStatus.ACTIVE -> ""
                     TournamentStatus.PENDING -> viewModel.uiUtilsImpl.getString(R.string.tournament_starts_in)
                     TournamentStatus.COMPLETED -> viewModel.uiUtilsImpl.getString(R.string.tournament_ended)
-                    else -> throw NoWhenBranchMatchedException()
+                    else -> ""
                 }
             }
 
@@ -304,9 +306,9 @@ class TournamentViewModel(
         }
     }
 
-    class PlayerOwnerMapper : Function<Tournament, Boolean> {
-        override fun apply(input: Tournament): Boolean {
-            return input.ownerType == TournamentOwnerType.PLAYER
+    class PlayerOwnerMapper : Function<Tournament?, Boolean> {
+        override fun apply(input: Tournament?): Boolean {
+            return input?.ownerType == TournamentOwnerType.PLAYER
         }
     }
 }
