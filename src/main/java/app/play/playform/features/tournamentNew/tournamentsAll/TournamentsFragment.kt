@@ -38,9 +38,9 @@ class TournamentsFragment : Fragment() {
         // Inflate the layout for this fragment
 
         binding = TournamentsBinding.inflate(inflater, container, false)
-        // The binding observes LiveData from the layout only while this fragment's lifecycle is
-        // active.
-        binding.lifecycleOwner = this
+        // The binding observes LiveData from the layout only while this fragment's view lifecycle
+        // is active.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.fragment = this
         binding.viewModel = viewModel
 
