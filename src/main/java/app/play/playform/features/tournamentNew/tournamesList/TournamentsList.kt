@@ -63,6 +63,8 @@ class TournamentsList(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     val lifecycleOwner: ManualLifecycleOwner =
         ManualLifecycleOwner()
 
+    private val accessLevelObserver = TournamentsListObserver(this)
+
 
     init {
         LayoutInflater.from(context).inflate(2131558709, this, true)
@@ -80,23 +82,25 @@ class TournamentsList(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             findViewById<RecyclerView>(R.id.theList).adapter = this@TournamentsList.adapter
         }
 
-        // The observer is registered once in init. Whether it receives updates depends on
-        // lifecycleOwner being started.
+        // The observer is registered in init and on attach, and removed on detach. Whether it
+        // receives updates depends on lifecycleOwner being started.
         playerRepository.accessLevelLiveData.observe(
             lifecycleOwner,
-            TournamentsListObserver(this)
+            accessLevelObserver
         )
 
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        playerRepository.accessLevelLiveData.observe(lifecycleOwner, accessLevelObserver)
         this.lifecycleOwner.start()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         this.lifecycleOwner.stop()
+        playerRepository.accessLevelLiveData.removeObserver(accessLevelObserver)
     }
 
 
