@@ -87,5 +87,6 @@ class UserChallengeFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 }
