@@ -18,7 +18,7 @@ class TrainingPlanFragment : Fragment(R.layout.fragment_training_plan) {
             // Binding observers follow the view's lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
         }
-        viewModel.navigation.observe(this, TrainingPlanBackObserver(this))
+        viewModel.navigation.observe(viewLifecycleOwner, TrainingPlanBackObserver(this))
     }
 
     override fun onDestroyView() {
