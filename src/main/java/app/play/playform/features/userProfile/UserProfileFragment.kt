@@ -170,10 +170,10 @@ class UserProfileFragment : Fragment() {
                 })
             }
         with(viewModel) {
-            playerThumbnail.observe(this@UserProfileFragment) {
+            playerThumbnail.observe(viewLifecycleOwner) {
                 showProfileImage(it)
             }
-            events.observe(this@UserProfileFragment) {
+            events.observe(viewLifecycleOwner) {
                 when (it) {
                     is UserProfileViewModel.UiEvent.OpenCamera -> {
                         val uiEvents = this@UserProfileFragment.context
