@@ -88,9 +88,9 @@ class UserAchievementsFragment : Fragment() {
             .isNestedScrollingEnabled = false
 
         viewModel.playerRecords.observe(viewLifecycleOwner, AchievementsListObserver(this))
-        viewModel.badges.observe(this, BadgesObserver(this))
+        viewModel.badges.observe(viewLifecycleOwner, BadgesObserver(this))
 
-        viewModel.navigationEvents.observe(this, FunctionObserver(NavigationEventHandler(this)))
+        viewModel.navigationEvents.observe(viewLifecycleOwner, FunctionObserver(NavigationEventHandler(this)))
     }
 
     override fun onDestroyView() {
@@ -143,6 +143,7 @@ class UserAchievementsFragment : Fragment() {
                 // again before this record is bound.
                 scoreText.visibility = View.VISIBLE
                 nameText.visibility = View.VISIBLE
+                avatarImage.visibility = View.VISIBLE
             }
 
             // position within all ages
@@ -175,7 +176,7 @@ class UserAchievementsFragment : Fragment() {
             }
             val ageGroupOverallRank = ageGroupOverallRankPosition?.rank
 
-            binding.nameText.visibility = View.GONE
+            binding.nameText.visibility = View.VISIBLE
 
             when (ageGroupOverallRank) {
                 1 -> binding.nameText.text = getString(
