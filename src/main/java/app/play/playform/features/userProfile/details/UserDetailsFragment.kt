@@ -96,7 +96,7 @@ class UserDetailsFragment : Fragment() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PERMISSION_REQUEST_CODE) {
+        if (requestCode == USER_AVATAR_REQUEST_CODE) {
             // Only the first result is checked. The storage-write and camera results are never
             // read here.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -217,8 +217,8 @@ class UserDetailsFragment : Fragment() {
 
                                 val cacheFile = File(cacheDir, cacheFileName)
                                 cacheFile.createNewFile()
-                                // Copy errors are only logged. The cache file path is still
-                                // returned, even if the file is empty or partly written.
+                                // Copy errors are logged and then no path is returned. An
+                                // empty file from a null stream is still returned.
                                 try {
                                     outputStream = FileOutputStream(cacheFile)
                                     inputStream = context.getContentResolver().openInputStream(uri)
@@ -234,6 +234,7 @@ class UserDetailsFragment : Fragment() {
                                     outputStream?.flush()
                                 } catch (e: java.lang.Exception) {
                                     e.printStackTrace()
+                                    return@let null
                                 } finally {
                                     // The streams are closed even after a failed copy. Either one
                                     // may still be null if opening failed.
@@ -308,7 +309,7 @@ class UserDetailsFragment : Fragment() {
         (findCachedView(R.id.userDetailsLeaveTeam) as TextView).let {
             AppUtils.underline(it)
         }
-        viewModel.events.observe(this, Observer { uiEvent ->
+        viewModel.events.observe(viewLifecycleOwner, Observer { uiEvent ->
             when (uiEvent) {
                 is UserDetailsViewModel.UiEvent.OnBack -> {
                     activity?.finish()
@@ -385,7 +386,7 @@ class UserDetailsFragment : Fragment() {
                         CommonDialog.show(
                             childFragmentManager,
                             type = DialogType.ERROR,
-                            title = R.string.success_drills_dialog_title,
+                            title = R.string.common_error,
                             body = R.string.leave_team_failed)
                     }
                 }
