@@ -28,6 +28,7 @@ class PlayVideoActivity : LangSupportBaseActivity() {
     private var playWhenReady = true
     private var currentWindow = 0
     private var playbackPosition = 0L
+    private var lastMediaSource: MediaSource? = null
 
     companion object {
 
@@ -108,6 +109,7 @@ class PlayVideoActivity : LangSupportBaseActivity() {
 
         // Bind the player to the view.
         playerViewAct.player = player
+        lastMediaSource?.let { preparePlayer(it) }
     }
 
     fun createMediaSource(videoUri: Uri): MediaSource {
@@ -121,6 +123,7 @@ class PlayVideoActivity : LangSupportBaseActivity() {
 
     fun preparePlayer(mediaSource: MediaSource) {
         // Restore the saved playback state and load the source.
+        lastMediaSource = mediaSource
         player?.setPlayWhenReady(playWhenReady)
         player?.seekTo(currentWindow, playbackPosition)
         player?.prepare(mediaSource, false, false)
