@@ -72,7 +72,7 @@ class CoachExerciseFragment : Fragment(){
         super.onViewCreated(view, savedInstanceState)
         // Keeps the screen from dimming while the exercise is shown.
         requireView().keepScreenOn = true
-        viewModel.instructions.observe(this, Observer {
+        viewModel.instructions.observe(viewLifecycleOwner, Observer {
             // A null list becomes an empty one, which clears the adapter. Instructions are sorted
             // by InstructionOrderComparator before display.
             adapter.updateInstructions( it?.sortedWith(InstructionOrderComparator()) ?: emptyList())
@@ -86,7 +86,7 @@ class CoachExerciseFragment : Fragment(){
 
         requireView().findViewById<RecyclerView>(R.id.detailInstractions).adapter = adapter
 
-        viewModel.uiEvents.observe(this, Observer {
+        viewModel.uiEvents.observe(viewLifecycleOwner, Observer {
 
             // Any action not listed here is ignored.
             when(it){
@@ -105,7 +105,7 @@ class CoachExerciseFragment : Fragment(){
             }
         })
 
-        viewModel.uiResults.observe(this, Observer {
+        viewModel.uiResults.observe(viewLifecycleOwner, Observer {
             when(it){
                 is CoachExerciseViewModel.ViewResult.SuccessfullyConfirmation -> {
                     // Only ConfirmationSuccess opens the dialog. Any other result is ignored.
@@ -115,7 +115,7 @@ class CoachExerciseFragment : Fragment(){
         })
 
         requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).setShowFullScreenButton(true)
-        viewModel.coachExercise.observe(this, Observer {
+        viewModel.coachExercise.observe(viewLifecycleOwner, Observer {
             // A null exercise leaves the player as it was.
             it?.let {
                 requireView().findViewById<AnimatedVideoPlayerView>(R.id.videoPart).setVideoInfo2(
