@@ -37,12 +37,12 @@ class TimerView(context: Context, attrs: AttributeSet)
     }
 
     fun setTime(milliSeconds: Long) {
-        // Runs on the UI thread, so the total, the reset bar and the first tick (showing the full
-        // time) all land after any pending view work.
+        // The total is stored at once; the reset bar and the first tick (showing the full
+        // time) run on the UI thread after any pending view work.
+        totalTime = milliSeconds
         this.post {
-            totalTime = milliSeconds
             timerProgress.progress = 0
-            this.postTick(totalTime)
+            this.postTick(milliSeconds)
         }
     }
 
@@ -52,8 +52,8 @@ class TimerView(context: Context, attrs: AttributeSet)
             return
         }
 
-        // If setTime's posted block has not run yet, totalTime is still -1, so the first run posts
-        // completion at once.
+        // totalTime is set directly by setTime; if it was never called it is -1, so the first run
+        // posts completion at once.
         remainingTime = totalTime
         timerActions?.onStart()
         timer = Timer()
