@@ -45,8 +45,7 @@ class WorkoutInstractionView(
         }
 
         videoCard.visibility = View.VISIBLE
-        // An existing player is kept, so a new video set while attached is only loaded after a
-        // detach and reattach.
+        // An existing player is kept; setWorkout releases it first when the video changes.
         if (instractionVideoPlayer?.player != null) return
 
         // The controls hide after 2000 ms.
@@ -107,11 +106,13 @@ class WorkoutInstractionView(
     }
 
     fun setWorkout(workout: WorkoutExercise) {
-        // A null video leaves the previous URL and card state as they were.
-        workout.exercise?.instructionalVideo?.let {
-            video = it
-            loadVideo()
+        // A changed video replaces the current player; a null video hides the card.
+        val newVideo = workout.exercise?.instructionalVideo
+        if (newVideo != video) {
+            releasePlayer()
         }
+        video = newVideo
+        loadVideo()
 
         workout.exercise?.instructions?.let {
             // Ascending by order; null instructions leave the adapter's list unchanged.
