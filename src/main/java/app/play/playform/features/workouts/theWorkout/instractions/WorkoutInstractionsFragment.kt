@@ -50,13 +50,13 @@ class WorkoutInstractionsFragment : Fragment() {
             .setIsTopTitle(false)
 
         viewModel.exercise
-            .observe(this, Observer { workout: WorkoutExercise? ->
+            .observe(viewLifecycleOwner, Observer { workout: WorkoutExercise? ->
                 workout?.let {
                     requireView().findViewById<WorkoutInstractionView>(R.id.instractionView)
                         .setWorkout(it)
                 }
             })
-        viewModel.events.observe(this, Observer { event ->
+        viewModel.events.observe(viewLifecycleOwner, Observer { event ->
 
             when (event) {
                 is WorkoutInstructionsViewModel.Event.WorkoutCloseEvent -> {
