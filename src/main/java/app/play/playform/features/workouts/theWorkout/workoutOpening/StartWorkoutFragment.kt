@@ -108,7 +108,7 @@ class StartWorkoutFragment : Fragment() {
             adapter = this@StartWorkoutFragment.adapter
         }
 
-        viewModel.workout.observe(this, Observer {
+        viewModel.workout.observe(viewLifecycleOwner, Observer {
             // Runs again on each workout emission and reloads the cover into the top image.
             Glide.with(this)
                 .asDrawable()
@@ -122,10 +122,10 @@ class StartWorkoutFragment : Fragment() {
                 )
         })
 
-        viewModel.exercises.observe(this,
+        viewModel.exercises.observe(viewLifecycleOwner,
             Observer { exercises -> adapter.submitList(exercises) })
 
-        viewModel.events.observe(this, Observer { event ->
+        viewModel.events.observe(viewLifecycleOwner, Observer { event ->
             when (event) {
                 is StartWorkoutViewModel.StartWorkoutEvent.StartExercise -> {
                     EventLogger.AppUtils.safeNavigateToId(
