@@ -60,7 +60,7 @@ class WorkoutsFragment : Fragment() {
 
         dailyWorkoutListFull.switchToVerticalLayout()
 
-        viewModel.workoutsLiveData.observe(this, Observer {
+        viewModel.workoutsLiveData.observe(viewLifecycleOwner, Observer {
             dailyWorkoutListFull.submitWorkouts(it, viewModel.statusMessage ?: "")
         })
 
