@@ -143,6 +143,7 @@ class CommonDialog : DialogFragment(), KoinComponent {
                         title?.also { t -> args.putString("ARG_DIALOG_TITLE", t) }
                         body?.also { b -> args.putString("ARG_DIALOG_BODY", b) }
                        positive?.also { p -> args.putInt("ARG_DIALOG_POSITIVE_INT", p) }
+                       negative?.also { n -> args.putInt("ARG_DIALOG_NEGATIVE_INT", n) }
                     }
                 }.show(fragmentManager, tag)
             }
