@@ -154,6 +154,7 @@ class HeightPickerDialog : DialogFragment(), KoinComponent {
         ftButton.isSelected = true
         ftButton.isActivated = true
         cmButton.isSelected = false
+        cmButton.isActivated = false
         // The unit preference is stored as soon as it is toggled, even if the dialog is later
         // dismissed without saving.
         settingsHelper.useImperialUnits(true)
@@ -166,6 +167,7 @@ class HeightPickerDialog : DialogFragment(), KoinComponent {
         cmButton.isSelected = true
         cmButton.isActivated = true
         ftButton.isSelected = false
+        ftButton.isActivated = false
         settingsHelper.useImperialUnits(false)
         ftPicker.visibility = View.GONE
         cmPicker.visibility = View.VISIBLE
