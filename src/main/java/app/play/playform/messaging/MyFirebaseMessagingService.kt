@@ -84,6 +84,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val builder = NavDeepLinkBuilder(this).setComponentName(MainFeedActivity::class.java)
             .setGraph(R.navigation.main_nav_graph)
             .setDestination(R.id.nav_home)
+            .setArguments(intent.extras)
 
         val pendingIntent = builder.createPendingIntent()
 
