@@ -10,7 +10,7 @@ import app.play.playform.network.requests.DeviceDetailsRequest
 import app.play.playform.network.requests.MarkNotificationsAsReadRequest
 import app.play.playform.network.responses.ServerResponse
 import app.ui.helpers.AppLogger
-import com.bumptech.glide.load.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,11 @@ class ApiRequestHandler(val apiService: ApiService) : KoinComponent {
                     is HttpException -> {
                         // The status code and message come from the exception, since no
                         // ServerResponse was read.
-                        return@withContext ApiResult.ServerError(e.statusCode, e.message)
+                        return@withContext when (e.code()) {
+                            401 -> ApiResult.Unauthorized(code = e.code(), message = e.message())
+                            403 -> ApiResult.Forbidden(code = e.code(), message = e.message())
+                            else -> ApiResult.ServerError(e.code(), e.message())
+                        }
                     }
                     else -> {
                         // Any other Throwable gives a ServerError with both code and message null,
@@ -67,9 +71,9 @@ class ApiRequestHandler(val apiService: ApiService) : KoinComponent {
     suspend operator fun <T: Any> invoke(apiName: String, apiCall: suspend () -> ServerResponse<T>): ApiResult<T> = safeApiCall(apiName, apiCall)
 
     suspend fun getExcutableExerciseForCategory(category: WorkoutCategory, environment: ExecutionEnvironment?) = safeApiCall("GetExecutableExerciseForCategory") {
-        // Enum names are lowercased with the device default locale; a null environment is passed
+        // Enum names are lowercased with the root locale; a null environment is passed
         // on as null rather than as text.
-        apiService.getExecutableExercisesByCategory(category = category.toString().lowercase(Locale.getDefault()), environment = environment?.toString()?.lowercase(Locale.getDefault()))
+        apiService.getExecutableExercisesByCategory(category = category.toString().lowercase(Locale.ROOT), environment = environment?.toString()?.lowercase(Locale.ROOT))
     }
 
     suspend fun markCoachExerciseComplete(exerciseId: Int) = safeApiCall("MarkCoachExerciseComplete") {
