@@ -67,7 +67,10 @@ class PrerecordingTimeAdapter(
             root.setOnClickListener {
                 // Reads items when the click happens, so it sees the list from the latest
                 // setItems.
-                this@PrerecordingTimeAdapter.onItemClick(this@PrerecordingTimeAdapter.items[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    this@PrerecordingTimeAdapter.onItemClick(this@PrerecordingTimeAdapter.items[position])
+                }
             }
         }
     }
