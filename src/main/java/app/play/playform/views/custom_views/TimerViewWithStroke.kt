@@ -82,9 +82,9 @@ class TimerViewWithStroke : LinearLayout {
     fun startTimer() {
         // With no time left, zeros are shown and nothing is scheduled. The timer != null check
         // keeps at most one Timer running.
-        if (remainingTime <= 0 || timer != null)
+        if (remainingTime <= 0)
             setTimeIntoUi(0)
-        else {
+        else if (timer == null) {
             timer = Timer()
             timerTask = object : TimerTask() {
                 override fun run() {
