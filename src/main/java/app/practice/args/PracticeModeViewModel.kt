@@ -76,6 +76,11 @@ class PracticeModeViewModel(
         }, completeDelayMillis)
     }
 
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
+
     sealed class PracticeEvent {
         /**
          * Holds an Int resource id or a String URI, as PracticeStateObserver reads it.
