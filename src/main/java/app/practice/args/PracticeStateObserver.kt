@@ -32,6 +32,7 @@ class PracticeStateObserver(private val fragment: PracticeModeFragment): Observe
                             // Failures are logged and swallowed, so one bad clip does not stop the
                             // practice.
                             AppLogger.debug("MediaPlayerHelper > start", e.localizedMessage ?: "")
+                            fragment.regularPlayer.mediaPlayer?.setVolume(1.0f, 1.0f)
                         }
                     } else if (event.any is String) {
                         val mediaController = fragment.fullVolumePlayer
@@ -41,6 +42,7 @@ class PracticeStateObserver(private val fragment: PracticeModeFragment): Observe
                             mediaController.play(player, false)
                         } catch (e: Exception) {
                             AppLogger.debug("MediaPlayerHelper > start", e.localizedMessage ?: "")
+                            fragment.regularPlayer.mediaPlayer?.setVolume(1.0f, 1.0f)
                         }
                     }
                 }
