@@ -94,11 +94,11 @@ class PracticeDoneViewModel(
                 metaDataRepository.findDrillVersionById(id)
             this@PracticeDoneViewModel.drillVersion.postValue(drillVersion)
 
-            // The logged id is always fallbackDrillVersionId, even when the practice supplied its
-            // own version.
+            // The logged id is the version that was loaded, so the practice's own version wins
+            // over fallbackDrillVersionId.
             analyticsManager.trackProgress(
                 "Drill_completed_server_mode",
-                fallbackDrillVersionId,
+                id,
                 drillVersion?.stadiumTypeId,
                 null
             )
