@@ -14,11 +14,12 @@ public class AppSettingsToGoProDirections implements NavDirections {
   }
 
   /**
-   * Unboxes the map entry, so it throws NullPointerException while the key is absent; getArguments
-   * falls back to false instead.
+   * Unboxes the map entry, falling back to false while the key is absent, as getArguments
+   * does.
    */
   public boolean isIndependace() {
-    return (boolean) arguments.get("isIndependace");
+    Object value = arguments.get("isIndependace");
+    return value != null && (boolean) value;
   }
 
   @SuppressWarnings("unchecked")
