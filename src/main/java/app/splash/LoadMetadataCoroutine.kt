@@ -28,7 +28,11 @@ class LoadMetadataCoroutine(private val scope: CoroutineScope, private val model
             val uploadFileManager = videoRepository.uploadFileManager
             // Runs in GlobalScope, so it outlives this scope and is not awaited before navigation.
             GlobalScope.launch {
-                uploadFileManager.resumePendingUploads()
+                try {
+                    uploadFileManager.resumePendingUploads()
+                } catch (e: Exception) {
+                    AppLogger.error(videoRepository.tag, "checkForUnUploadedVideos(), failed")
+                }
             }
         } catch (e: Exception) {
             AppLogger.error(videoRepository.tag, "checkForUnUploadedVideos(), failed")
