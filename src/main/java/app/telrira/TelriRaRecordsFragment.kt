@@ -48,6 +48,7 @@ class TelriRaRecordsFragment : Fragment(R.layout.fragment_drill_results_records)
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 }
