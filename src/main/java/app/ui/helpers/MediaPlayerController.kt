@@ -18,8 +18,9 @@ class MediaPlayerController(val context: Context) {
     }
 
     fun play(mediaPlayer: MediaPlayer, isLooping: Boolean) {
-        // Stops any previous player before replacing it, so this controller plays one at a time.
+        // Stops and releases any previous player before replacing it, so this controller plays one at a time.
         this.mediaPlayer?.stop()
+        this.mediaPlayer?.release()
         this.mediaPlayer = mediaPlayer
         this.mediaPlayer?.isLooping = isLooping
         mediaPlayer.start()
