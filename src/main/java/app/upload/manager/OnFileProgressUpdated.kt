@@ -72,7 +72,7 @@ suspend fun UploadFileManager.onFileProgressUpdated(
                 ) ?: return@coroutineScope
                 // The path is cleared only when it still names the failed file, so the same-path
                 // check no longer blocks starting it again.
-                synchronized(this) {
+                synchronized(this@onFileProgressUpdated) {
                     if (currentFilePath == fileInfoEntity.filePath) {
                         currentFilePath = null
                     }
