@@ -9,7 +9,7 @@ import net.gotev.uploadservice.UploadService
 
 suspend fun UploadFileManager.tryToHandleQueueItem() {
     withContext(Dispatchers.IO) {
-        synchronized(this) {
+        synchronized(this@tryToHandleQueueItem) {
             Log.d("appUploadService", "UploadFileManager -- tryToHandleQueueItem")
             val currentActiveTasks = UploadService.getTaskList().size
             Log.d("appUploadService", "UploadFileManager -- tryToHandleQueueItem -- currentActiveTasks: $currentActiveTasks")
