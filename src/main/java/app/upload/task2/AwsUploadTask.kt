@@ -75,8 +75,6 @@ abstract class AwsUploadTask<AppParams : Parcelable> : BinaryUploadTask() {
         }
         AppLogger.debug("UploadVideoTask", "retrieveUploadUrl -- URL  : ${presignedUploadRef.element.url}, KEY  : ${presignedUploadRef.element.key}")
 
-        uploadVideo.analytics.logEvent("Drill_Video_Uploaded_Started")
-
         val presignedUpload = presignedUploadRef.element
         this.params.serverUrl = presignedUpload.url
 
@@ -91,6 +89,7 @@ abstract class AwsUploadTask<AppParams : Parcelable> : BinaryUploadTask() {
             retrieveUrlStatus.setStatus(AWSBroadcastData.AWSBroadcastDataStatus.UPLOAD_URL_SUCCESS)
             retrieveUrlStatus.setUploadId(uploadId)
             service.sendBroadcast(retrieveUrlStatus.toIntent())
+            uploadVideo.analytics.logEvent("Drill_Video_Uploaded_Started")
 
         }
         Log.d("appUploadService", "serverUploadURL : ${this.params.serverUrl}")
