@@ -40,6 +40,7 @@ class VideoSourceObserver<T>(private val activity: PlayVideoActivity) : Observer
                             Util.getUserAgent(/* context= */ activity, /* applicationName= */ "ExoTest")
                     val dataSourceFactory = DefaultDataSourceFactory(activity, userAgent)
                     val mediaItem = MediaItem.Builder().setUri(rawResourceDataSource.uri).build()
+                    rawResourceDataSource.close()
                     val extractorsFactory = DefaultExtractorsFactory()
                     // Progressive source built from the opened resource Uri, using the default
                     // extractors to detect the container.
