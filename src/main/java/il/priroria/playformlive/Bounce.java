@@ -444,6 +444,7 @@ public class Bounce implements Drill {
                             .append(point.y);
                 }
                 writer.append(data.toString());
+                writer.newLine();
             }
             writer.close();
         }catch (Exception e){
@@ -506,6 +507,7 @@ public class Bounce implements Drill {
             @SuppressLint("DefaultLocale")
             @RequiresApi(api = Build.VERSION_CODES.N)
             public void run() {
+                VideoCapture cap = null;
                 try {
                     File dir = new File(video.getParent() + "/" + video.getName().replace(".mp4", "_poses"));
                     if (!dir.exists()) dir.mkdirs();
@@ -518,7 +520,7 @@ public class Bounce implements Drill {
                     DebugWriteVideoData(dir, rotation, frameCount);
                     // Frames are rotated only when the metadata gives a nonzero rotation.
                     boolean enableRotate = rotation != 0.0f;
-                    VideoCapture cap = new VideoCapture();
+                    cap = new VideoCapture();
                     cap.open(video.getAbsolutePath());
                     Mat frame = new Mat();
                     int j = 0;
@@ -573,9 +575,12 @@ public class Bounce implements Drill {
                         j++;
                     }
                 } catch (Exception ex) {
-                    // failures are ignored; completion is still reported below
+                    cb.onError(ex.hashCode(), String.valueOf(ex.getMessage()));
+                    return;
+                } finally {
+                    if (cap != null) cap.release();
                 }
-                // Completion is always reported, with score and measured result both 100.
+                // Completion is reported when the export finishes, with score and measured result both 100.
                 DrillResult r = new DrillResult(100, 100);
                 cb.onComplete(r);
             }
