@@ -381,8 +381,8 @@ public class BounceJava implements Drill
     /**
      * Finds the frame index of the most prominent local maximum. Local maxima and minima are
      * collected in order; on a plateau only the last sample before the drop counts as a maximum.
-     * Scanning stops at the first exact zero, and head2legs holds zero for every frame that was
-     * never measured. Returns -1 with fewer than two extrema or when no maximum has positive
+     * Exact zeros and their neighbours are skipped, since head2legs holds zero for every frame that
+     * was never measured. Returns -1 with fewer than two extrema or when no maximum has positive
      * prominence.
      */
     @RequiresApi(api = 24)
@@ -394,9 +394,9 @@ public class BounceJava implements Drill
         ArrayList<Double> loc_y_value = new ArrayList<>();
         for (int idx = 1; idx < values.length - 1; idx++)
         {
-            if (values[idx] == 0)
+            if (values[idx] == 0 || values[idx - 1] == 0 || values[idx + 1] == 0)
             {
-                break;
+                continue;
             }
             if (values[idx - 1] <= values[idx] && values[idx] > values[idx + 1])
             {
@@ -472,6 +472,7 @@ public class BounceJava implements Drill
                 logger.onEvent("Playformlive", "Playformlive_Failed_Gpu_Run_On_Cpu");
                 log("GPU pose estimation has failed. Falling back to the CPU estimator.");
                 predictor = cpuPredictor;
+                gpuFailed = true;
                 result = predictor.predict(fritzImage);
             }
         }
@@ -1027,17 +1028,25 @@ public class BounceJava implements Drill
                                 return;
                             }
                             long retrive_start = System.currentTimeMillis();
-                            // Retrieval is retried until a non-empty Mat arrives. An exception
-                            // triggers a GC before the next try.
+                            // Retrieval is retried after an exception, with a GC before the next
+                            // try. A frame that retrieves nothing is skipped.
                             while (cropCapture.empty())
                             {
                                 try // video file to Mat
                                 {
-                                    video.retrieve(cropCapture);
+                                    if (!video.retrieve(cropCapture) || cropCapture.empty())
+                                    {
+                                        break;
+                                    }
                                 } catch (Exception e)
                                 {
                                     System.gc();
                                 }
+                            }
+                            if (cropCapture.empty())
+                            {
+                                frame_index += 1;
+                                continue;
                             }
                             log("frame index retrieved: " + frame_index + ". duration: " + (System.currentTimeMillis() - retrive_start) + ", total: " + (System.currentTimeMillis() - startTime));
                             // rotate frame to fix metadata
@@ -1093,16 +1102,19 @@ public class BounceJava implements Drill
 
                                 // The crop offset is chosen once and then reused for every frame
                                 // of both passes.
-                                if (!portrait && cropSize < 0)
+                                if (!portrait)
                                 {
-                                    Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-                                    org.opencv.android.Utils.matToBitmap(cropCapture, bmp);
                                     // The slice has the frame's aspect ratio turned sideways.
                                     // Example: 1920x1080 gives 1080 * 1080 / 1920 = 607 columns.
                                     int sliceWidth = h * h / w;
+                                    if (cropSize < 0)
+                                    {
+                                        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                                        org.opencv.android.Utils.matToBitmap(cropCapture, bmp);
+                                        cropSize = findBestCropOffset(bmp, sliceWidth);
+                                        DebugInfo.cropOffset = cropSize;
+                                    }
                                     w = sliceWidth;
-                                    cropSize = findBestCropOffset(bmp, sliceWidth);
-                                    DebugInfo.cropOffset = cropSize;
                                     // Crop the frame to the slice with the best pose
                                     cropCapture = cropCapture.colRange(new Range(cropSize, cropSize + sliceWidth));
                                 }
@@ -1256,10 +1268,13 @@ public class BounceJava implements Drill
                                         Pose pose1 = selectBestPose(posesPrev);
                                         Pose pose2 = selectBestPose(endPoses);
 
-                                        double d1 = measureHeight(pose1.getKeypoints());
-                                        double d2 = measureHeight(pose2.getKeypoints());
-                                        DebugInfo.scaleStart = d1;
-                                        DebugInfo.scaleEnd = d2;
+                                        if (pose1 != null && pose2 != null)
+                                        {
+                                            double d1 = measureHeight(pose1.getKeypoints());
+                                            double d2 = measureHeight(pose2.getKeypoints());
+                                            DebugInfo.scaleStart = d1;
+                                            DebugInfo.scaleEnd = d2;
+                                        }
 
                                     }
                                     // Only portrait runs compare start and end scale here.
@@ -1376,7 +1391,7 @@ public class BounceJava implements Drill
                                 log(String.format("found new template Rect (%d,%d,%d,%d)", search_win_left + (int) mres.maxLoc.x, search_win_top + (int) mres.maxLoc.y, cropRect.width, cropRect.height));
                                 // The template is re-taken from the current frame, so it follows
                                 // gradual changes in the player's look from frame to frame.
-                                templ = matGrayFrame.submat(cropRect);
+                                templ = matGrayFrame.submat(cropRect).clone();
                                 if (debugEnabled)
                                 {
                                     log("durationTimeMS77:" + (System.currentTimeMillis() - startTime));
@@ -1479,7 +1494,7 @@ public class BounceJava implements Drill
                                     System.gc();
                                 }
                             }
-                            List<Pose> poses = processFrame(vidFrameDirFile, doRotate, rotation, cropSize, accumulatedHomography, i, cropped_);
+                            List<Pose> poses = processFrame(vidFrameDirFile, doRotate, rotation, cropSize, matsFrames[i] != null ? matsFrames[i] : Mat.eye(new org.opencv.core.Size(3, 3), CvType.CV_64F), i, cropped_);
 
                             Pose pose = selectBestPose(poses);
                             // A null is stored when no pose was found. Every reader of poseByFrame
@@ -1771,7 +1786,7 @@ public class BounceJava implements Drill
         double measured2;
 
         // second opinion
-        if (jumpStartFrame != -1){
+        if (jumpStartFrame != -1 && poseByFrame.firstEntry().getValue() != null){
             // The first stored frame is used as a second standing reference. Its result has no
             // constant term added.
             int stand_frame1 = poseByFrame.firstKey();
@@ -1907,7 +1922,7 @@ public class BounceJava implements Drill
         int frameCount = (int) (duration / 1000f * fps);
         try
         {
-            String retrievedNofFrames = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE);
+            String retrievedNofFrames = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT);
             frameCount = retrievedNofFrames != null ? Integer.parseInt(retrievedNofFrames) : frameCount;
         } catch (Exception e)
         {
