@@ -17,6 +17,9 @@ public class StartWorkoutToGoProDirections implements NavDirections {
 	}
 
 	public boolean getIsIndependace() {
+		if (!arguments.containsKey("isIndependace")) {
+			return false;
+		}
 		return (boolean) arguments.get("isIndependace");
 	}
 

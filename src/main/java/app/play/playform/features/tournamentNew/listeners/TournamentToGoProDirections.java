@@ -14,11 +14,10 @@ public class TournamentToGoProDirections implements NavDirections {
   }
 
   /**
-   * Unboxes the map entry, so it throws NullPointerException while the key is absent; getArguments
-   * falls back to false instead.
+   * Returns the map entry, or false while the key is absent, matching the getArguments fallback.
    */
   public boolean isIndependace() {
-    return (boolean) arguments.get("isIndependace");
+    return Boolean.TRUE.equals(arguments.get("isIndependace"));
   }
 
   @SuppressWarnings("unchecked")
