@@ -150,6 +150,7 @@ public class ProgressInfoBinding extends ProgressInfoBaseBinding {
             // Order matters: ProgressBar clamps min to the current max and progress to the current
             // range, so max goes first and progress last. Example: max 100, min 0, progress 150
             // shows 100.
+            this.scoreProgress.setMin(Math.min(modelMinScore, this.scoreProgress.getMax()));
             this.scoreProgress.setMax(modelMaxLabelScore);
             // setMin needs API level 26 or higher.
             this.scoreProgress.setMin(modelMinScore);
