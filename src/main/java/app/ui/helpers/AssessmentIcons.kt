@@ -9,7 +9,7 @@ class AssessmentIcons(val uiUtilsImpl: UiUtilsImpl)  {
         // Completed assessments use a separate drawable, e.g. key "Run" completed gives
         // "assessment_run_complete".
         val iconName = "assessment_" + assessment.key + if(assessment.isCompleted == true) "_complete" else ""
-        val finalIconName = iconName.lowercase(Locale.getDefault())
+        val finalIconName = iconName.lowercase(Locale.ROOT)
 
         AppLogger.debug("AssessmentsUtils", "getIcon(), for assessment: $finalIconName")
 

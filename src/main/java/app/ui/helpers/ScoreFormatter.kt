@@ -61,7 +61,7 @@ class ScoreFormatter(
         val stadiumType = iconHelper.metaDataRepository.findStadiumTypeById ( drillVersion.stadiumTypeId )
 
         // E.g. drill "Sprint" on stadium type "Indoor" gives the drawable name "il_sprint_indoor".
-        val iconName = "il_${drill?.name}_${stadiumType?.name}".lowercase(Locale.getDefault())
+        val iconName = "il_${drill?.name}_${stadiumType?.name}".lowercase(Locale.ROOT)
 
         AppLogger.debug("ChallangeUtil", "getDrillInstructionIcon(), for $iconName")
 
@@ -148,7 +148,7 @@ class ScoreFormatter(
         val drill = metaDataRepository.findDrillById(version?.drillId)
         val stadiumType = metaDataRepository.findStadiumTypeById(version?.stadiumTypeId)
 
-        val iconName = "mask_${maskPosision}_${drill?.name}_${stadiumType?.name}".lowercase(Locale.getDefault())
+        val iconName = "mask_${maskPosision}_${drill?.name}_${stadiumType?.name}".lowercase(Locale.ROOT)
 
         AppLogger.debug("ChallangeUtil", "getDrillMask(), loading: $iconName")
 

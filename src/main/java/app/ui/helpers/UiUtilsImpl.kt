@@ -37,7 +37,7 @@ class UiUtilsImpl(val appContext: Context) {
     fun getStringByName2(key: String, defualt: String = key): String {
         val resources = appContext.resources
         AppLogger.verbose("UiUtilsImpl", "getStringByName(), for key: $key")
-        val resourceName = key.lowercase(Locale.getDefault())
+        val resourceName = key.lowercase(Locale.ROOT)
         val res = getResourceId(resourceName, "string")
 
         var result = defualt
@@ -124,7 +124,7 @@ class UiUtilsImpl(val appContext: Context) {
      */
     fun getResourceId(name: String, resourceType: String): Int {
         val resources: Resources = appContext.resources
-        var resourceName = name.lowercase(Locale.getDefault())
+        var resourceName = name.lowercase(Locale.ROOT)
         return resources.getIdentifier(resourceName, resourceType, appContext.packageName)
     }
 

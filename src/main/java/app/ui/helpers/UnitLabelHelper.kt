@@ -18,7 +18,7 @@ class UnitLabelHelper(
         AppLogger.debug("ChallangeUtil", "unitKey(), for $unitKey")
         // Metric codes are swapped for their imperial counterpart when imperial units are set. An
         // unknown or null code gives the key "units_null", which falls back to the unit name.
-        val dumyValue = when (unitKey?.lowercase(Locale.getDefault())) {
+        val dumyValue = when (unitKey?.lowercase(Locale.ROOT)) {
             "meters" -> if (isMetric) "meters" else "feet"
             "cm" -> if (isMetric) "cm" else "inch"
             "kmh" -> if (isMetric) "kmh" else "mph"

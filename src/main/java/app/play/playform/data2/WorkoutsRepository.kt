@@ -106,7 +106,7 @@ class WorkoutsRepository constructor(
 
     suspend fun getWorkoutsByCategory(category: WorkoutCategory?) : List<Workout> {
         val result = apiRequestHandler.request("getWorkoutsByCategory category: ${category}") {
-            apiRequestHandler.apiService.getWorkoutsByCategory(category?.toString()?.lowercase(Locale.getDefault()))
+            apiRequestHandler.apiService.getWorkoutsByCategory(category?.toString()?.lowercase(Locale.ROOT))
         }
         val response = (result as? app.network.api.Result.Success<Any>)?.value as? WorkoutsResponse
         return response?.workouts ?: emptyList()

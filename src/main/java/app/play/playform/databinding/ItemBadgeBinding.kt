@@ -134,12 +134,12 @@ class ItemBadgeBinding : BadgeBinding {
             }
             if (model != null && badge != null) {
                 // resource names are derived from the badge key
-                val nameKey = ("assessment_" + badge.key).lowercase(Locale.getDefault())
+                val nameKey = ("assessment_" + badge.key).lowercase(Locale.ROOT)
                 AppLogger.debug(TAG, "getName(), for assessment: $nameKey")
                 badgeTitle = model.uiUtilsImpl.getStringByName2(nameKey, "")
                 // A null isCompleted counts as not completed.
                 val iconKey = ("assessment_" + badge.key + (if (badge.isCompleted == true) COMPLETE else DEFAULT))
-                    .lowercase(Locale.getDefault())
+                    .lowercase(Locale.ROOT)
                 AppLogger.debug(TAG, "getIcon(), for assessment: $iconKey")
                 dynamicDrawableBadgeIcon = model.uiUtilsImpl.getDrawableByName(iconKey)
             } else {

@@ -67,7 +67,7 @@ enum class VideoStatus {
         "VideoStatus",
         "VideoStatus fromString(), $videoStatus"
       )
-      return when (videoStatus?.lowercase(Locale.getDefault())) {
+      return when (videoStatus?.lowercase(Locale.ROOT)) {
         "pending_upload" -> PENDING_UPLOAD
         "processing" -> PROCESSING
         "assigned" -> ASSIGNED

@@ -41,7 +41,7 @@ class PhoneVerificationFragment : Fragment() {
             setViewModel(this@PhoneVerificationFragment.viewModel)
             setFragment(this@PhoneVerificationFragment)
             // The layout's LiveData bindings refresh only while a lifecycle owner is set.
-            lifecycleOwner = this@PhoneVerificationFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         // Prefer the SIM's country, falling back to "IL" when it is unknown
@@ -50,7 +50,7 @@ class PhoneVerificationFragment : Fragment() {
 
             // The SIM ISO code is lowercase, such as "us", so it is uppercased to "US". It is
             // empty when no SIM country is known.
-            val code = manager.simCountryIso.uppercase(Locale.getDefault())
+            val code = manager.simCountryIso.uppercase(Locale.ROOT)
 
             if (code.isNotEmpty()) {
                 code

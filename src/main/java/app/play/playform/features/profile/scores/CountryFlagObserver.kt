@@ -21,7 +21,7 @@ internal class CountryFlagObserver<in T>(val fragment: UserSkillsFragment) : Obs
             val flagUrl = country.flag
             // a bundled flag drawable is used when there is one, else the remote flag is loaded
             if (!fragment.scoreUtil
-                    .getDrawableByName(("flag_" + country.iso).lowercase(Locale.getDefault()), null)
+                    .getDrawableByName(("flag_" + country.iso).lowercase(Locale.ROOT), null)
                     .ifNotNull(CountryFlagSetter(this@CountryFlagObserver))) {
                 // The remote country.flag is fetched only when no bundled drawable was applied.
                 Glide.with(fragment.requireContext()).load(flagUrl)
