@@ -62,7 +62,7 @@ class MissingPermissionDialog : DialogFragment(), KoinComponent {
         val navHost = parentFragmentManager.primaryNavigationFragment
 
         // Setting a lifecycle owner lets LiveData bindings in the layout update automatically.
-        binding.lifecycleOwner = this@MissingPermissionDialog
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -34,7 +34,7 @@ class TelriRaFragment : Fragment(R.layout.fragment_results) {
         binding = QuickMesuresBinding.bind(view)
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.item = viewModel
 
         val manager = LinearLayoutManager(context)

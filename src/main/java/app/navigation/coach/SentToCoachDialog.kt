@@ -31,7 +31,7 @@ class SentToCoachDialog : DialogFragment() {
             inflater, container, false
         )
         binding.viewModel = this
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
     

@@ -42,7 +42,7 @@ class CommonDialog : DialogFragment(), KoinComponent {
                 inflater, container, false
             ).apply {
             this.dialog = this@CommonDialog
-            this.lifecycleOwner = this@CommonDialog
+            this.lifecycleOwner = viewLifecycleOwner
         }
 
         return binding.root

@@ -33,7 +33,7 @@ class CustomPickerDialog<T>(
                 inflater, container, false
             ).apply {
             this.model = this@CustomPickerDialog
-            this.lifecycleOwner = this@CustomPickerDialog
+            this.lifecycleOwner = viewLifecycleOwner
         }
 
         return binding.root

@@ -39,7 +39,7 @@ class DatePickerDialog2(private val initialDate: Date?, private val target: (dat
                 inflater, container, false
             ).apply {
             this.model = this@DatePickerDialog2
-            this.lifecycleOwner = this@DatePickerDialog2
+            this.lifecycleOwner = viewLifecycleOwner
         }
 
         return binding.root

@@ -29,7 +29,7 @@ class GenderPickerDialog : DialogFragment(), KoinComponent {
             // Here the binding variable is named picker rather than model; the layout reaches this
             // dialog through it.
             this.picker = this@GenderPickerDialog
-            this.lifecycleOwner = this@GenderPickerDialog
+            this.lifecycleOwner = viewLifecycleOwner
         }
 
         return binding.root

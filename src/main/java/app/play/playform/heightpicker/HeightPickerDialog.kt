@@ -47,7 +47,7 @@ class HeightPickerDialog : DialogFragment(), KoinComponent {
         )
 
         binding.viewModel = this
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -29,7 +29,7 @@ class AppSettingsFragment : Fragment() {
         val binding = TextGridBinding.inflate(inflater, container, false)
         // Needed so LiveData bound in the layout updates, and stops updating, with this fragment's
         // lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         return binding.root

@@ -25,7 +25,7 @@ class AppSettingsSubscriptionFragment : Fragment() {
     ): View {
 
         val binding = SettingsBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The layout's settingsData variable holds the view model, not a plain data object.
         binding.settingsData = viewModel
         return binding.root

@@ -25,7 +25,7 @@ class AssesmentsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = AssessmentsListBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.fragment = this
         return binding.root
     }
@@ -61,7 +61,7 @@ class AssesmentsFragment : Fragment() {
                 safeNavigateToDirections(this@AssesmentsFragment, directions)
             }
         }
-        viewModel.assessments.observe(this, Observer {
+        viewModel.assessments.observe(viewLifecycleOwner, Observer {
             // Copy into a new mutable list so sorting never reorders the LiveData's own list; a
             // null emission becomes an empty list.
             val data = mutableListOf<Assessment>().apply { if (it != null) addAll(it) }

@@ -39,7 +39,7 @@ class AssessmentFragment : Fragment() {
         val binding = AssessmentViewBinding.inflate(inflater, container, false)
         binding.fragment = this
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

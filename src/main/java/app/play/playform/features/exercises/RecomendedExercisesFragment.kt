@@ -60,7 +60,7 @@ class RecomendedExercisesFragment: Fragment() {
     ): View {
         val binding = TripleListBinding.inflate(inflater, container, false).apply {
             // Lets LiveData bound in the layout update while this fragment is active.
-            lifecycleOwner = this@RecomendedExercisesFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@RecomendedExercisesFragment.viewModel
         }
 

@@ -25,7 +25,7 @@ class GoProFragment : Fragment() {
             // call either one.
             setFragment(this@GoProFragment)
             setPresenter(viewModel)
-            lifecycleOwner = this@GoProFragment
+            lifecycleOwner = viewLifecycleOwner
         }.root
     }
 

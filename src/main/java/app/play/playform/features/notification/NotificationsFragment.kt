@@ -58,7 +58,7 @@ class NotificationsFragment : Fragment() {
             // Setting the lifecycle owner lets the layout's bindings observe LiveData on the view
             // model. Without it, bound values never refresh.
             setViewModel(this@NotificationsFragment.viewModel)
-            lifecycleOwner = this@NotificationsFragment
+            lifecycleOwner = viewLifecycleOwner
         }.root
 
     override fun onDestroyView() {

@@ -102,7 +102,7 @@ class UserProfileFragment : Fragment() {
             .apply {
                 // Without a lifecycle owner, LiveData used in the layout bindings would not update
                 // the views.
-                lifecycleOwner = this@UserProfileFragment
+                lifecycleOwner = viewLifecycleOwner
                 setFragment(this@UserProfileFragment)
                 setUserProfileModel(viewModel)
             }
@@ -205,7 +205,7 @@ class UserProfileFragment : Fragment() {
                 }
             }
         }
-        viewModel.rank.observe(this) {
+        viewModel.rank.observe(viewLifecycleOwner) {
             requireView().findViewById<TextView>(R.id.userProfileLevel)
                 .setText(R.string.profile_level)
         }

@@ -57,7 +57,7 @@ class DrillDoneFragment : BaseDrillFragment() {
         ).apply {
             // Lets LiveData used in the layout's binding expressions refresh with this fragment's
             // lifecycle.
-            lifecycleOwner = this@DrillDoneFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@DrillDoneFragment.viewModel
         }.root
     }

@@ -71,7 +71,7 @@ class DrillDoneCoachFragment : BaseDrillFragment()
         )
 
         // Without an owner, LiveData expressions in the layout would not refresh.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.viewModel = viewModel
 

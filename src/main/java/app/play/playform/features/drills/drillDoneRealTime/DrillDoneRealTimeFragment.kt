@@ -66,7 +66,7 @@ class DrillDoneRealTimeFragment : BaseDrillFragment()
         )
 
         // Without an owner, LiveData expressions in the layout would not refresh.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // The layout reads progress from the ViewModel and score text from ScoreFormatter through
         // these two variables.

@@ -254,7 +254,7 @@ class DrillExecuteFragment : BaseDrillFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentDrillExecuteBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@DrillExecuteFragment
+            lifecycleOwner = viewLifecycleOwner
             fragment = this@DrillExecuteFragment
             presenter = viewModel
         }

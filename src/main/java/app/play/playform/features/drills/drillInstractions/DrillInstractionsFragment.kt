@@ -66,7 +66,7 @@ class DrillInstractionsFragment : BaseDrillFragment() {
     ): View {
         val binding: SettingsItemBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_drill_instractions, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = this.viewModel
 
         return binding.root

@@ -59,7 +59,7 @@ class DrillsOpeningFragment : BaseDrillFragment() {
     ): View {
         val binding: ActivityHeaderBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_drill_opening, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.headerModel = this.viewModel
         binding.activity = activity
 
@@ -69,7 +69,7 @@ class DrillsOpeningFragment : BaseDrillFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.events.observe(this, DrillsOpeningObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, DrillsOpeningObserver(this))
 
         // The dialog appears only when some permission is missing and the system reports no
         // rationale to show.

@@ -33,7 +33,7 @@ class DrillStoppedFragment : BaseDrillFragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val binding = TextItemBinding.inflate(inflater, container, false)
 		// The lifecycle owner lets LiveData bound in the layout refresh the views.
-		binding.lifecycleOwner = this
+		binding.lifecycleOwner = viewLifecycleOwner
 		binding.item = viewModel
 		return binding.root
 	}

@@ -39,7 +39,7 @@ class CompleteUserInfoFragment : BaseDrillFragment() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val binding = SingleItemBinding.inflate(inflater, container, false)
-		binding.lifecycleOwner = this
+		binding.lifecycleOwner = viewLifecycleOwner
 		binding.item = viewModel
 		return binding.root
 	}

@@ -70,7 +70,7 @@ class CategoryExercisesFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = RecyclerBinding.inflate(inflater, container, false).apply {
-             lifecycleOwner = this@CategoryExercisesFragment
+             lifecycleOwner = viewLifecycleOwner
              item = viewModel
         }
 

@@ -42,7 +42,7 @@ class ExerciseFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View {
         return AnimatedVideoBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@ExerciseFragment
+            lifecycleOwner = viewLifecycleOwner
             setVideo(viewModel)
         }.root
     }

@@ -49,7 +49,7 @@ class EnterCodeFragment : Fragment() {
         return EnterCodeBinding.inflate(inflater, container, false).apply {
             setViewModel(this@EnterCodeFragment.viewModel)
             setFragment(this@EnterCodeFragment)
-            lifecycleOwner = this@EnterCodeFragment
+            lifecycleOwner = viewLifecycleOwner
         }.root
     }
 

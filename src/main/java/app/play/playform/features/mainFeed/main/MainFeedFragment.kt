@@ -121,7 +121,7 @@ class MainFeedFragment : Fragment() {
     binding = MainFeedFragmentBinding.inflate(inflater, container, false)
 
     with(binding) {
-      lifecycleOwner = this@MainFeedFragment
+      lifecycleOwner = viewLifecycleOwner
       setViewModel(this@MainFeedFragment.viewModel)
       setFragment(this@MainFeedFragment)
     }

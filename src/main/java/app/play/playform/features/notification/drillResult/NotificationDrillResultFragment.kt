@@ -58,7 +58,7 @@ class NotificationDrillResultFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = DrillScoreBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@NotificationDrillResultFragment
+            lifecycleOwner = viewLifecycleOwner
             setScore(viewModel)
             // repository is declared further down, but inject() is lazy, so it is resolved here on
             // first access.

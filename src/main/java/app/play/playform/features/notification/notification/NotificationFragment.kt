@@ -47,7 +47,7 @@ class NotificationFragment : Fragment() {
     ): View {
         val binding = DataBindingUtil.inflate<ModelBinding>(inflater, R.layout.fragment_notification, container, false)
         // Without a lifecycle owner, LiveData used in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.model = viewModel
         return binding.root
     }

@@ -25,7 +25,7 @@ class EnterBirthdayFragment: Fragment() {
         binding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData expressions in the layout would not refresh the
         // views.
-        binding.lifecycleOwner = this@EnterBirthdayFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -29,7 +29,7 @@ class EnterHeightFragment : Fragment() {
         // The layout gets the fragment itself, so its expressions can call public members such as
         // selectCmUnit.
         binding.setFragment(this)
-        binding.lifecycleOwner = this@EnterHeightFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -23,7 +23,7 @@ class EnterNameFragment : Fragment() {
         val binding = DataBindingUtil.inflate<ReviewFormBinding>(inflater, R.layout.fragment_enter_name, container, false)
         binding.setViewModel(viewModel)
         // The two name fields are two-way bound, which needs a lifecycle owner.
-        binding.lifecycleOwner = this@EnterNameFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

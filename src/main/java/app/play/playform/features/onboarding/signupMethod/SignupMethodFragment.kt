@@ -23,7 +23,7 @@ class SignupMethodFragment : Fragment() {
         val binding = DataBindingUtil.inflate<RecordBinding>(inflater, R.layout.fragment_signup_method, container, false)
         // The back and phone buttons post their actions through this view model.
         binding.setRecord(viewModel)
-        binding.lifecycleOwner = this@SignupMethodFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

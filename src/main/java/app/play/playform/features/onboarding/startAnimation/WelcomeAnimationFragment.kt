@@ -18,7 +18,7 @@ class WelcomeAnimationFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = DataBindingUtil.inflate<FrameBinding>(inflater, R.layout.fragment_welcome_animation, container, false)
-        binding.lifecycleOwner = this@WelcomeAnimationFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

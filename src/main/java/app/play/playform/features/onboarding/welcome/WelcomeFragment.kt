@@ -23,7 +23,7 @@ class WelcomeFragment : Fragment() {
         val binding = DataBindingUtil.inflate<SearchHeaderBinding>(inflater, R.layout.fragment_welcome, container, false)
         // The get-started button and the terms link post their actions through this view model.
         binding.setItem(viewModel)
-        binding.lifecycleOwner = this@WelcomeFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

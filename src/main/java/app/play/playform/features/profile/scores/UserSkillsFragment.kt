@@ -80,7 +80,7 @@ class UserSkillsFragment : Fragment(R.layout.fragment_user_skills) {
         super.onViewCreated(view, savedInstanceState)
         binding = ExerciseListBinding.bind(view)
         binding.apply {
-            lifecycleOwner = this@UserSkillsFragment
+            lifecycleOwner = viewLifecycleOwner
             setExerciseModel(viewModel)
             setExerciseListModel(this@UserSkillsFragment)
 

@@ -48,7 +48,7 @@ class UserAchievementsFragment : Fragment() {
 
         // Without a lifecycle owner, LiveData expressions in the layout would not update when the
         // view model's values change.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setListModel(viewModel)
 
         return binding.root

@@ -85,7 +85,7 @@ class UserDetailsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = TextInputBinding.inflate(inflater, container, false)
         .apply {
-            lifecycleOwner = this@UserDetailsFragment
+            lifecycleOwner = viewLifecycleOwner
             setViewModel(this@UserDetailsFragment.viewModel)
         }
         .root

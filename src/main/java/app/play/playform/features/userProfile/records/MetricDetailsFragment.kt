@@ -43,7 +43,7 @@ class MetricDetailsFragment : Fragment(R.layout.fragment_metric_details) {
 
         binding = ChartCardBinding.bind(view)
         // LiveData bound in the layout updates the views only while a lifecycle owner is set.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.item = viewModel
 

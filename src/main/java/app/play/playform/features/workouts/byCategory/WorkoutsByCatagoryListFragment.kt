@@ -29,7 +29,7 @@ class WorkoutsByCatagoryListFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val bindingX = WorkoutsByCategoryBinding.inflate(inflater, container, false)
-        bindingX.lifecycleOwner = this
+        bindingX.lifecycleOwner = viewLifecycleOwner
         bindingX.fragment = this
         return bindingX.root
     }

@@ -31,7 +31,7 @@ class BoostSkillsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val bindingX = BoostSkillsBinding.inflate(inflater, container, false)
-        bindingX.lifecycleOwner = this
+        bindingX.lifecycleOwner = viewLifecycleOwner
         bindingX.fragment = this
         return bindingX.root
     }

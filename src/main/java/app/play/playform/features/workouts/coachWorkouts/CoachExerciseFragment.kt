@@ -43,7 +43,7 @@ class CoachExerciseFragment : Fragment(){
         savedInstanceState: Bundle?
     ): View? {
         val binder =  VideoPlayerListBinding.inflate(inflater, container, false)
-        binder.lifecycleOwner = this
+        binder.lifecycleOwner = viewLifecycleOwner
         binder.item = viewModel
         return  binder.root
     }

@@ -44,7 +44,7 @@ class WorkoutsFragment : Fragment() {
             inflater,
             container, false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setFragment(this)
         binding.setViewModel(viewModel)
 

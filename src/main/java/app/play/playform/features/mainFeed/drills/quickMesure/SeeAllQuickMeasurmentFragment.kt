@@ -42,7 +42,7 @@ class SeeAllQuickMeasurmentFragment : Fragment() {
     val binding = QuickMeasuresBinding.inflate(inflater, container, false)
     // Without a lifecycle owner, LiveData expressions in the layout never refresh after the first
     // bind.
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     binding.setFragment(this)
     binding.setMeasureItem(quickMeasureViewModel)
 

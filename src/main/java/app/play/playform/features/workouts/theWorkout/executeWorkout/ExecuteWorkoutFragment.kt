@@ -46,7 +46,7 @@ class ExecuteWorkoutFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = ExecuteWorkoutBinding2.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setFragment(this)
         binding.setWorkoutState(viewModel)
         return binding.root
@@ -60,7 +60,7 @@ class ExecuteWorkoutFragment : Fragment() {
 
         // Every new exercise rebuilds the whole item list. A null exercise still yields a single
         // completion item.
-        viewModel.currentExercise.observe(this) { workoutExercise ->
+        viewModel.currentExercise.observe(viewLifecycleOwner) { workoutExercise ->
             workoutExercise?.let {
                 workoutInstractionViewBottom.setWorkout(it)
             }
@@ -72,7 +72,7 @@ class ExecuteWorkoutFragment : Fragment() {
         }
 
 
-        viewModel.closeEvents.observe(this) {
+        viewModel.closeEvents.observe(viewLifecycleOwner) {
             when (it) {
                 is ExecuteEvent.OnBackEvent -> safePopBackStack()
                 is ExecuteEvent.OnCloseEvent -> activity?.finish()

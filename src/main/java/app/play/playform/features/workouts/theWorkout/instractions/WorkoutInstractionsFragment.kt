@@ -31,7 +31,7 @@ class WorkoutInstractionsFragment : Fragment() {
         // Inflate the layout for this fragment
         val binding = WorkoutInstructionBinding.inflate(inflater, container, false)
         // Lets LiveData bound in the layout update while this fragment is alive.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setInstruction(viewModel)
         binding.state = settings.uiHelper
 

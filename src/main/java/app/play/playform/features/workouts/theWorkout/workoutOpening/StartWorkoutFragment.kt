@@ -65,7 +65,7 @@ class StartWorkoutFragment : Fragment() {
 
         binding.apply {
             // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
-            lifecycleOwner = this@StartWorkoutFragment
+            lifecycleOwner = viewLifecycleOwner
             setViewModel(this@StartWorkoutFragment.viewModelValue)
             setUser(scoreFormatter.uiHelper)
         }
