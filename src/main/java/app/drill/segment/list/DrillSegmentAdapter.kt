@@ -29,7 +29,9 @@ class DrillSegmentAdapter(
             binding.root.setOnClickListener {
                 // Reads the item at click time instead of capturing it in bind, so a recycled
                 // holder reports the segment it currently shows.
-                val item = getItem(adapterPosition) as DrillSegmentWrapper
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position) as DrillSegmentWrapper
                 onSegmentClick(item.value)
             }
         }
