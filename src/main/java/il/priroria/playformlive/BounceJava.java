@@ -1488,11 +1488,18 @@ public class BounceJava implements Drill
                             {
                                 try // video file to Mat
                                 {
-                                    video.retrieve(cropped_);
+                                    if (!video.retrieve(cropped_) || cropped_.empty())
+                                    {
+                                        break;
+                                    }
                                 } catch (Exception e)
                                 {
                                     System.gc();
                                 }
+                            }
+                            if (cropped_.empty())
+                            {
+                                continue;
                             }
                             List<Pose> poses = processFrame(vidFrameDirFile, doRotate, rotation, cropSize, matsFrames[i] != null ? matsFrames[i] : Mat.eye(new org.opencv.core.Size(3, 3), CvType.CV_64F), i, cropped_);
 
