@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.R
@@ -50,6 +51,10 @@ class AssessmentsList(context: Context, attrs: AttributeSet?) :
     val assessmentsAdapter = AssessmentsAdapter()
 
     private val impressionTracker = ManualLifecycleOwner()
+    private val accessLevelObserver = Observer<Int?> { accessLevel ->
+        assessmentsAdapter.playerAccessLevel = accessLevel ?: 0
+        assessmentsAdapter.notifyDataSetChanged()
+    }
 
     var onAssessmentClicked: ResultCallback<Assessment>? = null
 
@@ -136,10 +141,7 @@ class AssessmentsList(context: Context, attrs: AttributeSet?) :
 
         // The observer is bound to impressionTracker, which starts on attach and stops on detach,
         // so level updates follow the view's window state.
-        playerRepository.accessLevelLiveData.observe(impressionTracker, { accessLevel ->
-            assessmentsAdapter.playerAccessLevel = accessLevel ?: 0
-            assessmentsAdapter.notifyDataSetChanged()
-        })
+        playerRepository.accessLevelLiveData.observe(impressionTracker, accessLevelObserver)
 
         // Set after the adapter is attached; the notify makes existing rows apply fixed width.
         assessmentsAdapter.fixedWidth = true
@@ -148,12 +150,14 @@ class AssessmentsList(context: Context, attrs: AttributeSet?) :
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        playerRepository.accessLevelLiveData.observe(impressionTracker, accessLevelObserver)
         impressionTracker.start()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         impressionTracker.stop()
+        playerRepository.accessLevelLiveData.removeObserver(accessLevelObserver)
     }
 
 }

@@ -44,14 +44,21 @@ class WorkoutList @JvmOverloads constructor(
 
 
     private val lifecycleHelper = ManualLifecycleOwner()
+    private val accessLevelObserver = Observer<Int?> { accessLevel ->
+        playerAccessLevel = accessLevel ?: 0
+        horizontalAdapter.notifyDataSetChanged()
+        workoutAdapterVertical.notifyDataSetChanged()
+    }
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        playerRepository.accessLevelLiveData.observe(lifecycleHelper, accessLevelObserver)
         lifecycleHelper.start()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         lifecycleHelper.stop()
+        playerRepository.accessLevelLiveData.removeObserver(accessLevelObserver)
     }
 
     private val playerRepository by inject<PlayerRepository>()
@@ -68,11 +75,7 @@ class WorkoutList @JvmOverloads constructor(
         }
 
         // Workouts above the player's access level are shown locked
-        playerRepository.accessLevelLiveData.observe(lifecycleHelper, Observer { accessLevel ->
-            playerAccessLevel = accessLevel ?: 0
-            horizontalAdapter.notifyDataSetChanged()
-            workoutAdapterVertical.notifyDataSetChanged()
-        })
+        playerRepository.accessLevelLiveData.observe(lifecycleHelper, accessLevelObserver)
     }
 
     fun switchToVerticalLayout() {

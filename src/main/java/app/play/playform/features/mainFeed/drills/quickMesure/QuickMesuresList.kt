@@ -44,6 +44,7 @@ class QuickMesuresList @JvmOverloads constructor(
      */
     private val itemDecoration = HorizontalSpacingDecoration((resources.getDimension(R.dimen.drill_spacing) * 0.8).toInt())
     private val lifecycleHelper = ManualLifecycleOwner()
+    private val accessLevelObserver = QuickMeasuresObserver(this)
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -53,7 +54,7 @@ class QuickMesuresList @JvmOverloads constructor(
         findViewById<RecyclerView>(R.id.theList).adapter = adapter
         // lifecycleHelper is started on attach and stopped on detach, which bounds when
         // access-level updates arrive.
-        playerRepository.accessLevelLiveData.observe(lifecycleHelper, QuickMeasuresObserver(this))
+        playerRepository.accessLevelLiveData.observe(lifecycleHelper, accessLevelObserver)
     }
 
     /**
@@ -162,11 +163,13 @@ class QuickMesuresList @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        playerRepository.accessLevelLiveData.observe(lifecycleHelper, accessLevelObserver)
         lifecycleHelper.start()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         lifecycleHelper.stop()
+        playerRepository.accessLevelLiveData.removeObserver(accessLevelObserver)
     }
 }
