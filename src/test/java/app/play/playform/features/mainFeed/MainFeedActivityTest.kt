@@ -112,6 +112,8 @@ class MainFeedActivityTest {
         main.binding.mainPageTabs.getTabAt(MainTabs.Results.position)!!.view.performClick()
         idle()
         assertTrue(main.childFragmentManager.findFragmentById(R.id.mainPageFrameContainer) is TelriRaFragment)
+        // the feed made way for it: one tab's screen in the container at a time
+        assertEquals(1, main.childFragmentManager.fragments.count { it.id == R.id.mainPageFrameContainer })
         assertEquals(MainTabs.Results, main.mainViewModel().lastTab)
 
         activity.onBackPressedDispatcher.onBackPressed()

@@ -2,12 +2,16 @@ package app.play.playform.features.tournamentNew
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.play.playform.OneServerTest
 import app.play.playform.R
+import app.drill.challenge.DrillAdapter
 import app.play.playform.databinding.ChallengeInviteBinding
 import app.play.playform.databinding.TournamentChallengeBinding
 import app.play.playform.SignedInPlayer.launch
@@ -115,10 +119,22 @@ class TournamentsTest : OneServerTest() {
     @Test
     fun aJoinLinkToAMissingTournamentShowsTheFailureAndStaysOnTheMainScreen() {
         signIn()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://playform.page.link/joinCompetition?competitionId=99"))
-        val activity = launch(link)
-        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull() }
-        shown<MainFragment>(activity)
+        for (id in listOf("99", "abc")) {   // no such tournament; no number at all
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://playform.page.link/joinCompetition?competitionId=$id"))
+            val activity = launch(link)
+            waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull() }
+            shown<MainFragment>(activity)
+        }
+    }
+
+    @Test
+    fun theChallengesDrillCarouselWithNoDrillsYetShowsNoCards() {
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        list.layoutManager = LinearLayoutManager(list.context, LinearLayoutManager.HORIZONTAL, false)
+        list.adapter = DrillAdapter(100) {}
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 400)
+        assertEquals(0, list.childCount)
     }
 
     @Test
