@@ -8,8 +8,8 @@ class LeaderBoardObserver(private val fragment: TournamentFragment) : Observer<L
     override fun onChanged(board: LeaderBoard?) {
         // A null board leaves the current list as it is.
         if (board != null) {
-            // Only the first member whose id equals ageGroupId is flagged.
-            board.members?.firstOrNull { it.id == fragment.viewModel.ageGroupId }?.let {
+            // Only the first member whose id equals currentPlayerId is flagged.
+            board.members?.firstOrNull { it.id == fragment.viewModel.currentPlayerId }?.let {
                 it.isCurrentPlayer = true
             }
             fragment.leaderBoardAdapter.submitList(board.members)

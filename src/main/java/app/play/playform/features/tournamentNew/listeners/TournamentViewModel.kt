@@ -79,7 +79,7 @@ class TournamentViewModel(
         return playerRepository.getCurrentPlayer()
     }
 
-    val ageGroupId: Int? =
+    val currentPlayerId: Int? =
         playerRepository.getCurrentPlayerId()
 
     val ageGroupName = Transformations.map(playerRepository.currentPlayerLiveData) { player ->
