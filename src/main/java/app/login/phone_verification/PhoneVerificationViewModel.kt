@@ -20,7 +20,7 @@ class PhoneVerificationViewModel(
 
     val stateEvents = SingleLiveEvent<PhoneVerificationState>()
 
-    val isLoading2 = MutableLiveData(false)
+    val isErrorVisible = MutableLiveData(false)
 
     val errorMessage = MutableLiveData<String>()
 
@@ -30,7 +30,7 @@ class PhoneVerificationViewModel(
      * The flag picks between the message for an API rejection and the one for local input.
      */
     override fun showPhoneError(showErrorFromApi: Boolean) {
-        isLoading2.postValue(true)
+        isErrorVisible.postValue(true)
         if (showErrorFromApi) errorMessage.postValue(uiUtilsImpl.getString(R.string.error_phone_number_from_api))
         else errorMessage.postValue(uiUtilsImpl.getString(R.string.enter_phone_error_text))
     }
@@ -43,7 +43,7 @@ class PhoneVerificationViewModel(
 
     override fun submitIfReady() {
         // Loading is reset before the parent decides whether to submit.
-        isLoading2.postValue(false)
+        isErrorVisible.postValue(false)
         super.submitIfReady()
     }
 

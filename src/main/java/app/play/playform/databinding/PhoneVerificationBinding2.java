@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds the phone verification layout to a PhoneVerificationViewModel and a
  * PhoneVerificationFragment. Each pending change is one bit in mDirtyFlags: 0x1
- * phoneNumberInitial, 0x2 isLoading, 0x4 isLoading2, 0x8 errorMessage, 0x10 fragment, 0x20
+ * phoneNumberInitial, 0x2 isLoading, 0x4 isErrorVisible, 0x8 errorMessage, 0x10 fragment, 0x20
  * viewModel, 0x40 full rebind.
  */
 public class PhoneVerificationBinding2 extends PhoneVerificationBinding implements ClickListener.ClickHandler {
@@ -189,7 +189,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
             case 1 :
                 return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsLoading2((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsErrorVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeViewModelErrorMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
@@ -215,7 +215,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading2(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading2, int fieldId) {
+    private boolean onChangeViewModelIsErrorVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsErrorVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -243,7 +243,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean viewModelIsLoading2SafeUnbox = false;
+        boolean viewModelIsErrorVisibleSafeUnbox = false;
         boolean viewModelIsLoadingSafeUnbox = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelErrorMessage = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNumberInitial = null;
@@ -252,9 +252,9 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
         java.lang.String viewModelPhoneNumberInitialGetValue = null;
         java.lang.String viewModelErrorMessageGetValue = null;
         int viewModelPhoneNumberInitialJavaLangStringLength = 0;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading2 = null;
-        java.lang.Boolean viewModelIsLoading2GetValue = null;
-        int viewModelIsLoading2GetValueInt0View0View4 = 0;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsErrorVisible = null;
+        java.lang.Boolean viewModelIsErrorVisibleGetValue = null;
+        int viewModelIsErrorVisibleGetValueInt0View0View4 = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
         java.lang.Boolean viewModelIsLoadingGetValue = null;
         int viewModelIsLoadingGetValueView0View8 = 0;
@@ -328,22 +328,22 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
                 if ((dirtyFlags & 0x64L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isLoading2
-                            viewModelIsLoading2 = viewModel.isLoading2();
+                            // read viewModel.isErrorVisible
+                            viewModelIsErrorVisible = viewModel.isErrorVisible();
                         }
-                        updateLiveDataRegistration(2, viewModelIsLoading2);
+                        updateLiveDataRegistration(2, viewModelIsErrorVisible);
 
 
-                        if (viewModelIsLoading2 != null) {
-                            // read viewModel.isLoading2.getValue()
-                            viewModelIsLoading2GetValue = viewModelIsLoading2.getValue();
+                        if (viewModelIsErrorVisible != null) {
+                            // read viewModel.isErrorVisible.getValue()
+                            viewModelIsErrorVisibleGetValue = viewModelIsErrorVisible.getValue();
                         }
 
 
-                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading2.getValue())
-                        viewModelIsLoading2SafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoading2GetValue);
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isErrorVisible.getValue())
+                        viewModelIsErrorVisibleSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsErrorVisibleGetValue);
                     if((dirtyFlags & 0x64L) != 0) {
-                        if(viewModelIsLoading2SafeUnbox) {
+                        if(viewModelIsErrorVisibleSafeUnbox) {
                                 dirtyFlags |= 0x400L;
                         }
                         else {
@@ -352,8 +352,8 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
                     }
 
 
-                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading2.getValue()) ? View.VISIBLE : View.INVISIBLE
-                        viewModelIsLoading2GetValueInt0View0View4 = ((viewModelIsLoading2SafeUnbox) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isErrorVisible.getValue()) ? View.VISIBLE : View.INVISIBLE
+                        viewModelIsErrorVisibleGetValueInt0View0View4 = ((viewModelIsErrorVisibleSafeUnbox) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 }
 
                 if ((dirtyFlags & 0x68L) != 0) {
@@ -396,7 +396,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
 
             // INVISIBLE keeps titleText's space in the layout, unlike progressBar, which uses
             // GONE. safeUnbox treats a null Boolean as false, so the view is hidden.
-            this.titleText.setVisibility(viewModelIsLoading2GetValueInt0View0View4);
+            this.titleText.setVisibility(viewModelIsErrorVisibleGetValueInt0View0View4);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
