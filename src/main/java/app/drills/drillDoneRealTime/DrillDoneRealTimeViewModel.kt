@@ -42,7 +42,7 @@ class DrillDoneRealTimeViewModel(
     val drillId = drillViewModel.drillId
     val drill: LiveData<Drill> = drillViewModel.drillData
     val drillName = drillViewModel.drillNameData
-    var titleResId: Int
+    var backgroundColor: Int
     val events = SingleLiveEvent<Event>()
     val isProcessing = MutableLiveData<Boolean>(false)
     val isFinished = MutableLiveData<Boolean>(false)
@@ -140,7 +140,7 @@ class DrillDoneRealTimeViewModel(
     init {
         // The drill must already be loaded in drillViewModel before this ViewModel is built, or
         // the non-null assertion throws.
-        titleResId = uiUtilsImpl.getColorByNameOrDefault("drill_" + drillViewModel.drillData.value!!.name)
+        backgroundColor = uiUtilsImpl.getColorByNameOrDefault("drill_" + drillViewModel.drillData.value!!.name)
         // The insights refresh and the drill calculation run as separate coroutines, so neither
         // waits for the other. Both are cancelled when viewModelScope is cleared.
         viewModelScope.launch(Dispatchers.IO){

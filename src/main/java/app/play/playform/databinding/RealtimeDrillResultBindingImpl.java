@@ -828,7 +828,7 @@ public class RealtimeDrillResultBindingImpl extends DrillScoreBinding4 implement
 
                     if (progressModel != null) {
                         // read ProgressModel.backgroundColor
-                        progressModelBackgroundColor = progressModel.getTitleResId();
+                        progressModelBackgroundColor = progressModel.getBackgroundColor();
                     }
             }
 
