@@ -25,7 +25,7 @@ class StartWorkoutClickListener(
             val action = StartWorkoutToGoProDirections()
             action.arguments.put("isIndependace", true)
             AppUtils.safeNavigateToDirections(fragment, action)
-        } else if (item.isComplete && !item.item.isCompleted) {
+        } else if (item.isCurrent && !item.item.isCompleted) {
             val viewModel = fragment.viewModel
             val exercise = item.item
             // The exercise goes through the shared view model; the StartExercise event itself

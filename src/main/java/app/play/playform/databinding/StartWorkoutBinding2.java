@@ -155,7 +155,7 @@ public class StartWorkoutBinding2 extends WorkoutStartBinding {
             // the hint and hides both icons.
             if (state != null) {
                 isStateStatusIsCompleted = state.getItem().isCompleted();
-                stateIsCurrent = state.isComplete();
+                stateIsCurrent = state.isCurrent();
                 dividerBackgroundColorRes = state.getColorRes();
                 stateSubtitle = state.getDescription();
                 stateCount = state.getSetsCount();

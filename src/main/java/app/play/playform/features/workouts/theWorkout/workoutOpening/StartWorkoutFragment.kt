@@ -173,21 +173,21 @@ class StartWorkoutFragment : Fragment() {
 
             // Set only for an unfinished exercise at position 0 or right after a finished one;
             // with done, open, done, open, positions 1 and 3 are both marked.
-            var isComplete = false
+            var isCurrent = false
             val isLast = if (position == itemCount - 1) true else false
 
             // An exercise is active when it is not done yet and the one before it is done
             if (position == 0) {
-                isComplete = !complete
+                isCurrent = !complete
                 AppLogger.debug(
                     TAG,
-                    "onBindViewHolder(), posision: 0, isComplete: $isComplete"
+                    "onBindViewHolder(), posision: 0, isCurrent: $isCurrent"
                 )
             } else if (getItem(position - 1).isCompleted) {
-                isComplete = !complete
+                isCurrent = !complete
                 AppLogger.debug(
                     TAG,
-                    "onBindViewHolder(), previuse is complete, posision: ${position}, isComplete: $isComplete"
+                    "onBindViewHolder(), previuse is complete, posision: ${position}, isCurrent: $isCurrent"
                 )
             } else {
                 AppLogger.debug(TAG, "onBindViewHolder(), on else (false)")
@@ -196,7 +196,7 @@ class StartWorkoutFragment : Fragment() {
             val item =
                 ExerciseItem(
                     getItem(position),
-                    isComplete,
+                    isCurrent,
                     isLast
                 )
             holder.binding.state = item
@@ -208,7 +208,7 @@ class StartWorkoutFragment : Fragment() {
 
     class ExerciseItem(
         val item: WorkoutExercise,
-        val isComplete: Boolean,
+        val isCurrent: Boolean,
         val isLast: Boolean
     ) : KoinComponent {
         /**
@@ -223,7 +223,7 @@ class StartWorkoutFragment : Fragment() {
          * text.
          */
         val colorRes: Int =
-            if (item.isCompleted) uiUtils.getColorCompat(R.color.orange_main) else if (isComplete) uiUtils.getColorCompat(
+            if (item.isCompleted) uiUtils.getColorCompat(R.color.orange_main) else if (isCurrent) uiUtils.getColorCompat(
                 R.color.colorAccentRegular
             ) else uiUtils.getColorCompat(R.color.colorTextBlackLight)
         /**
