@@ -45,9 +45,9 @@ import java.nio.ByteBuffer
 import java.util.Date
 
 /**
- * Issue 18: a recorded video queued for upload (VideoRepository.enqueueUpload → UploadFileManager →
+ * A recorded video queued for upload (VideoRepository.enqueueUpload → UploadFileManager →
  * upload-service → UploadVideoTask: pre-signed URL, PUT, confirm) against stubs/server, then its row and
- * file removed (issue 29); the wifi-only rule (the upload job waits); resuming after the process stopped
+ * file removed; the wifi-only rule (the upload job waits); resuming after the process stopped
  * or the upload failed; and playback in PlayVideoActivity.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -63,8 +63,7 @@ class AppSettingsTest {
         binding.enableText.performClick()
 
         val players = GlobalContext.get().get<PlayerRepository>()
-        // The edit-profile screen's view model, as its screen observes the player (UserDetailsFragment
-        // is issue 15's and does not start under Robolectric yet).
+        // The edit-profile screen's view model, as its screen observes the player.
         players.currentPlayerLiveData.observeForever { }
         waitFor { players.currentPlayerLiveData.value?.useImperialUnits?.takeIf { it } }
         val details = GlobalContext.get().get<UserDetailsViewModel>()

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Exercises and assessments (issue 12), reached through the main graph's actions. */
+/** Exercises and assessments, reached through the main graph's actions. */
 @RunWith(RobolectricTestRunner::class)
 class ExercisesAndAssessmentsTest : OneServerTest() {
 

@@ -86,7 +86,7 @@ class MainFeedActivityTest {
         assertEquals(DrillsActivity::class.java.name, started.component?.className)
         assertEquals(1, started.getIntExtra(DrillsActivity.DRILL_ID_KEY, -1))
 
-        // Sprint, premium: the free player is sent to go-pro (whose screen is its own issue's)
+        // Sprint, premium: the free player is sent to go-pro (whose screen GoProTest covers)
         drills.getChildAt(1).performClick()
         assertEquals(R.id.goProFragment, nav(activity).navController.currentDestination?.id)
     }
@@ -105,7 +105,7 @@ class MainFeedActivityTest {
 
     @Test
     fun aTabShowsItsFragmentAndBackReturnsToTheFeedThenFinishes() {
-        // the other tabs' screens are their own issues' (README)
+        // the other tabs' screens have their own tests (README)
         val activity = open()
         val main = main(activity)
 

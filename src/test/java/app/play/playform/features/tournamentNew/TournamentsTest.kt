@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The tournaments tab (issue 13), from the signed-in main screen against stubs/server. */
+/** The tournaments tab, from the signed-in main screen against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class TournamentsTest : OneServerTest() {
 
