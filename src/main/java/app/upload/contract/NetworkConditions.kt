@@ -3,9 +3,9 @@ package app.upload.contract
 import android.content.Context
 
 /**
- * interface - to check if wifi or mobile data is available
+ * Schedules or cancels the upload job that waits for an unmetered network.
  */
 interface NetworkConditions {
-    fun isOnWifi(context:Context): Boolean
-    fun isOnMobileData(context: Context): Boolean
+    fun startUploadJobScheduler(context:Context): Boolean
+    fun cancelUploadJobScheduler(context: Context): Boolean
 }

@@ -14,7 +14,7 @@ import app.upload.contract.NetworkConditions
 class JobSchedulerHelper : NetworkConditions {
 
     // Schedules the upload job unless it is already pending; returns whether it was scheduled
-    override fun isOnWifi(context: Context): Boolean {
+    override fun startUploadJobScheduler(context: Context): Boolean {
         Log.d("appUploadService", "UploadFileManager -- startUploadJobScheduler")
         val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         var isSuccess = false
@@ -57,7 +57,7 @@ class JobSchedulerHelper : NetworkConditions {
     }
 
     // Cancels the pending upload job; returns whether one was cancelled
-    override fun isOnMobileData(context: Context): Boolean {
+    override fun cancelUploadJobScheduler(context: Context): Boolean {
         val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         var isJobServiceOn = false
         for (jobInfo in jobScheduler.allPendingJobs) {

@@ -103,9 +103,9 @@ class UploadFileManager(
             return
         }
         if (config.canStartUpload()) {
-            networkConditions.isOnMobileData(context)
+            networkConditions.cancelUploadJobScheduler(context)
         } else {
-            networkConditions.isOnWifi(context)
+            networkConditions.startUploadJobScheduler(context)
         }
         tryToHandleQueueItem()
     }
