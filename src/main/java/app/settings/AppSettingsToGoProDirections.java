@@ -14,12 +14,10 @@ public class AppSettingsToGoProDirections implements NavDirections {
   }
 
   /**
-   * Unboxes the map entry, falling back to false while the key is absent, as getArguments
-   * does.
+   * Returns the map entry, or false while the key is absent, matching the getArguments fallback.
    */
   public boolean isIndependace() {
-    Object value = arguments.get("isIndependace");
-    return value != null && (boolean) value;
+    return Boolean.TRUE.equals(arguments.get("isIndependace"));
   }
 
   @SuppressWarnings("unchecked")

@@ -27,10 +27,7 @@ public class ActionMainFragmentToGoProFragment implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getIsIndependace() {
-    if (!argumentsMap.containsKey("isIndependace")) {
-      return false;
-    }
-    return (boolean)argumentsMap.get("isIndependace");
+    return Boolean.TRUE.equals(argumentsMap.get("isIndependace"));
   }
 
   @Override

@@ -18,10 +18,7 @@ public class WorkoutsCategoryToGoProDirections implements NavDirections {
 	}
 
 	public boolean getIsIndependace() {
-		if (!arguments.containsKey("isIndependace")) {
-			return false;
-		}
-		return (boolean) arguments.get("isIndependace");
+		return Boolean.TRUE.equals(arguments.get("isIndependace"));
 	}
 
 	@Override
