@@ -108,7 +108,7 @@ class DrillResultViewModel(
   val statusTitleRes = videoInfoLive.map {
     when {
       VideoStatus.isWaitingForScore(it.status) -> R.string.waiting_score_title
-      VideoStatus.isRejected(it.status) -> R.string.video_reject_desc
+      VideoStatus.isRejected(it.status) -> R.string.video_reject_title
       else -> null
     }
   }
@@ -127,7 +127,7 @@ class DrillResultViewModel(
   val feedbackIconRes = videoInfoLive.map {
     when {
       VideoStatus.isWaitingForScore(it.status) -> R.string.waiting_score_desc
-      VideoStatus.isRejected(it.status) -> R.string.video_reject_title
+      VideoStatus.isRejected(it.status) -> R.string.video_reject_desc
       else -> null
     }
   }
