@@ -67,7 +67,7 @@ abstract class PhoneVerificationViewModel(
                     else -> {
                         isLoading.postValue(false)
                         analyticsManager.logEventWithParamsVarargs("SignUp_Phone_Invalid")
-                        showPhoneError(false)
+                        showPhoneError(true)
                     }
                 }
                 // This runs after every branch, including success, so loading always ends once the

@@ -46,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
 /**
@@ -56,6 +57,7 @@ import stubserver.StubServer
 class OnBoardingActivityTest {
 
     private lateinit var activity: OnBoardingActivity
+    private lateinit var controller: ActivityController<OnBoardingActivity>
 
     companion object {
         private lateinit var server: StubServer
@@ -77,7 +79,8 @@ class OnBoardingActivityTest {
     @Before
     fun setUp() {
         val intent = Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity::class.java)
-        activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup()
+        activity = controller.get()
     }
 
     // Koin is global: the next test's application starts it again.
@@ -133,7 +136,7 @@ class OnBoardingActivityTest {
 
         val error = phone.child(4) as TextView
         waitFor { error.text.toString().takeIf { it.isNotEmpty() } }
-        assertEquals(activity.getString(R.string.enter_phone_error_text), error.text.toString())
+        assertEquals(activity.getString(R.string.error_phone_number_from_api), error.text.toString())
         assertEquals(View.VISIBLE, error.visibility)
         assertTrue(current() is PhoneVerificationFragment)
     }
@@ -154,6 +157,16 @@ class OnBoardingActivityTest {
         idle()
 
         assertEquals("IL", iso)
+    }
+
+    @Test
+    fun theCountrySheetComesBackWhenTheScreenIsRecreated() {
+        toPhoneScreen().child(2).performClick()
+        idle()
+        controller.recreate()
+        activity = controller.get()
+        val phone = screen<PhoneVerificationFragment>()
+        waitFor { phone.childFragmentManager.findFragmentByTag("countries_bottom_sheet")?.view }
     }
 
     @Test
