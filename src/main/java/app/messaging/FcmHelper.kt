@@ -24,8 +24,8 @@ class FcmHelper(val apiRequestHandler: ApiRequestHandler) : MyFirebaseMessagingS
     private val analytics: EventLogger by lazy { DependencyResolver(this).invoke() }
 
     init {
-        // Registers this helper on a new service instance, creating its listener list on first use
-        val service = MyFirebaseMessagingService()
+        // Registers this helper on the service's shared listener list, creating it on first use
+        val service = MyFirebaseMessagingService
         if (service.tokenListeners == null) {
             service.tokenListeners = ArrayList()
         }

@@ -23,7 +23,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val tag: String = MyFirebaseMessagingService::class.java.name
     private val configLazy: NotificationRepository by inject()
     private val analyticsLazy: EventLogger by inject()
-    var tokenListeners: MutableList<TokenListener>? = null
+    companion object {
+        var tokenListeners: MutableList<TokenListener>? = null
+    }
 
     interface TokenListener{
         fun onToken(token: String)

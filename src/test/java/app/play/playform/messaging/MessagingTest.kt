@@ -61,11 +61,15 @@ class MessagingTest : OneServerTest() {
     }
 
     @Test
-    fun atStartTheTokenReachesTheServerInTheDeviceDetails() {
+    fun atStartTheTokenReachesTheServerInTheDeviceDetailsAndSoDoesARefreshedOne() {
         // a device's native library folder (Robolectric leaves it unset); not arm64: no analysis SDK
         RuntimeEnvironment.getApplication().applicationInfo.nativeLibraryDir = "/data/app/app.play.playform/lib/x86_64"
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val token = FirebaseMessaging.getInstance().token.result
         waitFor { server.deviceOf(playerId)?.takeIf { it.contains(token) } }
+
+        // the system hands a new token to its own instance of the service
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("refreshed-$token")
+        waitFor { server.deviceOf(playerId)?.takeIf { it.contains("refreshed-$token") } }
     }
 }
