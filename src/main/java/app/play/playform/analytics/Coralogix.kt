@@ -18,7 +18,7 @@ class Coralogix internal constructor(context: Context) {
     val severity: Int?,
     val text: String?,
     val threadId: String = Thread.currentThread().toString(),
-    val timestamp: Float = System.currentTimeMillis().toFloat()
+    val timestamp: Double = System.currentTimeMillis().toDouble()
   )
 
   @Keep
