@@ -41,7 +41,7 @@ public class CardFrameBinding extends CardImageBinding  {
 
     private CardFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
         super(bindingComponent, rootView,
-                0, (CardView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[4]);
+                0, (CardView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4]);
 
         dirtyFlags = -1L;
         frameLayout = (FrameLayout) bindings[0];
