@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -20,6 +21,7 @@ import app.play.playform.repositories.MetaDataRepository
 import app.play.playform.repositories.PlayerRepository
 import app.play.playform.databinding.AnimatedVideoPlayerBindingImpl
 import app.play.playform.databinding.DrillDetailBinding
+import app.play.playform.databinding.WorkoutCardBinding
 import app.play.playform.features.video_player.AnimatedVideoActivity
 import app.play.playform.views.custom_views.AnimatedVideoPlayerView
 import app.play.playform.features.drills.DrillsActivity
@@ -85,6 +87,18 @@ class ResultsScreensTest {
 
         waitFor { list.adapter!!.itemCount.takeIf { it == 2 } }
         waitFor { runBlocking { api.getPlayer() }.data!!.unreadResultsCount.takeIf { it == 0 } }
+        // a row shows its drill's name and unit
+        val row = DataBindingUtil.getBinding<WorkoutCardBinding>(waitFor { list.findViewHolderForAdapterPosition(0) }.itemView)!!
+        assertEquals(listOf(row.mCoachComment.drillName, row.mCoachComment.unitLabel), listOf(row.scoreText.text.toString(), row.valueText.text.toString()))
+    }
+
+    @Test
+    fun aRejectedResultShowsTheRejectTitleAsItsTitleAndTheRejectDescriptionAsItsDescription() {
+        val details = openFirstResult(mainScreenWithVideos(42.0, rejected = true))
+        val binding = binding(details)
+        waitFor { binding.reviewDate.text.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(details.getString(R.string.video_reject_title), details.getString(R.string.video_reject_desc)),
+            listOf(binding.reviewDate.text.toString(), binding.statusView.findViewById<TextView>(R.id.subtitle).text.toString()))
     }
 
     @Test
@@ -184,8 +198,8 @@ class ResultsScreensTest {
         assertEquals(emptyList<VideoInfo>(), ResultsViewModel.ResultsMerger.apply(null to null))
     }
 
-    /** Signs a new player in, posts videos of drill 1 (its [versions] in turn) scored on the device, opens the main screen. */
-    private fun mainScreenWithVideos(vararg scores: Double, versions: List<Int> = listOf(11)): MainFeedActivity {
+    /** Signs a new player in, posts videos of drill 1 (its [versions] in turn) scored on the device ([rejected] by it), opens the main screen. */
+    private fun mainScreenWithVideos(vararg scores: Double, versions: List<Int> = listOf(11), rejected: Boolean = false): MainFeedActivity {
         server = StubServer.start(0)
         System.setProperty(BuildConfig.API_BASE_URL_PROPERTY, server.baseUrl())
         // The application's start-up already made the API client: Koin starts again on the stub's URL.
@@ -197,7 +211,7 @@ class ResultsScreensTest {
             api.validateAuthCode(AuthRequest("5550100", "US", server.codeFor("US", "5550100")))
             scores.forEachIndexed { i, score ->
                 api.createPlayerVideo(UpdateVideoRequest(versions[i % versions.size], "videos/$i.mp4", null, listOf(VideoScoreRequestObject("touches", score)),
-                    1, null, playerLocationLat = null, playerLocationLng = null, createdAt = 1_700_000_000L + i))
+                    1, null, playerLocationLat = null, playerLocationLng = null, rejectedByClient = rejected, createdAt = 1_700_000_000L + i))
             }
             koin.get<MetaDataRepository>().updateMetadataFromServer()
             koin.get<PlayerRepository>().updatePlayer()

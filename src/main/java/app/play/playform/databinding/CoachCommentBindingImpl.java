@@ -174,8 +174,8 @@ public class CoachCommentBindingImpl extends WorkoutCardBinding  {
         // statusText is VISIBLE.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, coachCommentTimeText);
-            TextViewBindingAdapter.setText(this.descriptionText, coachCommentDrillName);
-            TextViewBindingAdapter.setText(this.statusText, coachCommentUnitLabel);
+            TextViewBindingAdapter.setText(this.scoreText, coachCommentDrillName);
+            TextViewBindingAdapter.setText(this.valueText, coachCommentUnitLabel);
             app.analytics.EventLogger.AppUtils.setGoneUnless(this.publishedGroup, coachCommentPublished);
             TextViewBindingAdapter.setText(this.descriptionText, coachCommentDescription);
             this.statusText.setVisibility(coachCommentPublishedViewSetVisibilityInt8);
