@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.play.playform.features.tournamentNew.TournamentMemberItemView;
 
 /**
- * Binds a MemberState to three text views. The badge and menu images are only id-mapped and passed
+ * Binds a MemberState to three text views. The avatar and badge images are only id-mapped and passed
  * to the superclass.
  */
 public class TournamentMemberItemBindingImpl extends TournamentMemberBinding {
@@ -23,10 +23,10 @@ public class TournamentMemberItemBindingImpl extends TournamentMemberBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Only badge and menu are found by id. Indices 0 to 3 are the root and the three bound
+        // Only avatar and badge are found by id. Indices 0 to 3 are the root and the three bound
         // text views.
-        sViewsWithIds.put(app.play.playform.R.id.badge, 4);
-        sViewsWithIds.put(app.play.playform.R.id.menu, 5);
+        sViewsWithIds.put(app.play.playform.R.id.avatar, 4);
+        sViewsWithIds.put(app.play.playform.R.id.badge, 5);
     }
     // views
     @NonNull
@@ -39,7 +39,7 @@ public class TournamentMemberItemBindingImpl extends TournamentMemberBinding {
     public final TextView summaryView;
 
     public TournamentMemberItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: the root, three bound text views, the badge and the menu.
+        // 6 slots: the root, three bound text views, the avatar and the badge.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private TournamentMemberItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
