@@ -216,6 +216,14 @@ class PracticeActivityTest {
     }
 
     @Test
+    fun theRecordScreenTakesTheDrillVersionOfThePracticeTheStartScreenShows() {
+        val activity = startPractice(1, 12)   // practice 1 names drill version 11
+        val start = activity.waitForScreen(R.id.startPracticeFragment)
+        waitFor { start.binding<DrillPracticeBinding>().subtitleText.takeIf { it.isVisible } }.performClick()   // skip, once loaded
+        assertEquals(11, activity.waitForScreen(R.id.practiceRecordFragment).requireArguments().getInt("drillVersionId"))
+    }
+
+    @Test
     fun aRecordedPracticeVideoIsQueuedAndSentUnderItsDrillVersionAndStadiumType() {
         val activity = startPractice(1, 11)   // drill version 11, stadium type 1
         waitFor { GlobalContext.get().get<PlayerRepository>().currentPlayerLiveData.value }   // the screen has the player

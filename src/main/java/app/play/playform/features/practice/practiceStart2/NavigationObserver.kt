@@ -6,6 +6,8 @@ import app.play.playform.features.practice.practiceStart.PracticeStartFragment
 
 /**
  * Turns view model events into navigation, reading the drill ids from the fragment's view model.
+ * The version is the practice's own, as the view model loads it, else the one the screen opened
+ * with.
  */
 class NavigationObserver( private val fragment: PracticeStartFragment) : Observer<PracticeStartViewModel.PracticeStartEvent> {
     override fun onChanged(it: PracticeStartViewModel.PracticeStartEvent) {
@@ -19,15 +21,15 @@ class NavigationObserver( private val fragment: PracticeStartFragment) : Observe
                 val directions =
                     ToPracticeRecordDirections(
                         fragment.viewModel.drillId,
-                        fragment.viewModel.drillVersionId, false, null
+                        fragment.viewModel.practice.value?.versionId ?: fragment.viewModel.drillVersionId, false, null
                     )
                 EventLogger.AppUtils.safeNavigateToDirections(fragment, directions)
             }
             is PracticeStartViewModel.PracticeStartEvent.OnStart -> {
-                // Starting opens practice mode for the same drill and version.
+                // Starting opens practice mode for the same drill and the version the screen loaded.
                 val directions = ToPracticeModeDirections(
                     fragment.viewModel.drillId,
-                    fragment.viewModel.drillVersionId,
+                    fragment.viewModel.practice.value?.versionId ?: fragment.viewModel.drillVersionId,
                     null
                 )
                 EventLogger.AppUtils.safeNavigateToDirections(fragment, directions)
