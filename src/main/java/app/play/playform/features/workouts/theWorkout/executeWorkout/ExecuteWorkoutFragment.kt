@@ -289,6 +289,7 @@ class ExecuteWorkoutFragment : Fragment() {
                 if (isLastExercise) OneExecrsizeType.WorkoutCompleted else OneExecrsizeType.SetCompleted,
                 0L, position, size
             )
+            notifyDataSetChanged()
 
 
         }
