@@ -22,14 +22,13 @@ class UploadJobSchedulerService : JobService(){
     override fun onStartJob(params: JobParameters?): Boolean {
         Log.d("appUploadService", "UploadJobSchedulerService -- onStartJob")
 
-        // The upload work is launched in GlobalScope on the IO dispatcher and is not awaited, so
-        // its lifetime is not tied to this job.
+        // The upload work is launched in GlobalScope on the IO dispatcher; the job is reported
+        // finished once it has run, so the system keeps the job alive until then.
         GlobalScope.launch(Dispatchers.IO) {
             val uploadFileManager = uploadFileManagerLazy.value
             withContext(Dispatchers.IO) { uploadFileManager.handleSubmitOfExistFile() }
+            jobFinished(params, false)
         }
-
-        jobFinished(params, false)
 
         return true
     }
