@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * dismisses.
  */
 class ListSheetFragment<T>(
-    val items: List<T>,
+    val items: List<T> = emptyList(),
     val listener: SheetAdapter.SelectionListener<T>? = null,
 ): BottomSheetDialogFragment() {
 

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * filterItems.
  */
 class SearchSheetFragment<T>(
-    val items: List<T>,
+    val items: List<T> = emptyList(),
     val listener: SheetAdapter.SelectionListener<T>? = null,
 ): BottomSheetDialogFragment() {
 

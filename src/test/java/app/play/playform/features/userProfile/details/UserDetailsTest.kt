@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Edit profile as the profile menu opens it: UserDetailsActivity with UserDetailsFragment. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +53,12 @@ class UserDetailsTest : OneServerTest() {
     }
 
     private lateinit var activity: UserDetailsActivity
+    private lateinit var controller: ActivityController<UserDetailsActivity>
     private lateinit var fragment: UserDetailsFragment
 
     private fun open(): UserProfileBinding2 {
-        activity = Robolectric.buildActivity(UserDetailsActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(UserDetailsActivity::class.java).setup()
+        activity = controller.get()
         idle()
         fragment = activity.supportFragmentManager.fragments.filterIsInstance<UserDetailsFragment>().single()
         return DataBindingUtil.getBinding(fragment.requireView())!!
@@ -99,6 +102,17 @@ class UserDetailsTest : OneServerTest() {
         assertEquals(PlayerPosition.GK, saved.playerPosition)
         val born = Calendar.getInstance().apply { time = saved.birthdate!! }
         assertEquals(listOf(2012, Calendar.MAY, 17), listOf(born.get(Calendar.YEAR), born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH)))
+    }
+
+    @Test
+    fun thePositionSheetComesBackWhenTheScreenIsRecreated() {
+        open().saveButton.performClick()                                     // the position row
+        dialog<ListSheetFragment<*>>()
+        controller.recreate()
+        waitFor {
+            controller.get().supportFragmentManager.fragments.filterIsInstance<UserDetailsFragment>()
+                .firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("player_position_bottom_sheet")?.view }
+        }
     }
 
     @Test
