@@ -33,7 +33,7 @@ class DrillInstructionsObserver(private val fragment: DrillInstractionsFragment)
             is DrillInstructionsViewModel.InstructionsEvent.OpenInstractionVideo -> {
                 PlayVideoActivity.start(
                     fragment.requireContext(),
-                    null, true
+                    event.url, true
                 )
             }
         }
