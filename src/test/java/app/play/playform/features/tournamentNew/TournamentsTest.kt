@@ -16,6 +16,7 @@ import app.play.playform.databinding.ChallengeInviteBinding
 import app.play.playform.databinding.TournamentChallengeBinding
 import app.play.playform.SignedInPlayer.launch
 import app.play.playform.SignedInPlayer.api
+import app.play.playform.SignedInPlayer.idle
 import app.play.playform.SignedInPlayer.open
 import app.play.playform.SignedInPlayer.shown
 import app.play.playform.SignedInPlayer.signIn
@@ -114,6 +115,10 @@ class TournamentsTest : OneServerTest() {
         assertEquals(3, tournament.requireArguments().getInt("tournamentId"))
         val board = runBlocking { api.getTournamentLeaderBoard(3, null) }.data!!
         assertEquals(listOf(me), board.members!!.map { it.id })
+        // the screen has loaded that board, and its views are bound before the app's Koin stops
+        waitFor { tournament.leaderBoardAdapter.currentList.takeIf { l -> l.any { it.id == me } } }
+        waitFor { tournament.viewModel.isLoading.value?.takeIf { !it } }
+        idle()
     }
 
     @Test
