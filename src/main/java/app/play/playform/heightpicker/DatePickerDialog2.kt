@@ -18,7 +18,7 @@ import java.util.Date
  * Shows a date picker starting at initialDate, or at the current moment when it is null, and
  * passes the chosen date to target on save.
  */
-class DatePickerDialog2(private val initialDate: Date?, private val target: (date: Date) -> Unit) : DialogFragment(), KoinComponent {
+class DatePickerDialog2(private val initialDate: Date? = null, private val target: (date: Date) -> Unit = {}) : DialogFragment(), KoinComponent {
 
     private val resources by inject<UiUtilsImpl>()
     private val preferences by inject<SettingsHelper>()

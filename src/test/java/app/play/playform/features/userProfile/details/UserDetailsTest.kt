@@ -105,13 +105,20 @@ class UserDetailsTest : OneServerTest() {
     }
 
     @Test
-    fun thePositionSheetComesBackWhenTheScreenIsRecreated() {
-        open().saveButton.performClick()                                     // the position row
+    fun thePositionSheetAndTheDateDialogComeBackWhenTheScreenIsRecreated() {
+        val binding = open()
+        binding.saveButton.performClick()                                    // the position row
         dialog<ListSheetFragment<*>>()
+        binding.cancelButton.performClick()                                  // the birth date row
+        dialog<DatePickerDialog2>()
         controller.recreate()
         waitFor {
             controller.get().supportFragmentManager.fragments.filterIsInstance<UserDetailsFragment>()
                 .firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("player_position_bottom_sheet")?.view }
+        }
+        waitFor {
+            controller.get().supportFragmentManager.fragments.filterIsInstance<UserDetailsFragment>()
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DatePickerDialog2>().firstOrNull()?.view
         }
     }
 
