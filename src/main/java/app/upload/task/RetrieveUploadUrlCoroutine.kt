@@ -41,8 +41,9 @@ class RetrieveUploadUrlCoroutine(
             val maskImageFile = File(maskImagePath)
             if (maskImageFile.exists()) {
               val uri = Uri.fromFile(maskImageFile)
-              owner.appRepository.putFileOnAws(uri, maskData.url)
-              maskImageFile.delete()
+              if (owner.appRepository.putFileOnAws(uri, maskData.url)) {
+                maskImageFile.delete()
+              }
             }
 
           } catch (e: Exception) {

@@ -22,14 +22,15 @@ class AWSFileHelper(
     private val analyticsManager: EventLogger
 ) {
 
-    suspend fun putFileOnAws(mediaPickUrl: Uri,mediaName: String ) {
+    /** True once the file has been put at mediaName; false when it could not be read or sent. */
+    suspend fun putFileOnAws(mediaPickUrl: Uri,mediaName: String ): Boolean {
         try {
             AppLogger.info("AWSFileHelper", "putFileOnAws: about to upload ${mediaPickUrl} to ${mediaName}")
 
             // Reading the file and uploading run on the IO dispatcher, off the caller's thread.
             withContext(Dispatchers.IO) {
-                // Failures here, including a Uri without a path, are logged and swallowed, so the
-                // completion log below still runs and no analytics event is sent.
+                // Failures here, including a Uri without a path, are logged and passed on to the
+                // outer catch.
                 try {
                     val file = File(mediaPickUrl.path)
                     val fileInputStream = FileInputStream(file)
@@ -50,12 +51,15 @@ class AWSFileHelper(
 
                 } catch (e: Exception) {
                     AppLogger.errorWithException("AWSFileHelper", "putFileOnAws(), DFailed, ", e)
+                    throw e
                 }
             }
             AppLogger.info("AWSFileHelper", "putFileOnAws: complete to upload ${mediaPickUrl} to ${mediaName}")
+            return true
         } catch (e: Exception) {
             AppLogger.errorWithException("AWSFileHelper", "putFileOnAws(), Failed to upload image to aws", e)
             analyticsManager.logScreen("Failed to upload image to aws $e")
+            return false
         }
     }
 

@@ -286,10 +286,11 @@ class UserDetailsViewModel(
 
         // A success with no URL returns null and leaves both the file and newImageUri in place.
         val presignedUrl: PreSignedUrl = requestResult.value ?: return null
-        awsFileHelper.putFileOnAws(
+        // A failed upload returns null and keeps the file and newImageUri, so a later save tries again.
+        if (!awsFileHelper.putFileOnAws(
             imageUri,
             presignedUrl.url,
-        )
+        )) return null
         // Cleared after the upload so a later save does not upload the same image again.
         newImageUri = null
 

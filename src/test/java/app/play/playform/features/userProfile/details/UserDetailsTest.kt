@@ -122,9 +122,8 @@ class UserDetailsTest : OneServerTest() {
         }
     }
 
-    @Test
-    fun aCroppedAvatarIsUploadedToThePreSignedUrlAndThePlayerPointsAtIt() {
-        val binding = open()
+    /** Picks an avatar through the cropper, as a tap on the avatar does; the cropped file is returned. */
+    private fun cropAvatar(binding: UserProfileBinding2): File {
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         binding.overlayFrame.performClick()                                  // the avatar
@@ -134,6 +133,24 @@ class UserDetailsTest : OneServerTest() {
         val result = CropImage.ActivityResult(Uri.fromFile(image), Uri.fromFile(image), null, floatArrayOf(), Rect(), 0, Rect(), 1)
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
             Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        return image
+    }
+
+    @Test
+    fun anAvatarWhoseUploadFailsLeavesThePlayerWithoutAThumbnail() {
+        val binding = open()
+        cropAvatar(binding)
+        File(fragment.viewModel.newImageUri!!.path!!).delete()               // the screen's copy, gone before the save reads it
+        binding.skipText.performClick()
+
+        waitFor { activity.isFinishing.takeIf { it } }
+        assertNull(player().thumbnail)
+    }
+
+    @Test
+    fun aCroppedAvatarIsUploadedToThePreSignedUrlAndThePlayerPointsAtIt() {
+        val binding = open()
+        cropAvatar(binding)
         binding.skipText.performClick()
 
         waitFor { activity.isFinishing.takeIf { it } }
