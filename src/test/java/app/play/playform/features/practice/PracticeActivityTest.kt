@@ -231,6 +231,7 @@ class PracticeActivityTest {
         val record = activity.waitForScreen(R.id.practiceRecordFragment).binding<DrillExecuteBinding4>()
         record.startText.performClick()
         idle(15)
+        assertEquals("22", record.viewModel.videoMeta.current_frame_rate)   // the mean of the camera's 15-30 fps
         val path = ShadowCameraView.recording!!.path
         record.endText.performClick()
 

@@ -548,9 +548,9 @@ class DrillExecuteFragment : BaseDrillFragment() {
         override fun onCameraOpened(options: CameraOptions) {
 
             AppLogger.debug("CameraListener", "onCameraOpened(), $options ")
-            // sensorOffset is the sum of the minimum and maximum preview frame rates, e.g. 15 + 30
-            // = 45. It is passed on as a string.
-            val sensorOffset = (options.previewFrameRateMinValue + options.previewFrameRateMaxValue).toInt()
+            // sensorOffset is the mean of the minimum and maximum preview frame rates, e.g. 15 and
+            // 30 give 22. It is passed on as a string.
+            val sensorOffset = ((options.previewFrameRateMinValue + options.previewFrameRateMaxValue) / 2).toInt()
             viewModel.updateVideoMeta(sensorOffset.toString(), cameraView?.height, cameraView?.width)
         }
 

@@ -291,8 +291,8 @@ class PracticeRecordFragment : BaseFragment(R.layout.fragment_practice_record) {
         var frameRate: String = ""
 
         override fun onCameraOpened(options: CameraOptions) {
-            // toInt truncates rather than rounds, so a sum of 29.97 is stored as "29".
-            frameRate = (options.previewFrameRateMinValue + options.previewFrameRateMaxValue).toInt().toString()
+            // The mean of the preview range; toInt truncates rather than rounds, so 15 to 30 is stored as "22".
+            frameRate = ((options.previewFrameRateMinValue + options.previewFrameRateMaxValue) / 2).toInt().toString()
         }
 
         override fun onCameraClosed() {
