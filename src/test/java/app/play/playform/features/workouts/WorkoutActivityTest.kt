@@ -116,6 +116,10 @@ class WorkoutActivityTest {
         assertEquals(activity.getString(R.string.btn_next_Set), next.text)
 
         next.performClick()
+        // the completed card's holder, bound to a set again as the pager recycles it, shows the timer
+        @Suppress("UNCHECKED_CAST")
+        (pager.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(pager.getChildViewHolder(set), 0)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(set.findViewById<View>(R.id.timer).visibility, complete.visibility))
         waitFor { pager.findViewHolderForAdapterPosition(1) }.itemView
             .findViewById<Button>(R.id.complete_exrcise_complete_btn).performClick()
         activity.waitForScreen(R.id.startWorkoutFragment)

@@ -307,6 +307,11 @@ class ExecuteWorkoutFragment : Fragment() {
         val timerCompleteView = itemView.findViewById<TimerCompleteView>(R.id.timerComplete)
 
         fun bindItem(item: ExecuteItem) {
+            // A recycled holder may show an earlier card's completion: back to the layout's state.
+            timerView.visibility = View.VISIBLE
+            timerCompleteView.visibility = View.GONE
+            skipButton.visibility = View.GONE
+            skipButton.setText(R.string.button_skip)
             // Amount is in seconds and the timer takes milliseconds, so 45 becomes 45000.
             timerView.setTime(TimeUnit.SECONDS.toMillis(item.amount))
             skipButton.setOnClickListener {
