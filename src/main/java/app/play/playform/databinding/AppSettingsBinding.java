@@ -340,6 +340,24 @@ public class AppSettingsBinding extends TextGridBinding implements ClickListener
         }
     }
 
+    /**
+     * Source id 4, the notification switch. The grant is the system's, so a toggle away from it
+     * opens this app's notification settings, as the main feed's prompt does. The bind that sets
+     * the switch to the grant opens nothing.
+     */
+    @Override
+    public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
+        if (mViewModel != null && callbackArg_1 != ViewDataBinding.safeUnbox(mViewModel.notificationsEnabled.getValue())) {
+            android.app.Application application = mViewModel.settingsHelper.getApplication();
+            Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+            // Android 8 and later read the first extra, earlier releases the other two.
+            intent.putExtra("android.provider.extra.APP_PACKAGE", application.getPackageName());
+            intent.putExtra("app_package", application.getPackageName());
+            intent.putExtra("app_uid", application.getApplicationInfo().uid);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            application.startActivity(intent);
+        }
+    }
 
     @Override
     public void setViewModel(@Nullable AppSettingsViewModel viewModel) {

@@ -111,6 +111,21 @@ class AppSettingsTest {
     }
 
     @Test
+    fun switchingNotificationsAwayFromTheGrantOpensTheAppsNotificationSettings() {
+        val server = startServer().also { server = it }
+        signIn(server)
+        val (activity, settings) = openSettings()
+        val binding = DataBindingUtil.getBinding<AppSettingsBinding>(settings.requireView())!!
+        assertNull(shadowOf(activity.application).nextStartedActivity)   // showing the grant opens nothing
+
+        binding.notificationSwitch.performClick()
+
+        val page = waitFor { shadowOf(activity.application).nextStartedActivity }
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", page.action)
+        assertEquals(activity.packageName, page.getStringExtra("android.provider.extra.APP_PACKAGE"))
+    }
+
+    @Test
     fun upgradeOpensGoProForAFreePlayerAndSubscriptionBackReturns() {
         val server = startServer().also { server = it }
         signIn(server)
